@@ -1,0 +1,143 @@
+package app.category
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import com.google.gson.Gson
+import com.dravimex.app.database.DatabaseHelper
+import com.dravimex.app.model.LiveTvConfig
+import com.dravimex.app.model.LiveTvItem
+import com.dravimex.app.network.RetrofitService
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import remoteconfig.RemoteConfigHelper
+import cache.CacheEntry
+import java.util.Date
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class LiveTvViewModel(
+    private val mainRepository: s_2) :
+    ViewModel() {
+
+    var job: Job? = null
+    val config = MutableLiveData<LiveTvConfig>()
+    val liveTvItem = MutableLiveData<LiveTvItem>()
+    val errorMessage = MutableLiveData<String>()
+    val status = MutableLiveData<Boolean>()
+    private val errorHandler = LiveTvErrorHandler()
+    private lateinit var dbHelper: DatabaseHelper
+
+    val loading = MutableLiveData<Boolean>()
+    private val cacheKey = "live_tv_config_data"
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+
+    fun loadLiveTvConfig(context: Context) {
+        val firebaseRemoteConfig = RemoteConfigHelper.getInstance()
+        // dbHelper is set only here, and fetchLiveTvConfigFromNetwork reads it. Calling that first
+        // throws UninitializedPropertyAccessException.
+        this.dbHelper = DatabaseHelper(context)
+        val localData = dbHelper.getApiData(cacheKey)
+        if (localData != null) {
+            val now = System.currentTimeMillis()
+            val d1 = Date()
+            d1.time = localData.updatedAt
+            val d2 = Date()
+            d2.time = now
+            val diff: Long = d2.time - d1.time
+            // toHours truncates, so 3h59m counts as 3. With a limit of 3, the cache is still
+            // served at that age.
+            val hours = TimeUnit.MILLISECONDS.toHours(diff)
+            val cacheExpiredHours = firebaseRemoteConfig.getLong("live_tv_api_time_diff")
+            if (hours <= cacheExpiredHours) {
+                val data = Gson().b(LiveTvConfig::class.java, localData.data)
+                // The cached JSON must parse to a non-null config, or this throws.
+                config.k(data!!)
+                loading.j(false)
+            } else {
+                fetchLiveTvConfigFromNetwork(context)
+            }
+        } else {
+            // A stale cache skips this, so the fetch below sets loading itself.
+            loading.j(true)
+            fetchLiveTvConfigFromNetwork(context)
+        }
+    }
+
+    fun fetchLiveTvConfigFromNetwork(context: Context) {
+        loading.j(true)
+
+        val params: HashMap<String, String> = HashMap()
+        val prefs = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
+        // Falls back to "tamil" when no language is stored.
+        val lang = prefs.getString("selected_news_language", "tamil")!!
+
+        params["lang"] = lang
+
+        val scope = CoroutineScope(
+            Dispatchers.IO + errorHandler
+        )
+        job = scope.launch {
+            // Runs on IO. A thrown exception goes to errorHandler rather than to the branches
+            // below.
+            val data = (mainRepository.u as RetrofitService).getLiveTvConfig(params)
+            withContext(Dispatchers.Main) {
+                if (data.isSuccessful) {
+                    val ctsData = data.body()
+                    if (ctsData != null) {
+                        // The body is cached even when data is null. Only publishing checks it.
+                        if (ctsData.data != null) {
+                            config.k(ctsData)
+                        }
+
+                        // Reuses the stored entry when one exists. A new entry needs the key
+                        // before saving.
+                        var apiData = dbHelper.getApiData(cacheKey)
+                        if (apiData == null) {
+                            apiData = CacheEntry()
+                            apiData.key = cacheKey
+                        }
+                        val gson = Gson()
+                        val json = gson.g(ctsData)
+                        apiData.data = json
+                        // loadLiveTvConfig measures cache age from this timestamp.
+                        apiData.updatedAt = System.currentTimeMillis()
+                        // toInt keeps only the low 32 bits of the remote-config Long.
+                        apiData.version = RemoteConfigHelper.getInstance().getLong("paper_config_version").toInt()
+                        dbHelper.saveApiData(apiData)
+                    }
+
+                    loading.j(false)
+                } else {
+                    // A non-success response shows a generic message and clears loading.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        errorMessage.j("Please try again.")
+                        loading.j(false)
+                    }
+                }
+            }
+        }
+
+    }
+
+    private inner class LiveTvErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            val errorMsg = "${exception.localizedMessage}"
+            CoroutineScope(Dispatchers.Main).launch {
+                errorMessage.j(errorMsg)
+                loading.j(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.CategoryConfigItem;
+
+/**
+ * Base binding for a category title: one text view plus the CategoryConfigItem it shows.
+ */
+public abstract class AbstractCategoryBinding extends ViewDataBinding {
+    
+    public CategoryConfigItem mItem;
+    
+    public final MaterialTextView titleText;
+    
+
+    public AbstractCategoryBinding(Object bindingComponent, View root, MaterialTextView titleText) {
+        super(DEFAULT_VALUE, root, bindingComponent);
+        this.titleText = titleText;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+}

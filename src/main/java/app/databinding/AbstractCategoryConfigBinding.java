@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.CategoryConfigItem;
+
+/**
+ * Base for a category config card. It holds a label, a subtitle view and the item set through
+ * variable id 2.
+ */
+public abstract class AbstractCategoryConfigBinding extends ViewDataBinding {
+
+    public static final int FIELD_COUNT = 0;
+    public final MaterialCardView card;
+    public final MaterialTextView label;
+    public final MaterialTextView subtitle;
+    public CategoryConfigItem mCategoryConfigItem;
+
+    public AbstractCategoryConfigBinding(final Object _bindingComponent, final View _root
+            , final MaterialCardView card
+            , final MaterialTextView label
+            , final MaterialTextView subtitle
+    ) {
+        // The 0 matches FIELD_COUNT, so no field is observed.
+        super(0, _root, _bindingComponent);
+        this.card = card;
+        this.label = label;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.CategoryConfigItem;
+
+/**
+ * Base binding for a category label: one text view plus the CategoryConfigItem it shows.
+ */
+public abstract class AbstractCategoryLabelBinding extends ViewDataBinding {
+    
+    public CategoryConfigItem mItem;
+    
+    public final MaterialTextView titleText;
+    
+
+    public AbstractCategoryLabelBinding(Object bindingComponent, View root, MaterialTextView titleText) {
+        super(DEFAULT_VALUE, root, bindingComponent);
+        this.titleText = titleText;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    public final FloatingActionButton floatingActionButton;
+    public final TabLayout tabLayout;
+    public final MaterialToolbar toolbar;
+    public final ViewPager2 viewPager;
+
+    /**
+     * The four views are fixed at construction. ActivityMainBindingImpl passes them from slots 4,
+     * 2, 1 and 3, in that order.
+     */
+    public ActivityMainBinding(Object paramptr, View root, FloatingActionButton floatingActionButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
+        super(0, root, paramptr);
+        this.floatingActionButton = floatingActionButton;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    public static final int defaultBindingId = 0;
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textview.MaterialTextView;
+import com.gturedi.views.StatefulLayout;
+
+import app.galraren.GalraRenViewModel;
+
+/**
+ * Exposes the ad, progress bar, list, stateful layout, title and empty-state views together with
+ * the GalraRenViewModel they show.
+ */
+public abstract class AdListBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final AdView adView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StatefulLayout statefulLayout;
+
+  @NonNull
+  public final MaterialTextView titleView;
+
+  @NonNull
+  public final MaterialTextView emptyView;
+
+  public GalraRenViewModel mViewModel;
+
+  static {
+    NONE = 0;
+  }
+
+  public AdListBinding(Object _bindingComponent, View _root, AdView adView,
+      ProgressBar progressBar, RecyclerView recyclerView, StatefulLayout statefulLayout,
+      MaterialTextView titleView, MaterialTextView emptyView) {
+    super(2, _root, _bindingComponent);
+    this.adView = adView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.statefulLayout = statefulLayout;
+    this.titleView = titleView;
+    this.emptyView = emptyView;
+  }
+
+  /**
+   * Subclasses decide how a new view model, which may be null, is stored and applied; this class
+   * only declares the setter.
+   */
+  public abstract void setViewModel(@Nullable GalraRenViewModel viewModel);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that expose one FrameLayout container and one secondary view.
+ */
+public abstract class BaseContainersBinding extends ViewDataBinding {
+
+    public static final int FIELD_COUNT = 0;
+    public final FrameLayout container;
+    public final View secondaryView;
+
+    public BaseContainersBinding(final Object _bindingComponent, final View _root
+            , final FrameLayout container
+            , final View secondaryView
+    ) {
+        // The 0 matches FIELD_COUNT, so no field is observed.
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.secondaryView = secondaryView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Plain holder for a row of three layouts and a label, with no binding logic.
+ */
+public final class CategoryRowViews {
+    public final LinearLayoutCompat first;
+    public final MaterialTextView label;
+    public final LinearLayoutCompat second;
+    public final LinearLayoutCompat third;
+
+    /**
+     * label comes last in the parameters, so callers must pass the three layouts first.
+     */
+    public CategoryRowViews(LinearLayoutCompat first, LinearLayoutCompat second, LinearLayoutCompat third, MaterialTextView label) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.label = label;
+    }
+}

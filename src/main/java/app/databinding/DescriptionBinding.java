@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.DetailedNewsDescItem;
+
+public abstract class DescriptionBinding extends ViewDataBinding {
+  /**
+   * Assigned in the static block, so it is not treated as a compile-time constant.
+   */
+  public static final int NONE;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final MaterialTextView body;
+
+  /**
+   * May be null. Setting it directly flags nothing; the Impl reacts only to p() with id 9.
+   */
+  public DetailedNewsDescItem mDescription;
+
+  static {
+    NONE = 0;
+  }
+
+  public DescriptionBinding(Object _bindingComponent, View _root,
+      ImageView image, MaterialTextView body) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+    this.body = body;
+  }
+}

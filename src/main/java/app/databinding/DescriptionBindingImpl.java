@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import binding.BindingAdapters;
+import images.ImageBindingAdapter;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.R;
+import com.dravimex.app.model.DetailedNewsDescItem;
+
+public final class DescriptionBindingImpl extends DescriptionBinding {
+  public long mDirtyFlags = -1L;
+
+  public DescriptionBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+  }
+
+  private DescriptionBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    // Slot 0 is the ConstraintLayout, slot 1 the image and slot 2 the body.
+    super(bindingComponent, root, (ImageView) bindings[1], (MaterialTextView) bindings[2]);
+    this.image.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.body.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Bit 0x2 starts set and lies inside the 0x3 mask, so the first pass binds both views even
+      // with no description.
+      mDirtyFlags = 2L;
+    }
+    o();
+  }
+
+  @Override
+  public void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Read and cleared under one lock, so a flag set by p() during a pass survives for the next
+      // one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    DetailedNewsDescItem description = mDescription;
+    int imageViewVisibility = 0;
+    int bodyViewVisibility = 0;
+    String descriptionA = null;
+    String description1 = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // A null description leaves both the text and the URL null, so both views end up GONE.
+        if (description != null) {
+          // read description.getText()
+          descriptionA = description.getText();
+          // read description.getImageUrl()
+          description1 = description.getImageUrl();
+        }
+        // read (description.getText()) != null
+        final boolean descriptionANull = (descriptionA) != (null);
+        // read (description.getImageUrl()) != null
+        final boolean descriptionB = (description1) != (null);
+        if((dirtyFlags & 0x3L) != 0) {
+          if(descriptionANull) {
+                dirtyFlags |= 0x20L;
+          }
+          else {
+                dirtyFlags |= 0x10L;
+          }
+        }
+        if((dirtyFlags & 0x3L) != 0) {
+          if(descriptionB) {
+                dirtyFlags |= 0x8L;
+          }
+          else {
+                dirtyFlags |= 0x4L;
+          }
+        }
+
+        // read (description.getImageUrl()) != null ? View.VISIBLE : View.GONE
+        imageViewVisibility = descriptionB ? View.VISIBLE : View.GONE;
+        // read (description.getText()) != null ? View.VISIBLE : View.GONE
+        bodyViewVisibility = descriptionANull ? View.VISIBLE : View.GONE;
+    }
+    // Visibility tests only for null, so an empty text or URL still leaves its view VISIBLE.
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.image.setVisibility(imageViewVisibility);
+      // The image is loaded even when the URL is null and the view is GONE.
+      ImageBindingAdapter.loadImage(this.image, description1);
+      BindingAdapters.setText(this.body, descriptionA);
+      this.body.setVisibility(bodyViewVisibility);
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean p(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // Id 9 is the only variable accepted. Assigning mDescription directly marks nothing.
+    if (9 == variableId) {
+      this.mDescription = (DetailedNewsDescItem) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      d(9);
+      o();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean m(int localFieldId, int fieldId,
+      @Nullable Object object) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the frame and divider views and declares no variables.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+
+    public FrameBinding(Object _bindingComponent, View _root, FrameLayout frame, View divider) {
+        super(0, _root, _bindingComponent);
+        this.frame = frame;
+        this.divider = divider;
+    }
+
+    public static final int NO_INCLUDED_ID = 0;
+
+    // views
+    public final FrameLayout frame;
+    public final View divider;
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.R;
+import com.dravimex.app.model.HomeOptionItem;
+
+public final class HomeOptionBindingImpl extends HomeOptionBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        // Slots 0 to 2 (card, label, icon) have no entry here; these views take slots 3 to 5.
+        viewIdToIndex.put(R.id.parentLayout, 3);
+        viewIdToIndex.put(R.id.txtIcon, 4);
+        viewIdToIndex.put(R.id.layoutHeaderType3, 5);
+    }
+
+    public HomeOptionBindingImpl(final DataBindingComponent component, final View view) {
+        // 6 must equal the number of slots, 0 to 5.
+        this(component, view, ViewDataBinding.l(view, 6, HomeOptionBindingImpl.viewIdToIndex));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private HomeOptionBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (ImageView) bindings[2], (MaterialTextView) bindings[1]);
+        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[3];
+        MaterialTextView materialTextView = (MaterialTextView) bindings[4];
+        this.icon.setTag(null);
+        final com.google.android.material.card.MaterialCardView materialCardView = (MaterialCardView) bindings[0];
+        materialCardView.setTag(null);
+        this.label.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            // Flags are read and cleared under one lock, so a bit set by p() afterwards survives
+            // for the next pass.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final HomeOptionItem item = this.item;
+        // Bit 0 marks a new item and bit 1 the first pass after construction. Flags of 2 still
+        // write the views, with null title and icon if item is null.
+        final long dirty = flags & 0x3L;
+        String title = null;
+        String icon = null;
+        readItem:
+        {
+            if (dirty == 0x0L || item == null) {
+                break readItem;
+            }
+            title = item.getTitle();
+            icon = item.getIcon();
+        }
+        if (dirty != 0x0L) {
+            images.ImageBindingAdapter.loadImage(this.icon, icon);
+            z0.c_2.a(this.label, title);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(final int variableId, final Object variable) {
+        boolean result = true;
+        // Only variable id 4 is taken, and a non-HomeOptionItem value throws on the cast. Other
+        // ids leave item unchanged and return false.
+        if (4 == variableId) {
+            item = (HomeOptionItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            d(4);
+            o();
+        } else {
+            result = false;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an image item. image is a plain view with no bound value.
+ */
+public abstract class ImageItemBinding extends ViewDataBinding {
+
+    public ImageItemBinding(Object _bindingComponent, View _root, ImageView image) {
+        super(0, _root, _bindingComponent);
+        this.image = image;
+    }
+
+    public static final int NO_INCLUDED_ID = 0;
+
+    // views
+    public final ImageView image;
+}

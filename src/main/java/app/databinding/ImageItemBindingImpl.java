@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Collects views only, since the layout binds no values.
+ */
+public final class ImageItemBindingImpl extends ImageItemBinding {
+
+    public ImageItemBindingImpl(c_2 bindingComponent, View view) {
+        // 3 slots: card at 0, then R.id.imageView at 1 and R.id.imageView2 at 2 from VIEW_INDEXES.
+        this(bindingComponent, view, ViewDataBinding.l(view, 3, VIEW_INDEXES));
+    }
+
+    private ImageItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        view.setTag(com.dravimex.app.R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean result = true;
+        // Variable id 18 returns true but stores nothing and sets no flag, so no rebind follows.
+        if (18 == variableId) {
+            // the layout reads nothing from this variable
+            String text = (String) variable;
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final void e() {
+        // With no bound values, executing only clears the pending flags.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+
+    static {
+        VIEW_INDEXES.put(com.dravimex.app.R.id.imageView, 1);
+        VIEW_INDEXES.put(com.dravimex.app.R.id.imageView2, 2);
+    }
+}

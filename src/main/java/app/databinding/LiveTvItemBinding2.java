@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dravimex.app.model.LiveTvItem;
+
+/**
+ * Base for a live TV card. The subclass loads liveTvItem's logo into image and its name into
+ * title.
+ */
+public abstract class LiveTvItemBinding2 extends ViewDataBinding {
+
+    public LiveTvItemBinding2(Object _bindingComponent, View _root, MaterialCardView card, ImageView image, TextView title) {
+        super(0, _root, _bindingComponent);
+        this.card = card;
+        this.image = image;
+        this.title = title;
+    }
+
+    public static final int NO_INCLUDED_ID = 0;
+
+    // views
+    public final MaterialCardView card;
+    public final ImageView image;
+    public final TextView title;
+    // variables
+    public LiveTvItem liveTvItem;
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.NewsItem;
+
+public abstract class NewsDetailBinding3 extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final MaterialTextView sourceView;
+
+  @NonNull
+  public final MaterialTextView publisherView;
+
+  @NonNull
+  public final MaterialTextView headlineView;
+
+  /**
+   * Each of these may be null. The Impl takes the text size through p() with id 17, the item
+   * through setNewsItem and the view type through setViewType. Assigning a field directly flags
+   * nothing.
+   */
+  public Float mTextSize;
+
+  public NewsItem mNewsItem;
+
+  public Integer mViewType;
+
+  static {
+    NONE = 0;
+  }
+
+  public NewsDetailBinding3(Object _bindingComponent, View _root,
+      MaterialCardView cardView, ImageView imageView, MaterialTextView sourceView,
+      MaterialTextView publisherView, MaterialTextView headlineView) {
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.sourceView = sourceView;
+    this.publisherView = publisherView;
+    this.headlineView = headlineView;
+  }
+}

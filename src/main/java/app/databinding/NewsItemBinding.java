@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.NewsItem;
+
+/**
+ * Base for the news item: card, image and thumbnail, publisher, date, headline and summary views.
+ */
+public abstract class NewsItemBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView thumbView;
+
+  @NonNull
+  public final MaterialTextView publisherView;
+
+  @NonNull
+  public final MaterialTextView dateView;
+
+  @NonNull
+  public final MaterialTextView headlineView;
+
+  @NonNull
+  public final MaterialTextView summaryView;
+
+  /**
+   * These three start null. Nothing in this class sets them or reacts when they change.
+   */
+  public Float mTextSize;
+
+  public NewsItem mNewsItem;
+
+  public Integer mViewType;
+
+  static {
+    NONE = 0;
+  }
+
+  public NewsItemBinding(Object _bindingComponent, View _root,
+      MaterialCardView cardView, ImageView imageView, ImageView thumbView,
+      MaterialTextView publisherView, MaterialTextView dateView, MaterialTextView headlineView,
+      MaterialTextView summaryView) {
+    // The views are stored as given; none of them is checked against @NonNull.
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.thumbView = thumbView;
+    this.publisherView = publisherView;
+    this.dateView = dateView;
+    this.headlineView = headlineView;
+    this.summaryView = summaryView;
+  }
+}

@@ -1,0 +1,209 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.image.ImageBindingAdapter;
+import app.binding.text.BindingAdapters;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.NewsItem;
+
+/**
+ * Binds one news list entry from a NewsItem, an integer view type and a float text size. It sets
+ * the images, the visibility of the video marker, the texts and the summary text size.
+ */
+public final class NewsItemBinding2 extends NewsItemBinding {
+
+    // bit 0: textSize, bit 1: newsItem, bit 2: viewType, bit 3: initial binding
+    public long dirtyFlags = -1L;
+
+    public NewsItemBinding2(DataBindingComponent bindingComponent, View root) {
+        // Every view is tagged, so no id table is needed; the array has 7 slots.
+        this(bindingComponent, root, l(root, 7, null));
+    }
+    private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[1]
+            , (ImageView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[6]
+            , (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
+        this.cardView.setTag(null);
+        this.imageView.setTag(null);
+        this.thumbView.setTag(null);
+        this.videoView.setTag(null);
+        this.dateView.setTag(null);
+        this.headlineView.setTag(null);
+        this.summaryView.setTag(null);
+        
+        root.setTag(com.dravimex.app.R.id.dataBinding, this);
+        
+        synchronized(this) {
+                    // Only the initial-binding bit is set, so the first pass runs every block.
+                    dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // None of the variables is observable, so change notifications never cause a rebind.
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable ids: 9 is item, 21 is viewType and 17 is textSize. Unknown ids return false.
+        if (9 == variableId) {
+            setItem((NewsItem) variable);
+        }
+        else if (21 == variableId) {
+            setViewType((Integer) variable);
+        }
+        else if (17 == variableId) {
+            // textSize has no setter; it is stored and flagged here directly.
+            this.textSize = (java.lang.Float) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(17);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public final void setItem(NewsItem Item) {
+        this.newsItem = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    public final void setViewType(Integer ViewType) {
+        this.viewType = ViewType;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flags are copied and cleared under the lock, so changes made during binding schedule
+        // another pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Float textSize = this.textSize;
+        NewsItem newsItem = this.newsItem;
+        java.lang.String newsItemNewsImage = null;
+        java.lang.String newsItemNewsItemThumb = null;
+        java.lang.String newsItemVideoPreview = null;
+        boolean newsItemVideoPreviewJavaLangObjectNull = false;
+        int newsItemVideoPreviewViewVISIBLEViewGONE = 0;
+        int viewTypeIntUnboxValue1ViewVISIBLEViewGONE = 0;
+        java.lang.String newsItemNewsItemPublisher = null;
+        java.lang.String newsItemNewsHeadline = null;
+        java.lang.String newsItemNewsItemPublishedTime = null;
+        float textSize1 = 0;
+        boolean viewTypeIntUnboxValue1 = false;
+        java.lang.Integer viewType = this.viewType;
+
+        // 0xa is bits 1 and 3: item replaced, or the first bind.
+        if ((dirtyFlags & 0xaL) != 0) {
+                // With a null item every string stays null, so the images load with null and the
+                // video view is hidden.
+                if (newsItem != null) {
+                    // read newsItem.NewsImage
+                    newsItemNewsImage = newsItem.getNewsImage();
+                    // read newsItem.NewsItemThumb
+                    newsItemNewsItemThumb = newsItem.getNewsItemThumb();
+                    // read newsItem.NewsItemPublisher
+                    newsItemNewsItemPublisher = newsItem.getNewsItemPublisher();
+                    // read newsItem.NewsHeadline
+                    newsItemNewsHeadline = newsItem.getNewsHeadline();
+                    // read newsItem.VideoPreview
+                    newsItemVideoPreview = newsItem.getVideoPreview();
+                    // read newsItem.NewsItemPublishedTime
+                    newsItemNewsItemPublishedTime = newsItem.getNewsItemPublishedTime();
+                }
+
+
+                    // read newsItem.VideoPreview != null
+                    newsItemVideoPreviewJavaLangObjectNull = (newsItemVideoPreview) != (null);
+                if((dirtyFlags & 0xaL) != 0) {
+                    if(newsItemVideoPreviewJavaLangObjectNull) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+
+
+                    // read newsItem.VideoPreview != null ? View.VISIBLE : View.GONE
+                    newsItemVideoPreviewViewVISIBLEViewGONE = ((newsItemVideoPreviewJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // 0xc is bits 2 and 3: viewType replaced, or the first bind.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                    // read viewType == 1, a missing viewType counting as 0
+                    viewTypeIntUnboxValue1 = ((viewType == null) ? 0 : viewType.intValue()) == 1;
+                if((dirtyFlags & 0xcL) != 0) {
+                    if(viewTypeIntUnboxValue1) {
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+
+
+                    // read viewType == 1 ? View.VISIBLE : View.GONE
+                    viewTypeIntUnboxValue1ViewVISIBLEViewGONE = ((viewTypeIntUnboxValue1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // 0x9 is bits 0 and 3: textSize replaced, or the first bind.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                    // read textSize != null ? textSize : 0f
+                    textSize1 = ((textSize) != (null)) ? (textSize) : (0f);
+        }
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            ImageBindingAdapter.loadImage(this.imageView, newsItemNewsImage);
+            ImageBindingAdapter.loadIcon(this.thumbView, newsItemNewsItemThumb);
+            // Visible whenever VideoPreview is non-null, even if that string is empty.
+            this.videoView.setVisibility(newsItemVideoPreviewViewVISIBLEViewGONE);
+            BindingAdapters.setTextForDate(this.dateView, newsItemNewsItemPublishedTime);
+            BindingAdapters.setTextForDate(this.headlineView, newsItemNewsItemPublisher);
+            BindingAdapters.setTextForDate(this.summaryView, newsItemNewsHeadline);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // The thumb and headline views share one visibility. They are visible only when
+            // viewType is 1; for example 0, 2 or null hides both.
+            this.thumbView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
+            this.headlineView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // The one-argument setTextSize takes sp units, so a null textSize results in a size of
+            // 0.
+            this.summaryView.setTextSize(textSize1);
+        }
+    }
+}

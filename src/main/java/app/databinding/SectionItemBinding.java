@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.model.SectionItem;
+
+public abstract class SectionItemBinding extends ViewDataBinding {
+    public final MaterialTextView text;
+    /**
+     * Written by SectionItemBindingImpl when variable id 14 is set; null until then.
+     */
+    public SectionItem item;
+
+    public SectionItemBinding(Object paramptr, View root, MaterialTextView text) {
+        super(0, root, paramptr);
+        this.text = text;
+    }
+
+    public static final int defaultBindingId = 0;
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.gturedi.views.StatefulLayout;
+import com.dravimex.app.R;
+
+/**
+ * Same layout shape as StatefulContainersBinding, built on BaseContainersBinding. It binds no
+ * expressions, so a rebind only clears the flags.
+ */
+public final class StatefulContainersBindingImpl extends BaseContainersBinding {
+
+    /**
+     * Slot 1 becomes the container, slot 2 the secondary view, and slot 0 is the StatefulLayout
+     * root.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    // Pending rebind flags
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.containerFirst, 1);
+        viewIndexes.put(R.id.containerSecond, 2);
+    }
+
+    public StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+    }
+
+    private StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root
+                , (FrameLayout) bindings[1]
+                , (View) bindings[2]
+        );
+        ((StatefulLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // 0x2 is a bit that no setter uses. It keeps i() reporting a pending rebind until e()
+            // first runs.
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean variableSet = true;
+        // A value for id 18 that is not a String throws ClassCastException. Every other id is
+        // refused by returning false.
+        if (18 == variableId) {
+            // Variable 18 is accepted but nothing in this layout is bound to it
+            String title = (String) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingAdapters;
+import app.galraren.GalraRenViewModel;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textview.MaterialTextView;
+import com.gturedi.views.StatefulLayout;
+
+/**
+ * Binding for a screen with a progress bar, a title view and an empty-state text, all fed from a
+ * GalraRenViewModel. It also acts as the retry callback for the title view.
+ */
+public final class StatefulScreenBinding extends AdListBinding implements BindingAdapters.ClickCallbackListener {
+
+    /**
+     * Views with no binding expression, found by layout id and mapped to slots 4 to 9 of the
+     * bindings array. Slots 0 to 3 hold the tagged views.
+     */
+    public static final SparseIntArray viewIds;
+
+    // bit 0: viewModel.refreshing, bit 1: viewModel.dateText, bit 2: viewModel, bit 3: initial binding
+    public long dirtyFlags = -1L;
+
+    static{
+        viewIds = new SparseIntArray();
+        viewIds.put(com.dravimex.app.R.id.stateful, 4);
+        viewIds.put(com.dravimex.app.R.id.target, 5);
+        viewIds.put(com.dravimex.app.R.id.txtSize, 6);
+        viewIds.put(com.dravimex.app.R.id.txtValue, 7);
+        viewIds.put(com.dravimex.app.R.id.recyclerView, 8);
+        viewIds.put(com.dravimex.app.R.id.adBanner, 9);
+    }
+
+    public final BindingAdapters retryClickListener;
+
+    public StatefulScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // The layout holds 10 views, so the array passed on has slots 0 to 9.
+        this(bindingComponent, root, l(root, 10, viewIds));
+    }
+    private StatefulScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AdView) bindings[9], (ProgressBar) bindings[1]
+            , (RecyclerView) bindings[8], (StatefulLayout) bindings[4], (MaterialTextView) bindings[2]
+            , (MaterialTextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        this.titleView.setTag(null);
+        this.emptyView.setTag(null);
+        
+        // Stores the binding on its root view so it can be found again from that view.
+        root.setTag(com.dravimex.app.R.id.dataBinding, this);
+        
+        // Created once, so the same listener instance is attached on the initial bind.
+        retryClickListener = new BindingAdapters(this,1);
+        
+        synchronized(this) {
+                    // Only the initial-binding bit is set, so the first executeBindings pass runs
+                    // every block.
+                    dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 19 is the id of the viewModel variable. Any other id returns false to say it was not
+        // handled here.
+        if (19 == variableId) {
+            setViewModel((GalraRenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(GalraRenViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 2 makes both the refreshing block and the dateText block read again from the new
+            // view model.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is viewModel.refreshing and field 1 is viewModel.dateText, matching the
+        // updateLiveDataRegistration slots in executeBindings. Only fieldId 0 marks the binding
+        // dirty. Returning false means no rebind.
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangeViewModelDateText(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelDateText(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flags are copied and cleared under the lock. A change that arrives during binding
+        // then sets fresh bits for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int viewModelTitleViewVISIBILITYViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelDateText = null;
+        int viewModelTitleViewVISIBILITYViewGONEViewVISIBLE = 0;
+        GalraRenViewModel viewModel = this.viewModel;
+        boolean viewModelTitleValue = false;
+        androidx.lifecycle.t_2<java.lang.Boolean> viewModelTitle = null;
+        java.lang.Boolean viewModelTitleBoxed = null;
+        androidx.lifecycle.t_2<java.lang.String> viewModelDateText1 = null;
+
+        // 0xd is bits 0, 2 and 3: refreshing changed, the view model was replaced, or this is the
+        // first bind.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.refreshing
+                    viewModelTitle = viewModel.refreshing;
+                }
+                // Registered again on every pass, so slot 0 tracks the current view model's
+                // LiveData, or nothing if the view model is null.
+                updateLiveDataRegistration(0, viewModelTitle);
+
+
+                if (viewModelTitle != null) {
+                    // read viewModel.refreshing.d()
+                    viewModelTitleBoxed = viewModelTitle.d();
+                }
+                // A null view model, a null LiveData or a null value all count as not refreshing.
+                viewModelTitleValue = viewModelTitleBoxed != null && viewModelTitleBoxed;
+                if((dirtyFlags & 0xdL) != 0) {
+                    if(viewModelTitleValue) {
+                            dirtyFlags |= 0x20L;
+                            dirtyFlags |= 0x80L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x40L;
+                    }
+                }
+
+
+                    // read viewModel.refreshing.d() ? View.VISIBLE : View.GONE
+                    viewModelTitleViewVISIBILITYViewVISIBLEViewGONE = ((viewModelTitleValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.refreshing.d() ? View.GONE : View.VISIBLE
+                    viewModelTitleViewVISIBILITYViewGONEViewVISIBLE = ((viewModelTitleValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // 0xe is bits 1, 2 and 3: dateText changed, the view model was replaced, or this is the
+        // first bind.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.dateText
+                    viewModelDateText1 = viewModel.dateText;
+                }
+                updateLiveDataRegistration(1, viewModelDateText1);
+
+
+                if (viewModelDateText1 != null) {
+                    // read viewModel.dateText.d()
+                    viewModelDateText = viewModelDateText1.d();
+                }
+        }
+
+        // The progress bar and title view always have opposite visibility. While refreshing, the
+        // progress bar shows and the title hides; otherwise the reverse.
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.progressBar.setVisibility(viewModelTitleViewVISIBILITYViewVISIBLEViewGONE);
+            this.titleView.setVisibility(viewModelTitleViewVISIBILITYViewGONEViewVISIBLE);
+        }
+        // The click listener is attached only on the first bind (bit 3).
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.titleView.setOnClickListener(retryClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // With no view model or no value, null is passed as the text.
+            app.binding.text.BindingAdapters.setTextForDate(this.emptyView, viewModelDateText);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onRetry(int position) {
+        GalraRenViewModel viewModelReference = viewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        
+        viewModelJavaLangObjectNull = (viewModelReference != null);
+        // With no view model bound, a retry does nothing.
+        if (viewModelJavaLangObjectNull) {
+            viewModelReference.refreshing.k((java.lang.Boolean)(true));
+            viewModelReference.fetchGalraRen();
+        }
+    }
+}

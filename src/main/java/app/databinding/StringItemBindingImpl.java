@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BindingAdapters;
+
+/**
+ * Shows the text variable in textView; the card root has no bound value.
+ */
+public final class StringItemBindingImpl extends StringItemBinding {
+
+    public StringItemBindingImpl(c_2 bindingComponent, View view) {
+        // 2 slots: card at 0 and textView at 1.
+        this(bindingComponent, view, ViewDataBinding.l(view, 2, null));
+    }
+
+    private StringItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (MaterialTextView) bindings[1]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        view.setTag(com.dravimex.app.R.id.dataBinding, this);
+        synchronized (this) {
+            // 0x2 marks the first bind and 0x1 marks new text.
+            this.dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(int variableId, Object variable) {
+        boolean result = true;
+        // Variable id 20 sets text; any other id returns false.
+        if (20 == variableId) {
+            this.text = (String) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            d(20);
+            o();
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+
+        // Either new text (0x1) or the first bind (0x2) writes it, and null text is passed through
+        // as is.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.textView, text);
+        }
+    }
+
+    public long dirtyFlags = -1L;
+}

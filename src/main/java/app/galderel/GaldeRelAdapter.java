@@ -1,0 +1,54 @@
+package app.galderel;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravimex.app.R;
+import com.dravimex.app.model.MoreAppsItem;
+import app.databinding.AbstractMoreAppsBinding;
+import java.util.ArrayList;
+
+public final class GaldeRelAdapter extends RecyclerView.e_2 {
+
+
+  /**
+   * Replaced as a whole by AdapterListObserver. It starts empty, so c() returns 0 before any list
+   * arrives.
+   */
+  public ArrayList<MoreAppsItem> items;
+  public final GaldeRelItemClickListener listener;
+
+  public GaldeRelAdapter(GaldeRelItemClickListener galdeRelItemClicked) {
+    listener = galdeRelItemClicked;
+    items = new ArrayList();
+  }
+
+  @Override
+  public final int c() {
+    return items.size();
+  }
+
+  @Override
+  public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) ViewDataBinding.j(inflater,
+        R.layout.our_apps_item, parent, false, null);
+    return (RecyclerView.c0_2) (new GaldeRelViewHolder(binding));
+  }
+
+  @Override
+  public final void i(RecyclerView.c0_2 holder, int position) {
+    GaldeRelViewHolder viewHolder = (GaldeRelViewHolder) holder;
+    MoreAppsItem item = items.get(position);
+    ViewDataBinding binding = viewHolder.binding;
+    binding.p(10, item);
+    // A new listener is set on every bind, so a recycled row always reports the position it was
+    // last bound to.
+    ItemClickListener clickListener = new ItemClickListener(this, position);
+    viewHolder.a.setOnClickListener(clickListener);
+
+  }
+
+}

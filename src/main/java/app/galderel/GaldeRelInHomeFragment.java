@@ -1,0 +1,145 @@
+package app.galderel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.h_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
+import com.google.gson.internal.d_2;
+import com.gturedi.views.StatefulLayout;
+import com.dravimex.app.R;
+import com.dravimex.app.model.MoreAppsItem;
+import com.dravimex.app.model.MoreAppsResponse;
+import com.dravimex.app.network.RetrofitService;
+import coroutines.CoroutineDispatchers;
+import coroutines.Scopes;
+import app.util.PrefsStore;
+import remoteconfig.RemoteConfigHelper;
+import viewbinding.FragmentOurAppsInHomeBinding;
+
+/**
+ * Our Apps Item List Screen
+ */
+public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemClickListener {
+
+
+  public FragmentOurAppsInHomeBinding binding;
+  public GaldeRelAdapter adapter;
+  public GaldeRelInHomeViewModel viewModel;
+
+  @Override
+  public final void U(Bundle savedInstanceState) {
+    super.U(savedInstanceState);
+    if (z != null) {
+      z.getString("param1");
+      z.getString("param2");
+    }
+    // The view model's repository wraps a RetrofitService built with l0(). The provider obtains
+    // the view model through ViewModelFactory.
+    ViewModelFactory viewModelFactory = new ViewModelFactory(
+        new s_2(RetrofitService.Companion.create(l0())));
+    l0_2 viewModelProvider = new l0_2(this, viewModelFactory);
+    viewModel = viewModelProvider.a(GaldeRelInHomeViewModel.class);
+  }
+
+  @Override
+  public final View V(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    // Inflate the layout for this fragment
+    View root = G().inflate(R.layout.fragment_our_apps_in_home, container, false);
+    // id always holds the view being looked up, so the exception below names the first one that is
+    // absent. The lookup order is materialTextView, then recyclerView, then stateful.
+    int id = R.id.materialTextView;
+    MaterialTextView title = (MaterialTextView) h_2.i(root, R.id.materialTextView);
+    if (title != null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) h_2.i(root, R.id.recyclerView);
+      if (recyclerView != null) {
+        id = R.id.stateful;
+        StatefulLayout stateful = (StatefulLayout) h_2.i(root, R.id.stateful);
+        if (stateful != null) {
+          binding = new FragmentOurAppsInHomeBinding((FrameLayout) root, title, recyclerView,
+              stateful);
+          return (FrameLayout) getBinding().root;
+        }
+      }
+    }
+    // Reached only when one of the three views is null. The message carries that view's resource
+    // name.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final void g0(View view) {
+    // The adapter is created with this fragment as its click listener, before either the cached or
+    // the fetched list can arrive.
+    adapter = new GaldeRelAdapter(this);
+    RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
+    l0();
+    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
+    ((RecyclerView) getBinding().recyclerView).setPadding(10, 10, 10, 10);
+
+    GaldeRelInHomeViewModel viewModel = this.viewModel;
+    // Preferences and remote config are assigned to the view model here because the cache check
+    // below reads both. Without this, those fields would still be null.
+    viewModel.myPreferences = new PrefsStore(l0());
+    viewModel.mRemoteConfig = RemoteConfigHelper.getInstance();
+    // The cached response is used while its API version matches the remote one
+    if (viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null) != null
+        && viewModel.getMyPreferences().sharedPreferences.getLong("our_apps_api_version", 0L)
+        == viewModel.mRemoteConfig.getLong("our_apps_api_version")) {
+      // The stored JSON is parsed with Gson. A response whose data is null publishes nothing, and
+      // apps keeps no value.
+      MoreAppsResponse moreAppsResponse = (MoreAppsResponse) new Gson().b(MoreAppsResponse.class,
+          viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null));
+      if (moreAppsResponse.getData() != null) {
+        viewModel.publishFilteredApps(moreAppsResponse.getData());
+      }
+    } else {
+      // Without a matching cache, isLoading is set to true and a fetch from our_apps_url is
+      // launched on IO. Failures go to exceptionHandler, and the job is kept so c() can cancel it.
+      String url = viewModel.mRemoteConfig.getString("our_apps_url");
+      viewModel.isLoading.j(Boolean.TRUE);
+      viewModel.fetchJob = d_2.c(
+          Scopes.create(CoroutineDispatchers.IO.plus(viewModel.exceptionHandler)),
+          new GaldeRelFetchCoroutine(viewModel, url, null));
+    }
+
+    // The observer is registered after either branch has started, with L() as owner.
+    this.viewModel.apps.e(L(), new FunctionObserver(new AdapterListObserver(this)));
+  }
+
+  @Override
+  public final void onGaldeRelItemClicked(MoreAppsItem galdeRelItem) {
+    // Items without a Play Store link are ignored. Others open the link with an ACTION_VIEW
+    // intent.
+    String playStoreLink = galdeRelItem.getPlayStoreLink();
+    if (playStoreLink != null) {
+      Context context = l0();
+      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(playStoreLink)));
+    }
+  }
+
+  /**
+   * Null until V has built the binding.
+   */
+  public final FragmentOurAppsInHomeBinding getBinding() {
+    return this.binding;
+  }
+
+}

@@ -1,0 +1,100 @@
+package app.galderel;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.t_2;
+
+import com.google.gson.internal.d_2;
+import com.dravimex.app.model.MoreAppsItem;
+import continuations.AbstractCoroutineContextElement;
+import continuations.CoroutineContext;
+import coroutines.CancellableJob;
+import coroutines.ExceptionHandlerElement;
+import coroutines.LaunchedJob;
+import coroutines.Scopes;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import maindispatch.MainDispatcherHolder;
+import app.util.PrefsStore;
+import remoteconfig.RemoteConfigHelper;
+
+/**
+ * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
+ * null until the fragment assigns them.
+ */
+public final class GaldeRelInHomeViewModel extends j0_2 {
+
+
+  public final t_2<List<MoreAppsItem>> apps;
+  public final s_2 mainRepository;
+  public final t_2<String> error;
+  public final ErrorHandler exceptionHandler;
+  public final t_2<Boolean> isLoading;
+  public PrefsStore myPreferences;
+  public RemoteConfigHelper mRemoteConfig;
+  public LaunchedJob fetchJob;
+
+
+  public GaldeRelInHomeViewModel(s_2 mainRepository) {
+    this.mainRepository = mainRepository;
+    this.apps = new t_2();
+    this.error = new t_2();
+    this.exceptionHandler = new ErrorHandler();
+    this.isLoading = new t_2();
+  }
+
+  @Override
+  public final void c() {
+    // fetchJob is set only when nothing usable was cached, so with a cached list c() cancels
+    // nothing.
+    CancellableJob job = this.fetchJob;
+    if (job != null) {
+      job.cancel(null);
+    }
+
+  }
+
+  // Leaves this app itself out of the list
+  public final void publishFilteredApps(List<MoreAppsItem> baseApps) {
+    // Order is kept. For example, [A, com.dravimex.app, B] becomes [A, B], and every entry with
+    // that package is dropped. Items with a null package name are kept, and empty input publishes
+    // an empty list.
+    ArrayList<MoreAppsItem> filteredApps = new ArrayList<MoreAppsItem>();
+    int i = 0;
+    int size = baseApps.size();
+    while (i < size) {
+      if (!Objects.equals(baseApps.get(i).getPackageName(), "com.dravimex.app")) {
+        filteredApps.add(baseApps.get(i));
+      }
+      i++;
+    }
+    apps.k(filteredApps);
+
+  }
+
+  public final PrefsStore getMyPreferences() {
+    return this.myPreferences;
+  }
+
+  /**
+   * Turns an uncaught exception from the fetch into an OnErrorCoroutine launched on the main
+   * dispatcher.
+   */
+  public final class ErrorHandler extends AbstractCoroutineContextElement implements
+      ExceptionHandlerElement {
+
+    public ErrorHandler() {
+      super(ExceptionHandlerElement.Key.INSTANCE);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+      // String.valueOf turns a null message into the text "null" instead of passing null on.
+      String error = String.valueOf(exception.getLocalizedMessage());
+      GaldeRelInHomeViewModel viewModel = GaldeRelInHomeViewModel.this;
+      d_2.c(Scopes.create(MainDispatcherHolder.dispatcher),
+          new OnErrorCoroutine(viewModel, error, null));
+    }
+  }
+}

@@ -1,0 +1,338 @@
+package app.galraren;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cache.CacheEntry;
+
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.database.DatabaseHelper;
+import com.dravimex.app.model.GalraRenItem;
+import com.dravimex.app.model.GalraRenResponse;
+import com.dravimex.app.network.RetrofitService;
+
+import app.databinding.AdListBinding;
+
+import app.util.function.Function1;
+
+import hc.Intrinsics;
+import hc.Lambda;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import u4.e_2;
+
+import wb.Unit;
+
+import collections.m_2;
+
+public final class GalraRenFragment extends Fragment {
+
+    public GalraRenViewModel viewModel;
+
+    public AdListBinding binding;
+    public GalraRenAdapter adapter;
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+
+        if (this.z != null) {
+            this.z.getString("param1");
+            this.z.getString("param2");
+        }
+
+        RetrofitService.ServiceFactory factory = RetrofitService.factory;
+        RetrofitService service = RetrofitService.ServiceFactory.createService(l0());
+        s_2 wrapper = new s_2(service);
+        GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(wrapper);
+        // The provider is scoped to this fragment, so the factory runs only when no
+        // GalraRenViewModel is already held for this owner.
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        this.viewModel = provider.get(GalraRenViewModel.class);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        Intrinsics.f(inflater, "inflater");
+
+        LayoutInflater layoutInflater = G();
+        DataBinderMapperImpl dataBinderMapper = d_2.a;
+        // The binding is inflated without attaching to the container; the fragment manager adds
+        // the returned root itself.
+        AdListBinding adListBinding = (AdListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_today_rates, container, false, null);
+        Intrinsics.e(adListBinding, "inflate(layoutInflater, container, false)");
+
+        // The binding must be stored before any getBinding() call, since getBinding() throws while
+        // the field is null.
+        this.binding = adListBinding;
+
+        return getBinding().D;
+
+    }
+
+    @Override
+    public void e0() {
+
+        X = true;
+
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(adRequestBuilder);
+        AdListBinding adListBinding = this.getBinding();
+        adListBinding.adView.a(adRequest);
+
+// Subscribe to data
+
+        LiveData liveData = getViewModel().ratesData;
+
+        final class RatesCallback extends Lambda implements Function1 {
+
+            RatesCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+
+                List it = (List) p1;
+                GalraRenAdapter selfAdapter = GalraRenFragment.this.adapter;
+                if (selfAdapter != null) {
+                    Intrinsics.e(it, "it");
+                    // The adapter gets a new list built from the emitted one rather than the
+                    // LiveData's own list, then redraws.
+                    selfAdapter.items = m_2.J((Collection) it);
+                    selfAdapter.f();
+                    return Unit.INSTANCE;
+                }
+
+                // Reached only when rates arrive before g0 created the adapter; this never falls
+                // through to the assignment.
+                Intrinsics.j("adapter");
+                throw null;
+
+            }
+        }
+
+        LambdaObserver lambdaObserverRates = new LambdaObserver(new RatesCallback());
+        // Observers use this fragment as lifecycle owner, so they stop receiving updates once it
+        // is destroyed.
+        liveData.observe(GalraRenFragment.this, lambdaObserverRates);
+
+// Subscribe to loading data
+
+        LiveData loadingLiveData = getViewModel().loading;
+
+        final class LoadingCallback extends Lambda implements Function1 {
+
+            LoadingCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+
+                Boolean loading = (Boolean) p1;
+                Intrinsics.e(loading, "it");
+                if (loading) {
+                    GalraRenFragment.this.getBinding().loadingView.c();
+                } else {
+                    GalraRenFragment.this.getBinding().loadingView.a();
+                }
+
+                return Unit.INSTANCE;
+
+            }
+        }
+
+        LambdaObserver lambdaObserverLoading = new LambdaObserver(new LoadingCallback());
+        loadingLiveData.observe(GalraRenFragment.this, lambdaObserverLoading);
+
+// method call for fetching data
+
+        {
+            // This block runs after the rates and loading observers are registered, so values set
+            // here reach them.
+            GalraRenViewModel viewModel1 = GalraRenFragment.this.getViewModel();
+            Context context = l0();
+
+            // 1. hide refreshing ui
+            viewModel1.refreshing.j(false);
+
+            // 2. fetch data
+            DatabaseHelper databaseHelper = new DatabaseHelper(context);
+            viewModel1.dbHelper = databaseHelper;
+            // The helper is kept on the view model so later network results can use the same
+            // database.
+            CacheEntry cacheEntry = databaseHelper.getApiData(viewModel1.cacheKey);
+
+            // 3. check if data available in local cache
+            if (cacheEntry != null) { // 3 (a). data is locally available
+
+                // 4. check if data is older than 1 hour
+                long cachedTimestamp = cacheEntry.timestamp;
+                long currentTimestamp = System.currentTimeMillis();
+
+                Date currentTime = new Date();
+                currentTime.setTime(currentTimestamp);
+                Date cachedTime = new Date();
+                cachedTime.setTime(cachedTimestamp);
+
+                // The age is truncated to whole hours: 59 minutes gives 0 and counts as fresh, 61
+                // minutes gives 1 and triggers a refetch. A cached time in the future also gives a
+                // value below 1.
+                long timeDiffInMills = currentTime.getTime() - cachedTime.getTime();
+                long timeDiffInHours = TimeUnit.MILLISECONDS.toHours(timeDiffInMills);
+
+                MutableLiveData<List<GalraRenItem>> ratesData = viewModel1.ratesData;
+
+                // Both branches show the cached rates immediately; only the stale branch also goes
+                // to the network.
+                if (timeDiffInHours < 1) { // 4 (a). data is not older than 1 hour
+
+                    // 5. return locally available data
+                    Gson gson = new Gson();
+                    Class responseClazz = GalraRenResponse.class;
+                    String json = cacheEntry.json;
+                    GalraRenResponse response = (GalraRenResponse) gson.b(responseClazz, json);
+                    viewModel1.formatDate(cacheEntry.timestamp);
+
+                    // Fails here if the cached JSON parses to null or holds no rates list, before
+                    // anything is shown.
+                    Intrinsics.checkNotNull(response);
+                    List todayRateList = response.getRates();
+                    Intrinsics.checkNotNull(todayRateList);
+                    ratesData.k(todayRateList);
+                    viewModel1.loading.j(false);
+
+                } else { // 4 (b) data older than 1 hour
+
+                    // 6. return locally available data first, then fetch data from network
+                    Gson gson = new Gson();
+
+                    Class responseClazz = GalraRenResponse.class;
+                    String json = cacheEntry.json;
+                    GalraRenResponse response = (GalraRenResponse) gson.b(responseClazz, json);
+                    viewModel1.formatDate(cacheEntry.timestamp);
+
+                    Intrinsics.checkNotNull(response);
+                    List todayRateList = response.getRates();
+                    Intrinsics.checkNotNull(todayRateList);
+                    ratesData.k(todayRateList);
+                    viewModel1.refreshing.j(false);
+
+                    // fetching from network
+                    viewModel1.fetchGalraRen();
+
+                }
+
+            } else { // 3 (b). data not available
+
+                // 7. show loading UI
+                viewModel1.loading.j(true);
+
+                // fetching from network
+                viewModel1.fetchGalraRen();
+
+            }
+
+        }
+
+// Subscribe to refreshing data
+
+        LiveData refreshingLiveData = getViewModel().refreshing;
+
+        final class RefreshCallback extends Lambda implements Function1 {
+
+            RefreshCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+
+                // Every refreshing change rebinds the view model so the layout's bindings reread
+                // its current state.
+                AdListBinding adListBinding = GalraRenFragment.this.getBinding();
+                GalraRenViewModel viewModel = GalraRenFragment.this.getViewModel();
+                adListBinding.setViewModel(viewModel);
+
+                return Unit.INSTANCE;
+
+            }
+        }
+
+        LambdaObserver lambdaObserverRefreshing = new LambdaObserver(new RefreshCallback());
+        refreshingLiveData.observe(GalraRenFragment.this, lambdaObserverRefreshing);
+
+    }
+
+    @Override
+    public void g0(View view) {
+
+        Intrinsics.f(view, "view");
+
+        // The adapter must exist before e0 registers the rates observer, which fails on a null
+        // adapter.
+        this.adapter = new GalraRenAdapter();
+
+        AdListBinding adListBinding = this.getBinding();
+        Context context = l0();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        adListBinding.recyclerView.setLayoutManager(layoutManager);
+
+        AdListBinding adListBinding1 = this.getBinding();
+        GalraRenAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adListBinding1.recyclerView.setAdapter(adapter);
+
+            // The view model is bound here once; the refreshing observer binds it again on each
+            // change.
+            this.getBinding().setViewModel(this.getViewModel());
+
+            return;
+        }
+
+        Intrinsics.j("adapter");
+        throw null;
+    }
+
+    public GalraRenViewModel getViewModel() {
+        GalraRenViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+
+        Intrinsics.j("viewModel");
+        throw null;
+    }
+
+    public AdListBinding getBinding() {
+        AdListBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+
+        Intrinsics.j("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.galraren;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.s_2;
+
+import hc.Intrinsics;
+
+import l1.CreationExtras;
+
+public final class GalraRenViewModelFactory implements ViewModelProvider.Factory {
+
+    public final s_2 service;
+
+    public GalraRenViewModelFactory(s_2 wrapper) {
+        this.service = wrapper;
+    }
+
+    @Override
+    public ViewModel create(Class clazz) {
+
+        Intrinsics.f(clazz, "modelClass");
+
+        // Accepts GalraRenViewModel or any supertype, so create(ViewModel.class) also returns a
+        // GalraRenViewModel; any other class throws.
+        if (clazz.isAssignableFrom(GalraRenViewModel.class)) {
+
+            GalraRenViewModel viewModel = new GalraRenViewModel(this.service);
+            return viewModel;
+
+        } else
+
+            throw new IllegalArgumentException("ViewModel Not Found");
+    }
+
+    @Override
+    public ViewModel create(Class clazz, CreationExtras extras) {
+        // The extras form delegates elsewhere and does not call the one-argument create shown here
+        // directly.
+        return m0_2.d(this, clazz, extras);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.galraren;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.GalraRenBinding;
+
+public final class RateViewHolder extends RecyclerView.ViewHolder {
+
+    public final GalraRenBinding binding;
+
+    public RateViewHolder(GalraRenBinding binding) {
+        // the binding's root view backs this holder
+        super(binding.D);
+        // Kept so each bind reuses this binding instead of looking up views.
+        this.binding = binding;
+    }
+
+}

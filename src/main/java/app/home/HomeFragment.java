@@ -1,0 +1,139 @@
+package app.home;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import app.util.runtime.NullChecks;
+import app.util.task.KindedRunnable;
+
+import com.bumptech.glide.manager.h_2;
+import com.google.android.gms.internal.ads.hb0;
+import com.gturedi.views.StatefulLayout;
+import com.dravimex.app.R;
+import com.dravimex.app.ui.home.HomeOptionsFragment;
+import com.dravimex.app.ui.home.NewsPaperFragment;
+
+/**
+ * Hosts HomeOptionsFragment and NewsPaperFragment, each placed into its own FrameLayout of
+ * fragment_home from g0.
+ */
+public final class HomeFragment extends Fragment {
+
+    public static final int DEFAULT_INDEX = 0;
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    public hb0 binding;
+
+    public HomeFragment() {
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        if (this.z != null) {
+            this.z.getString(
+                    ARG_PARAM1
+            );
+            this.z.getString(
+                    ARG_PARAM2
+            );
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = G().inflate(R.layout.fragment_home, container, false);
+        // binds the layout's views; fails with the id of the first required view that is missing
+        int missingId = R.id.containerFirst;
+        // missingId is moved on before each lookup, so the exception names the first required view
+        // that came back null.
+        FrameLayout containerFirst = (FrameLayout) h_2.i(view, R.id.containerFirst);
+        if (containerFirst != null) {
+            missingId = R.id.containerSecond;
+            FrameLayout containerSecond = (FrameLayout) h_2.i(view, R.id.containerSecond);
+            if (containerSecond != null) {
+                // The sliding pane has no null check, so the binding is built even when
+                // fragment_home lacks it.
+                SlidingPaneLayout slidingPaneLayout = (SlidingPaneLayout) h_2.i(view, R.id.sliding_pane_layout);
+                // The layout root must be a StatefulLayout or this cast throws ClassCastException;
+                // the same root fills two slots of the binding.
+                StatefulLayout root = (StatefulLayout) view;
+                binding = new hb0(root, containerFirst, containerSecond, slidingPaneLayout, root);
+                return (StatefulLayout) getBinding().a;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+        // Looper.myLooper returns null on a thread without a looper, which the next check rejects.
+        Looper looper = Looper.myLooper();
+        NullChecks.checkNotNull(looper);
+        // The runnable runs 100 ms later on this thread's looper, not inline.
+        new Handler(looper).postDelayed(new KindedRunnable(2, this), 100L);
+    }
+
+    @Override
+    public final void g0(View view) {
+        ((StatefulLayout) getBinding().e).c();
+        {
+            FragmentManager supportFragmentManager = E();
+            // Each child fragment is placed through its own BackStackRecord built on E().
+            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            int containerId = ((FrameLayout) getBinding().b).getId();
+            Fragment fragment = new HomeOptionsFragment();
+            Bundle args = new Bundle();
+            // Both children receive the same two argument keys this class defines.
+            args.putString(ARG_PARAM1, "");
+            args.putString(ARG_PARAM2, "");
+            fragment.p0(args);
+            fragmentTransaction.e(containerId, fragment, null);
+            fragmentTransaction.h();
+        }
+        {
+            FragmentManager supportFragmentManager = E();
+            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            int containerId = ((FrameLayout) getBinding().c).getId();
+            Fragment fragment = new NewsPaperFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_PARAM1, "");
+            args.putString(ARG_PARAM2, "");
+            fragment.p0(args);
+            fragmentTransaction.e(containerId, fragment, null);
+            fragmentTransaction.h();
+        }
+    }
+
+    /**
+     * Throws when binding has not been set, which holds until onCreateView has bound the layout.
+     */
+    public final hb0 getBinding() {
+        hb0 binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            // If throwUninitialized ever returns, this still ends the branch with a
+            // NullPointerException, so null is never returned.
+            throw null;
+        }
+        return binding;
+    }
+}

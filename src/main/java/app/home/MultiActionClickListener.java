@@ -1,0 +1,60 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dravimex.app.ui.home.HomeOptionsFragment;
+import com.dravimex.app.ui.news.search.SearchNewsActivity;
+
+import braberex.CategoryFragment;
+
+import app.util.runtime.NullChecks;
+
+/**
+ * kind fixes owner's type: 0 needs a HomeOptionsFragment, 1 a CategoryFragment, any other value a
+ * SearchNewsActivity. Since owner is an Object, a mismatch only shows as ClassCastException on
+ * click.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public MultiActionClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                HomeOptionsFragment fragment = (HomeOptionsFragment) this.owner;
+                NullChecks.checkParameterNotNull(fragment, "this$0");
+
+                // Opens SearchNewsActivity with come_from 0 and a fixed title text.
+                Intent intent = new Intent(fragment.l0(), SearchNewsActivity.class);
+                intent.putExtra("come_from", 0);
+                intent.putExtra("title_text", "மாவட்ட செய்திகள்");
+                fragment.startActivity(intent);
+                break;
+            }
+            case 1: {
+                CategoryFragment fragment = (CategoryFragment) this.owner;
+                NullChecks.checkParameterNotNull(fragment, "this$0");
+                // Calls g0(0) on the list, then hides scrollToTopView.
+                fragment.getBinding().recyclerView.g0(0);
+                fragment.getBinding().scrollToTopView.setVisibility(View.GONE);
+                break;
+            }
+            default: {
+                SearchNewsActivity fragment = (SearchNewsActivity) this.owner;
+                NullChecks.checkParameterNotNull(fragment, "this$0");
+                // The activity itself serves as the Toast context.
+                Toast.makeText(fragment, "search", Toast.LENGTH_LONG).show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.home;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.CategoriesViewModelFactory;
+import app.category.HomeNewsCategoryViewModel;
+import app.databinding.RecyclerHolder;
+import app.home.adapters.NewsCategoryItemClickListener;
+import app.home.adapters.NewsCategoryListAdapter;
+import categorypicker.CategoryClickedListener;
+
+import com.bumptech.glide.manager.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.gturedi.views.StatefulLayout;
+import com.dravimex.app.R;
+import com.dravimex.app.model.CategoryConfigItem;
+import com.dravimex.app.network.RetrofitService;
+
+/**
+ * Bottom sheet listing news categories in a grid; a click is passed on to the shared
+ * quickCategoryListener.
+ */
+public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment implements NewsCategoryItemClickListener {
+
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    public RecyclerHolder binding;
+
+    public NewsCategoryListAdapter adapter;
+    public HomeNewsCategoryViewModel viewModel;
+
+    /**
+     * Static, so one listener serves every instance, and it must be set before the first click.
+     */
+    public static CategoryClickedListener quickCategoryListener;
+
+    public NewsCategoryBottomSheet() {
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        if (this.z != null) {
+            this.z.getString(
+                    ARG_PARAM1
+            );
+            this.z.getString(
+                    ARG_PARAM2
+            );
+        }
+        RetrofitService service = RetrofitService.Companion.create(l0());
+        CategoriesViewModelFactory factory = new CategoriesViewModelFactory(new s_2(service));
+        // ViewModelProvider keys the model to this fragment, so the factory is only asked to
+        // create one when none exists yet for it.
+        viewModel = new ViewModelProvider(this, factory).get(HomeNewsCategoryViewModel.class);
+
+        adapter = new NewsCategoryListAdapter(this);
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = G().inflate(R.layout.fragment_home_news_category, container, false);
+        // binds the layout's views; fails with the id of the first required view that is missing
+        int missingId = R.id.appCompatTextView;
+        // The text view must exist in the layout but is not kept in the binding.
+        if (h_2.i(view, R.id.appCompatTextView) != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) h_2.i(view, R.id.recyclerView);
+            if (recyclerView != null) {
+                StatefulLayout root = (StatefulLayout) view;
+                binding = new RecyclerHolder(root, recyclerView);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCategoryClick(CategoryConfigItem categoryConfigItem, int position) {
+        // The listener is called before s0.
+        quickCategoryListener.onCategoryClicked(categoryConfigItem, position);
+        s0();
+    }
+
+    @Override
+    public final void g0(View view) {
+        // Four columns in landscape, two in any other orientation.
+        if (J().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            l0();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(4));
+        } else {
+            l0();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        }
+
+        binding.recyclerView.setAdapter(adapter);
+        // Categories are fetched only when adapter.c() returns 0; otherwise the existing adapter
+        // is reattached without a load.
+        if (adapter.c() == 0) {
+            viewModel.loadCategories(l0());
+        }
+        // Each g0 call registers a new observer, owned by j0(), that writes downloadStatus values
+        // into adapter.
+        viewModel.downloadStatus.observe(j0(), new ObserverAdapter(new CategoryListUpdater(this)));
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.home.adapters;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCategoryLabelBinding;
+
+/**
+ * Keeps the district row binding so the adapter can reach it on each bind.
+ */
+public final class DistrictViewHolder extends RecyclerView.c0_2 {
+    public final ViewDataBinding binding;
+
+    public DistrictViewHolder(AbstractCategoryLabelBinding binding) {
+        super(binding.D);
+        this.binding = (ViewDataBinding)binding;
+    }
+}

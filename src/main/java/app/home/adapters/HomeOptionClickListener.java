@@ -1,0 +1,28 @@
+package app.home.adapters;
+
+import android.view.View;
+
+import com.dravimex.app.model.HomeOptionItem;
+
+/**
+ * Sends the HomeOptionItem captured at construction, so later list changes never alter what a tap
+ * delivers.
+ */
+public final class HomeOptionClickListener implements View.OnClickListener {
+    public final HeadingAdapter owner;
+    public final HomeOptionItem homeOption;
+
+    public HomeOptionClickListener( HeadingAdapter owner, int i, HomeOptionItem homeOption) {
+        this.owner = owner;
+        this.homeOption = homeOption;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HeadingAdapter adapter = this.owner;
+        hc.j_2.f(adapter, "this$0");
+        HomeOptionItem item = this.homeOption;
+        hc.j_2.f(item, "$homeOptionItem");
+        adapter.itemClickListener.onHomeOptionClick(item);
+    }
+}

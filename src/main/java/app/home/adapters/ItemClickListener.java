@@ -1,0 +1,46 @@
+package app.home.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import search.TrendingSuggestionsAdapter;
+
+/**
+ * Shared tap handler for two adapters. viewType picks the adapter type: 0 casts to
+ * HomeDistrictListAdapter. Any other value casts to TrendingSuggestionsAdapter. A mismatched pair
+ * throws ClassCastException on tap.
+ */
+public final class ItemClickListener implements android.view.View.OnClickListener {
+    public final  RecyclerView.e_2 adapter;
+    public final int position;
+    public final int viewType;
+
+    public ItemClickListener(RecyclerView.e_2 adapter, int position, int viewType) {
+        this.viewType = viewType;
+        this.adapter  = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+            switch (viewType) {
+                case 0:
+                    HomeDistrictListAdapter districtAdapter = (HomeDistrictListAdapter)adapter;
+                    hc.j_2.f(districtAdapter, "this$0");
+                    // Only the position is sent, so the district listener must resolve the item
+                    // itself.
+                    districtAdapter.itemClickListener.onDistrictItemClick(position);
+                    break;
+
+               default:
+                   TrendingSuggestionsAdapter suggestionsAdapter = (TrendingSuggestionsAdapter)adapter;
+                   hc.j_2.f(suggestionsAdapter, "this$0");
+                   // The item is read at tap time, so position must still index items.
+                   String item = (String) suggestionsAdapter.items.get(position);
+                   suggestionsAdapter.itemClickListener.onItemClick(item);
+                   break;
+            }
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.home.adapters;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCategoryBinding;
+import com.dravimex.app.R;
+import com.dravimex.app.model.CategoryConfigItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Binds CategoryConfigItem entries into category tiles, writing each item's image from a template
+ * before handing it to the binding.
+ */
+public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
+
+    public ArrayList items;
+    public final NewsCategoryItemClickListener itemClickListener;
+
+    public NewsCategoryListAdapter(NewsCategoryItemClickListener homeNewsCategoryListItemClicked) {
+        hc.j_2.f(homeNewsCategoryListItemClicked, "homeNewsCategoryListItemClicked");
+        itemClickListener = homeNewsCategoryListItemClicked;
+        items = new ArrayList<>();
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+
+    @Override
+    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        String template = ga.b_2.b().d("category_bg_url");
+        HashMap data = new HashMap();
+        // The only substitution value is the item id as text, under the key "name". An id of 42
+        // becomes "42".
+        data.put("name","" + ((CategoryConfigItem) items.get(position)).getId());
+        CategoryConfigItem temp = (CategoryConfigItem) this.items.get(position);
+        try {
+            // An empty template falls back to the built-in pattern with id, section and link
+            // placeholders.
+            if (template.equals(""))
+                template = "{{id}}&section={{section}}&link={{link}}";
+            Set<Map.Entry<String, String>> entries = data.entrySet();
+            for (Map.Entry<String, String> entry : entries) {
+                // Each value is URI-encoded before it goes into the template.
+                String encoded = Uri.encode(entry.getValue(), "utf-8");
+                hc.j_2.e(encoded, "encode(entry.value, \"utf-8\")");
+                template = oc.g_2.v(template, "{{" + entry.getKey() + "}}", encoded.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Mutates the shared item in items on every bind. It runs before the binding call, so the
+        // item already has its image when bound.
+        temp.setImage(template);
+        // The same list entry as temp, so it carries the image just set.
+        CategoryConfigItem itemViewModel = (CategoryConfigItem) this.items.get(position);
+        hc.j_2.f(itemViewModel, "itemViewModel");
+        holder.binding.p(2, itemViewModel);
+        holder.a.setOnClickListener(new NewsItemClickListener(this,position,0));
+    }
+
+
+    @Override
+    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+        hc.j_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingConstant = AbstractCategoryBinding.Q;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.j(inflater, R.layout.home_category_list_item, parent, false, null);
+        hc.j_2.e(binding, "inflate(inflater, parent, false)");
+        return new CategoryViewHolder(binding);
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.home.adapters;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StringItemBinding;
+import com.dravimex.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds String suggestions into trending rows. A tap sends the suggestion text to the listener
+ * given at construction.
+ */
+public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
+
+    /**
+     * Public and mutable. The row count and tap lookups read it directly, so entries must be
+     * Strings or the casts fail.
+     */
+    public ArrayList items;
+    public final TrendingSuggestionClickListenerCallback itemClickListener;
+
+    public TrendingSuggestionsListAdapter(TrendingSuggestionClickListenerCallback trendingSuggestionsListItemClicked) {
+        hc.j_2.f(trendingSuggestionsListItemClicked, "trendingSuggestionsListItemClicked");
+        itemClickListener = trendingSuggestionsListItemClicked;
+        items = new ArrayList<>();
+    }
+
+    @Override
+    public final int c() {
+        return items.size();
+    }
+
+    @Override
+    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+        TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
+        String itemViewModel = (String) items.get(position);
+        hc.j_2.f(itemViewModel, "itemViewModel");
+        holder.binding.p(20, itemViewModel);
+        // A new listener per bind, so a recycled row always reports its current position.
+        holder.a.setOnClickListener(new TrendingSuggestionClickListener(this,position));
+    }
+
+
+
+    @Override
+    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+        hc.j_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingConstant = StringItemBinding.Q;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        StringItemBinding binding = (StringItemBinding) ViewDataBinding.j(inflater, R.layout.trending_list_item, parent, false, null);
+        hc.j_2.e(binding, "inflate(inflater, parent, false)");
+        return new TrendingViewHolder(binding);
+    }
+
+
+}

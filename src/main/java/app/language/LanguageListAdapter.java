@@ -1,0 +1,56 @@
+package app.language;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.LanguageItemBinding;
+
+import com.dravimex.app.R;
+import com.dravimex.app.model.LanguageItem;
+
+import hc.j_2;
+
+import java.util.ArrayList;
+
+public final class LanguageListAdapter extends RecyclerView.e_2 {
+  /**
+   * Starts empty, so the list shows no rows until this field is replaced with loaded items.
+   */
+  public ArrayList<LanguageItem> items;
+  public final LanguageItemClickHandler listener;
+  public LanguageListAdapter(LanguageItemClickHandler languageItemClicked) {
+    super();
+    j_2.f(languageItemClicked, "languageItemClicked");
+    listener = languageItemClicked;
+    items = new ArrayList<LanguageItem>();
+  }
+  @Override
+  public final int c() {
+    return items.size();
+  }
+  @Override
+  public final void i(RecyclerView.c0_2 holder, int position) {
+    LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+    LanguageItem item = items.get(position);
+    j_2.f(item, "itemViewModel");
+    viewHolder.binding.p(5, item);
+    // A new listener is made on every bind, so a row rebound at another position never keeps its
+    // old index.
+    LanguageItemClickListener listener = new LanguageItemClickListener(this, position);
+    viewHolder.a.setOnClickListener(listener);
+  }
+  @Override
+  public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    j_2.f(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int noIncludedId = LanguageItemBinding.Q;
+    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+    // attachToParent is false because RecyclerView adds the row view to the list itself.
+    LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
+    j_2.e(binding, "inflate(inflater, parent, false)");
+    return new LanguageViewHolder(binding);
+  }
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import android.view.MenuItem;
+
+import app.databinding.MainContentBinding;
+
+import com.dravimex.app.MainActivity;
+import com.dravimex.app.R;
+
+public final class BottomNavListener implements o7.g_2.c_2 {
+    public final MainActivity activity;
+
+    public BottomNavListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        int i = MainActivity.updateRequestCode;
+        MainActivity mainActivity = this.activity;
+        hc.j_2.f(mainActivity, "this$0");
+        hc.j_2.f(menuItem, "item");
+        // Page indexes are home 0, paper 1, live 2, cricket 3 and notification 4, each passed with
+        // false as the second argument.
+        switch (menuItem.getItemId()) {
+            case R.id.navigation_cricket:
+                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(3, false);
+                return true;
+            case R.id.navigation_home:
+                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(0, false);
+                return true;
+            case R.id.navigation_live:
+                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(2, false);
+                return true;
+            case R.id.navigation_notification:
+                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(4, false);
+                return true;
+            case R.id.navigation_paper:
+                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(1, false);
+                return true;
+            // Any other item id returns false without touching the pager.
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.main;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.File;
+
+public final class CacheCleanTask extends AsyncTask {
+    public final Context context;
+
+    public CacheCleanTask(Context context2) {
+        this.context = context2;
+    }
+
+    /**
+     * Tries to delete every file the iterator yields from the cache directory, and always returns
+     * null.
+     */
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        Void[] voidArr = (Void[]) objArr;
+        hc.j_2.f(voidArr, "p0");
+        File cacheDir = this.context.getCacheDir();
+        hc.j_2.e(cacheDir, "context.cacheDir");
+        fc.a_2 fileWalker = new fc.a_2(cacheDir);
+        xb.b_2 it = fileWalker.new b_2();
+        // every file is still deleted after a failure; the flag only records it
+        boolean allDeleted = true;
+        while (it.hasNext()) {
+            File next = (File) it.next();
+            // delete() comes before allDeleted so one failure never short-circuits later deletes;
+            // a file that is already gone counts as deleted.
+            allDeleted = (next.delete() || !next.exists()) && allDeleted;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dravimex.app.MainActivity;
+import com.dravimex.app.ui.common.ControllerActivity;
+
+public final class DelayedNavigation implements Runnable {
+    public final MainActivity activity;
+    public final int comeFrom;
+
+    public DelayedNavigation(MainActivity mainActivity, int i) {
+        this.activity = mainActivity;
+        this.comeFrom = i;
+    }
+
+    @Override
+    public final void run() {
+        int i = MainActivity.updateRequestCode;
+        Context context = this.activity;
+        hc.j_2.f(context, "this$0");
+        Intent intent = new Intent(context, ControllerActivity.class);
+        int from = this.comeFrom;
+        // Maps 1→1, 3→2, 5→3, 6→4 and 7→5 for come_from; other non-zero values start
+        // ControllerActivity with no extra.
+        if (from == 1) {
+            intent.putExtra("come_from", 1);
+        } else if (from == 3) {
+            intent.putExtra("come_from", 2);
+        } else if (from == 5) {
+            intent.putExtra("come_from", 3);
+        } else if (from == 6) {
+            intent.putExtra("come_from", 4);
+        } else if (from == 7) {
+            intent.putExtra("come_from", 5);
+        }
+        // Zero starts nothing at all.
+        if (from != 0) {
+            context.startActivity(intent);
+        }
+    }
+}

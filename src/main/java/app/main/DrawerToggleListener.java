@@ -1,0 +1,34 @@
+package app.main;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dravimex.app.MainActivity;
+
+public final class DrawerToggleListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DrawerToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MainActivity.updateRequestCode;
+        MainActivity mainActivity = this.activity;
+        hc.j_2.f(mainActivity, "this$0");
+        DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
+        // START is the left edge in left-to-right layouts and the right edge in right-to-left
+        // ones.
+        View drawerView = drawerLayout.e(GravityCompat.START);
+        if (drawerView != null) {
+            drawerLayout.o(drawerView);
+            return;
+        }
+        // A layout without a start-edge drawer is a setup error, so the click throws rather than
+        // being ignored.
+        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+    }
+}

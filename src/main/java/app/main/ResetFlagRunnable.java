@@ -1,0 +1,23 @@
+package app.main;
+
+import com.dravimex.app.MainActivity;
+
+/**
+ * Only clears backPressedOnce on the given activity, so running it repeatedly has the same effect
+ * as once.
+ */
+public final class ResetFlagRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ResetFlagRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = MainActivity.updateRequestCode;
+        MainActivity mainActivity = this.activity;
+        hc.j_2.f(mainActivity, "this$0");
+        mainActivity.backPressedOnce = false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.main;
+
+import com.dravimex.app.MainActivity;
+
+import tasks.OnSuccessListener;
+
+/**
+ * Passes the success value to the wrapped function unchanged and uncast.
+ */
+public final class TaskResultForwarder implements OnSuccessListener {
+    public final gc.l_2 task;
+
+    public TaskResultForwarder(gc.l_2 unaryFunction) {
+        this.task = unaryFunction;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = MainActivity.updateRequestCode;
+        gc.l_2 task2 = this.task;
+        hc.j_2.f(task2, "$tmp0");
+        task2.g(obj);
+    }
+}

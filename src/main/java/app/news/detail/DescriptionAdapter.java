@@ -1,0 +1,59 @@
+package app.news.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravimex.app.R;
+import app.databinding.DescriptionBinding;
+import com.dravimex.app.listeners.PositionClickListener;
+import com.dravimex.app.model.DetailedNewsDescItem;
+
+import java.util.ArrayList;
+
+/**
+ * Every entry in items must be a DetailedNewsDescItem, or the cast during binding throws
+ * ClassCastException.
+ */
+public final class DescriptionAdapter extends RecyclerView.e_2 {
+    public final DescriptionItemClickListener itemClickListener;
+    public ArrayList items;
+
+    public DescriptionAdapter(DescriptionItemClickListener descriptionItemClickListener) {
+        this.itemClickListener = descriptionItemClickListener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void i(RecyclerView.c0_2 holder, int position) {
+        DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
+        DetailedNewsDescItem detailedNewsDescItem = (DetailedNewsDescItem) this.items.get(position);
+        DescriptionBinding descriptionBinding = descriptionViewHolder.binding;
+        descriptionBinding.p(9, detailedNewsDescItem);
+        View view = descriptionViewHolder.a;
+        Context context = view.getContext();
+        // The size is read from preferences on every bind, so a changed font_size_desc reaches
+        // rows as they are rebound. It defaults to 18 when unset.
+        float textSize = context.getSharedPreferences("Eaadu", 0).getFloat("font_size_desc", 18.0f);
+        // Unit 2 is scaled pixels (sp).
+        descriptionBinding.body.setTextSize(2, textSize);
+        // The listener captures the position at bind time.
+        view.setOnClickListener(new PositionClickListener(this, position, 1));
+    }
+
+    @Override
+    public final RecyclerView.c0_2 j(RecyclerView recyclerView, int viewType) {
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        // attachToParent is false because RecyclerView attaches the row itself.
+        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.j(from, R.layout.desc_news_item, recyclerView, false, null);
+        return new DescriptionViewHolder(descriptionBinding);
+    }
+}

@@ -1,0 +1,275 @@
+package app.news.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.bookmark.BookmarkNewsViewModel;
+import app.bookmark.BookmarkNewsViewModelFactory;
+import app.databinding.NewsDetailBinding;
+import app.main.ClickDispatcher;
+import app.main.HomeUiCallbacks;
+import app.news.NewsAdapter;
+import app.util.PrefsStore;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.model.DetailedNewsDescItem;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.image.ZoomImageActivity;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+
+/**
+ * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
+ * news, font settings and bookmark state.
+ */
+public final class DetailedNewsFragment extends Fragment implements FontSettingsSheet.Listener, DescriptionItemClickListener, NewsAdapter.NewsItemClickListener {
+
+    public static final int NO_FLAG = 0;
+
+    public String newsData;
+    public NewsDetailBinding binding;
+    public DetailedNewsViewModel viewModel;
+    public BookmarkNewsViewModel bookmarkViewModel;
+    public NewsItem newsItem;
+    public PrefsStore preferences;
+    public DescriptionAdapter descriptionAdapter;
+    public NewsAdapter newsAdapter;
+
+    public final ClickDispatcher launcher = new ClickDispatcher(1, this);
+
+    @Override
+    public final void U(Bundle bundle) {
+        super.U(bundle);
+        // Without arguments newsData stays null.
+        BaseBundle baseBundle = this.z;
+        if (baseBundle != null) {
+            newsData = baseBundle.getString("data");
+            // The position argument is read, but its value is not kept.
+            baseBundle.getInt("position");
+        }
+        preferences = new PrefsStore(l0());
+
+        Context context = l0();
+        RetrofitService retrofitService = RetrofitService.Companion.createService(context);
+        // The detail and bookmark view models share this one repository and its RetrofitService.
+        androidx.lifecycle.s_2 newsRepository = new androidx.lifecycle.s_2(retrofitService);
+        viewModel = new ViewModelProvider(this, new DetailedNewsViewModelFactory(newsRepository)).get(DetailedNewsViewModel.class);
+        bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(newsRepository)).get(BookmarkNewsViewModel.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
+        LayoutInflater layoutInflater1 = this.G();
+        // The root is not attached here; the fragment returns it to its container instead.
+        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
+        binding = newsDetailBinding0;
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public final void e0() {
+        super.e0();
+        NewsDetailBinding newsDetailBinding0 = getBinding();
+        ActionClickListener actionClickListener = new ActionClickListener(0, this);
+        newsDetailBinding0.image.setOnClickListener(actionClickListener);
+    }
+
+    @Override
+    public final void onDescriptionItemClicked(DetailedNewsDescItem detailedNewsDescItem) {
+        Intent intent = new Intent(this.l0(), ZoomImageActivity.class);
+        intent.putExtra("image", detailedNewsDescItem.getImage());
+        this.startActivity(intent);
+    }
+
+    @Override
+    public final void g0(View view) {
+        // Landscape shows the related news in a three-column staggered grid.
+        if (this.J().getConfiguration().orientation == 2) {
+            // The second argument 1 makes the grid vertical.
+            getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        } else {
+            NewsDetailBinding newsDetailBinding = getBinding();
+            l0();
+            newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(1));
+        }
+        Context context0 = this.l0();
+        this.newsAdapter = new NewsAdapter(context0, 1, this);
+
+        NewsAdapter newsAdapter0 = this.newsAdapter;
+        if (newsAdapter0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("newsAdapter");
+            throw null;
+        }
+        getBinding().newsRecyclerView.setAdapter(newsAdapter0);
+
+        // The description adapter must exist before updateFontSize runs below, which throws while
+        // it is unset.
+        descriptionAdapter = new DescriptionAdapter(this);
+        NewsDetailBinding descriptionBinding = getBinding();
+        l0();
+        descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
+        if (descriptionAdapter0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        getBinding().recyclerView.setAdapter(descriptionAdapter0);
+        // This needs both the binding and descriptionAdapter, so it cannot move above either
+        // assignment.
+        this.updateFontSize();
+        getBinding().toolbar.setNavigationIcon(R.drawable.arrow_back);
+        NavigationClickListener navigationClickListener = new NavigationClickListener(0, this);
+        getBinding().toolbar.setNavigationOnClickListener(navigationClickListener);
+
+        getBinding().toolbar.l(R.menu.menu_detail);
+
+        getBinding().toolbar.setOnMenuItemClickListener(new HomeUiCallbacks(this));
+
+        Gson gson = new Gson();
+        String json = this.newsData;
+        // newsItem must be set here, before the title lookup and loadNews, because getNewsItem
+        // throws while it is unset.
+        Object parsedItem = gson.b(NewsItem.class, json);
+        this.newsItem = (NewsItem) parsedItem;
+
+        NewsDetailBinding newsDetailBinding0 = getBinding();
+        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", 0);
+
+        // For example, publisher "X" gives the key "X_logo"; with no stored value the title is set
+        // to null.
+        String keyName = getNewsItem().getPublisher() + "_logo";
+
+        String string = sharedPreferences.getString(keyName, null);
+        newsDetailBinding0.setTitle(string);
+        // Loading starts before the observers are added. LiveData hands an observer its current
+        // value once it becomes active, so a result posted early still reaches the handler.
+        getViewModel().loadNews(l0(), getNewsItem());
+        LiveData liveData0 = getViewModel().newsLiveData;
+        // Observers are tied to the view lifecycle, so they go away with the view and are not
+        // stacked when the view is recreated.
+        FragmentViewLifecycleOwner lifecycleOwner0 = L();
+        NewsLoadedHandler newsLoadedHandler = new NewsLoadedHandler(this);
+        liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, newsLoadedHandler));
+        LiveData liveData1 = getViewModel().loadingLiveData;
+        liveData1.observe(L(), new ObserverAdapter(0, new LoadingStateHandler(this)));
+        liveData0 = getViewModel().errorLiveData;
+        lifecycleOwner0 = L();
+        ErrorHandler errorHandler = new ErrorHandler(this);
+        liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, errorHandler));
+        // The bookmark observer is registered before updateBookmark is requested for this item.
+        BookmarkNewsViewModel bookmarkNewsViewModel = bookmarkViewModel;
+        if (bookmarkNewsViewModel != null){
+            LiveData liveData = bookmarkNewsViewModel.isBookmarked;
+            FragmentViewLifecycleOwner lifecycleOwner = L();
+            BookmarkIconHandler bookmarkIconHandler = new BookmarkIconHandler(this);
+            liveData.observe(lifecycleOwner, new ObserverAdapter(0, bookmarkIconHandler));
+        }else {
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
+        }
+        if (bookmarkViewModel != null){
+            bookmarkViewModel.updateBookmark(l0(), getNewsItem());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
+        }
+
+        LiveData liveData = getViewModel().itemsLiveData;
+        FragmentViewLifecycleOwner lifecycleOwner = L();
+        ItemsUpdateHandler itemsUpdateHandler = new ItemsUpdateHandler(this);
+        liveData.observe(lifecycleOwner, new ObserverAdapter(0, itemsUpdateHandler));
+    }
+
+    /**
+     * Throws until onCreateView has stored the binding.
+     */
+    public final NewsDetailBinding getBinding() {
+        NewsDetailBinding newsDetailBinding0 = binding;
+        if (newsDetailBinding0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return newsDetailBinding0;
+    }
+
+    /**
+     * Throws until g0 has parsed newsData.
+     */
+    public final NewsItem getNewsItem() {
+        NewsItem newsItem0 = this.newsItem;
+        if (newsItem0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("newsItem");
+            throw null;
+        }
+        return newsItem0;
+    }
+
+
+    @Override
+    public final void onFontSizeChanged() {
+        this.updateFontSize();
+    }
+
+    public final DetailedNewsViewModel getViewModel() {
+        DetailedNewsViewModel detailedNewsViewModel0 = this.viewModel;
+        if (detailedNewsViewModel0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        return detailedNewsViewModel0;
+    }
+
+    /**
+     * Needs preferences from U and the binding from onCreateView; also runs again whenever the
+     * font sheet reports a change.
+     */
+    public final void updateFontSize() {
+        NewsDetailBinding newsDetailBinding0 = getBinding();
+        PrefsStore mySharedPreference = preferences;
+        if (mySharedPreference != null) {
+            // Falls back to 22 when the slider was never moved, the same title size as slider step
+            // 3.
+            float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
+
+            // Unit 2 is scaled pixels (sp).
+            newsDetailBinding0.viewCountText.setTextSize(2, fontSizeTitle);
+            DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
+            if (descriptionAdapter0 != null) {
+                descriptionAdapter0.f();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+        }
+    }
+
+    @Override
+    public final void onNewsClick(int postion, NewsItem newsItem) {
+        // Opens another detail screen for the tapped related item, passing its JSON under "data",
+        // the same key this fragment reads.
+        Context context = j0();
+        Intent intent = new Intent(context, DetailedNewsActivity.class);
+        int come_from = 1;
+        intent.putExtra("come_from", come_from);
+        intent.putExtra("position", postion);
+        intent.putExtra("data", new Gson().g(newsItem));
+        startActivity(intent);
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.news.detail;
+
+import com.dravimex.app.R;
+import app.databinding.NewsDetailBinding;
+import com.dravimex.app.state.ErrorStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringExtensions;
+
+/**
+ * Shows the error state with a Refresh button. The scroll view is made visible first, as in the
+ * loaded path.
+ */
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final DetailedNewsFragment fragment;
+
+    public ErrorHandler(DetailedNewsFragment detailedNewsFragment) {
+        super(1);
+        this.fragment = detailedNewsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String message = (String) obj;
+        DetailedNewsFragment detailedNewsFragment = this.fragment;
+        detailedNewsFragment.getBinding().scrollView.setVisibility(0);
+        // A message containing "internet" selects the no-internet image. Any other message gets
+        // the generic one.
+        int imageRes = StringExtensions.contains(message, "internet") ? R.drawable.no_internet
+                : R.drawable.somthing_wrong;
+        NewsDetailBinding binding = detailedNewsFragment.getBinding();
+        ErrorStateModel errorState = new ErrorStateModel();
+        errorState.imageRes = imageRes;
+        errorState.message = message;
+        errorState.buttonText = "Refresh";
+        // Refresh runs the fragment's launcher.
+        errorState.action = detailedNewsFragment.launcher;
+        binding.statefulLayout.showError(errorState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,163 @@
+package app.news.detail;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.SliderItemViews;
+import app.ui.SheetClickListener;
+import app.util.PrefsStore;
+import com.bumptech.glide.manager.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom sheet with a font-size slider, plus two cards that are shown only in mode 1; slider
+ * changes are reported through Listener.
+ */
+public final class FontSettingsSheet extends BottomSheetDialogFragment {
+
+    public final Listener listener;
+    public SliderItemViews binding;
+
+    public static final int NO_FLAG = 0;
+
+    public PrefsStore preferences;
+    public final int sheetMode;
+
+    public FontSettingsSheet(Listener listener, int sheetMode) {
+        this.listener = listener;
+        this.sheetMode = sheetMode;
+    }
+
+    @Override
+    public final void U(Bundle bundle) {
+        super.U(bundle);
+        BaseBundle baseBundle = this.z;
+
+        if (baseBundle != null) {
+            // param1 and param2 are read but not used.
+            baseBundle.getString("param1");
+            baseBundle.getString("param2");
+        }
+        preferences = new PrefsStore(l0());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        LayoutInflater layoutInflater = this.G();
+        View view = layoutInflater.inflate(R.layout.fragment_detailed_news_settings, viewGroup, false);
+        // id always names the view being looked up, so the exception below reports the first view
+        // the layout lacks.
+        int id = R.id.appCompatTextView2;
+        // The text views are checked only for presence; the binding keeps the root, both cards and
+        // the slider.
+        MaterialTextView materialTextView0 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView2);
+        if (materialTextView0 != null) {
+            id = R.id.appCompatTextView3;
+            MaterialTextView materialTextView1 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView3);
+            if (materialTextView1 != null) {
+                id = R.id.appCompatTextView4;
+                MaterialTextView materialTextView3 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView4);
+                if (materialTextView3 != null) {
+                    id = R.id.appCompatTextView5;
+                    MaterialTextView materialTextView5 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView5);
+                    if (materialTextView5 != null) {
+                        id = R.id.appCompatTextView51;
+                        MaterialTextView materialTextView7 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView51);
+                        if (materialTextView7 != null) {
+                            id = R.id.appCompatTextView6;
+                            MaterialTextView materialTextView9 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView6);
+                            if (materialTextView9 != null) {
+                                id = R.id.menuSettings;
+                                MaterialCardView materialCardView = (MaterialCardView) h_2.i(view, R.id.menuSettings);
+                                if (materialCardView != null) {
+                                    id = R.id.menuTheme;
+                                    MaterialCardView materialCardView1 = (MaterialCardView) h_2.i(view, R.id.menuTheme);
+                                    if (materialCardView1 != null) {
+                                        id = R.id.slider;
+                                        Slider slider = (Slider) h_2.i(view, R.id.slider);
+                                        if (slider != null) {
+                                            SliderItemViews sliderItemViews = new SliderItemViews((ConstraintLayout) view, materialCardView, materialCardView1, slider);
+                                            this.binding = sliderItemViews;
+                                            return this.getBinding().root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void e0() {
+        super.e0();
+        SliderItemViews sliderItemViews = getBinding();
+        PrefsStore mySharedPreference = getPreferences();
+        // The default position 3 matches the 22 sp title default in DetailedNewsFragment.
+        float key = mySharedPreference.sharedPref.getFloat("font_seek_position", 3f);
+        // The saved value is set before the listener is added, so restoring it cannot rewrite the
+        // sizes or fire onFontSizeChanged.
+        sliderItemViews.slider.setValue(key);
+
+        sliderItemViews = getBinding();
+        FontSizeSliderListener fontSizeSliderListener = new FontSizeSliderListener(this);
+        sliderItemViews.slider.E.add(fontSizeSliderListener);
+
+        getBinding().firstCard.setOnClickListener(new SheetClickListener(1, this));
+        getBinding().secondCard.setOnClickListener(new ThemeClickListener(this));
+    }
+
+    @Override
+    public final void g0(View view) {
+        // In any other mode the cards keep the visibility set in the layout; 0 is VISIBLE.
+        if (sheetMode == 1) {
+            getBinding().firstCard.setVisibility(0);
+            getBinding().secondCard.setVisibility(0);
+        }
+    }
+
+    /**
+     * Throws while the binding is unset, that is, before onCreateView.
+     */
+    public final SliderItemViews getBinding() {
+        SliderItemViews sliderItemViews = binding;
+        if (sliderItemViews != null) {
+
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            sliderItemViews = null;
+        }
+        return sliderItemViews;
+    }
+
+    /**
+     * Throws until U has created the store.
+     */
+    public final PrefsStore getPreferences() {
+        PrefsStore prefsStore = preferences;
+        if (prefsStore != null) {
+
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+        }
+        return prefsStore;
+    }
+
+    public interface Listener {
+        void onFontSizeChanged();
+    }
+}

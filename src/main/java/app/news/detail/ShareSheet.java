@@ -1,0 +1,204 @@
+package app.news.detail;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CategoryRowViews;
+import app.sports.SwitchObserver;
+import com.bumptech.glide.manager.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.network.RetrofitService;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import pc.h0_2;
+
+/**
+ * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
+ * switches between a progress view and the share options.
+ */
+public final class ShareSheet extends BottomSheetDialogFragment {
+    public CategoryRowViews binding;
+    public static final int NO_FLAG = 0;
+    public ShareViewModel viewModel;
+
+    @Override
+    public final void U(Bundle bundle0) {
+        super.U(bundle0);
+        BaseBundle baseBundle0 = this.z;
+        if (baseBundle0 != null) {
+            // param1 and param2 are read but not used.
+            baseBundle0.getString("param1");
+            baseBundle0.getString("param2");
+        }
+        Context context = l0();
+        RetrofitService retrofitService = RetrofitService.Companion.createService(context);
+        // Each sheet builds its own RetrofitService and repository.
+        androidx.lifecycle.s_2 newsRepository0 = new androidx.lifecycle.s_2(retrofitService);
+        this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository0)).get(ShareViewModel.class);
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
+        View view = this.G().inflate(R.layout.fragment_detailed_news_share, viewGroup0, false);
+        // id always names the view being looked up, so the exception reports the first one
+        // missing. Only the progress layout, the options layout and the copy text are kept.
+        int id = R.id.appCompatTextView8;
+        if ((MaterialTextView) h_2.i(view, R.id.appCompatTextView8) != null) {
+            id = R.id.layoutProgress;
+            LinearLayoutCompat progressLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutProgress);
+            if (progressLayout != null) {
+                id = R.id.layoutShareOptions;
+                LinearLayoutCompat shareOptionsLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutShareOptions);
+                if (shareOptionsLayout != null) {
+                    id = R.id.recyclerView;
+                    if ((RecyclerView) h_2.i(view, R.id.recyclerView) != null) {
+                        id = R.id.txtCopyClipboard;
+                        MaterialTextView copyText = (MaterialTextView) h_2.i(view, R.id.txtCopyClipboard);
+                        if (copyText != null) {
+                            this.binding = new CategoryRowViews((LinearLayoutCompat) view, progressLayout, shareOptionsLayout, copyText);
+                            return this.getBinding().root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void e0() {
+        super.e0();
+        Gson gson = new Gson();
+        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", 0);
+        // The item comes from the "share_news" preference, not from arguments, so whoever opens
+        // this sheet must store the item's JSON there first. A missing key yields a null string.
+        NewsItem newsItem = (NewsItem) gson.b(NewsItem.class, sharedPreferences.getString("share_news", null));
+        // The view model receives the item before the share job is started with it.
+        getViewModel().sharedNews.j(newsItem);
+        LiveData shareOptions = getViewModel().shareOptions;
+        FragmentViewLifecycleOwner lifecycleOwner = this.L();
+        final class ShareListHandler extends Lambda implements Function1 {
+            public ShareListHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List list = (List) obj;
+                // No adapter is ever assigned to this sheet, so a list update always fails here.
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+        ShareListHandler shareListHandler = new ShareListHandler();
+        shareOptions.observe(lifecycleOwner, new SwitchObserver(1, shareListHandler));
+
+        ShareViewModel shareViewModel = getViewModel();
+        Context context = this.l0();
+        // Loading is flagged true before the job starts; ShareErrorContinuation sets it back to
+        // false on an error.
+        shareViewModel.isLoading.k(Boolean.TRUE);
+        // Each run starts a new job and stores it on the view model, replacing the previous
+        // reference.
+        shareViewModel.job = com.google.gson.internal.d_2.c(pc.y_2.a(h0_2.b.q(shareViewModel.coroutineContext)), new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));
+
+        CategoryRowViews categoryRowViews = getBinding();
+        ToolbarClickListener toolbarClickListener = new ToolbarClickListener(0, this);
+        categoryRowViews.label.setOnClickListener(toolbarClickListener);
+
+        LiveData shareReady = getViewModel().shareReady;
+        FragmentViewLifecycleOwner lifecycleOwner1 = this.L();
+        final class ShareReadyHandler extends Lambda implements Function1 {
+            public ShareReadyHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // Auto-unboxing requires shareReady never to hold null.
+                Boolean ready = (Boolean) obj;
+                // Only true acts; false is ignored.
+                if (ready) {
+                    ShareSheet.this.s0();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ShareReadyHandler shareReadyHandler = new ShareReadyHandler();
+        shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
+
+        LiveData isLoading = getViewModel().isLoading;
+        FragmentViewLifecycleOwner lifecycleOwner2 = this.L();
+        final class ShareLoadingHandler extends Lambda implements Function1 {
+            public ShareLoadingHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Boolean loading = (Boolean) obj;
+                boolean booleanValue = loading;
+                ShareSheet sheet = ShareSheet.this;
+                // Exactly one of the two layouts is visible at a time: 0 is VISIBLE and 8 is GONE.
+                if (booleanValue) {
+                    sheet.getBinding().progressLayout.setVisibility(0);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(8);
+                } else {
+                    sheet.getBinding().progressLayout.setVisibility(8);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ShareLoadingHandler shareLoadingHandler = new ShareLoadingHandler();
+        isLoading.observe(lifecycleOwner2, new SwitchObserver(1, shareLoadingHandler));
+    }
+
+    @Override
+    public final void g0(View view) {
+    }
+
+    /**
+     * Throws until onCreateView has stored the binding.
+     */
+    public final CategoryRowViews getBinding() {
+        CategoryRowViews categoryRowViews0 = binding;
+        if (categoryRowViews0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return categoryRowViews0;
+    }
+
+    /**
+     * Throws until U has created the view model.
+     */
+    public final ShareViewModel getViewModel() {
+        ShareViewModel shareViewModel0 = this.viewModel;
+        if (shareViewModel0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        return shareViewModel0;
+    }
+}

@@ -1,0 +1,55 @@
+package app.news.detail
+
+import android.content.Intent
+import com.dravimex.app.model.NewsItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+/**
+ * Creates a TinyURL short link for news sharing, falling back to the full link on failure.
+ */
+class TinyUrlShareCoroutine(
+    private val newsItem: NewsItem,
+    private val context: android.content.Context,
+    private val viewModel: ShareViewModel
+) {
+    suspend operator fun invoke() {
+        try {
+            // The full link is the "share_url" value plus the news id, percent-encoded so it fits
+            // in one query parameter.
+            val encodedUrl = java.net.URLEncoder.encode(
+                ga.b_2.b().d("share_url") + newsItem.getId(), "utf-8"
+            )
+            val url = java.net.URL("https://tinyurl.com/api-create.php?url=$encodedUrl")
+            // Any exception from building, opening or reading goes to the catch, which shares the
+            // full link instead.
+            val content = BufferedReader(InputStreamReader(url.openStream()))
+
+            withContext(Dispatchers.IO) {
+                // Only the first response line is used as the short link.
+                val shortUrl = content.readLine()
+                val intent = Intent("android.intent.action.SEND")
+                intent.type = "text/plain"
+                intent.putExtra("android.intent.extra.TEXT", shortUrl)
+                context.startActivity(Intent.createChooser(intent, "Newsdesk"))
+                viewModel.shareDone.postValue(true)
+                viewModel.loading.postValue(false)
+            }
+            // Skips the fallback after a successful share.
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        withContext(Dispatchers.IO) {
+            val shareUrl = ga.b_2.b().d("share_url") + newsItem.getId()
+            val intent = Intent("android.intent.action.SEND")
+            intent.type = "text/plain"
+            intent.putExtra("android.intent.extra.TEXT", shareUrl)
+            context.startActivity(Intent.createChooser(intent, "Newsdesk"))
+            viewModel.shareDone.postValue(true)
+            viewModel.loading.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.news.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.databinding.CommonRecyclerBinding;
+
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.model.NewsConfigItem;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+
+import adapters.NewsAdapter;
+import hc.Intrinsics;
+import refresh.NewsRefreshListener;
+
+import java.util.List;
+
+import state.ErrorStateModel;
+import wb.Unit;
+
+/**
+ * Shows one pager page of news. Its config JSON and position come from the "param1" and "param2"
+ * arguments set by NewsPagerAdapter.
+ */
+public final class NewsListFragment extends Fragment implements NewsAdapter.NewsItemClickListener {
+
+    public PaperWiseNewsViewModel viewModel;
+    public CommonRecyclerBinding binding;
+    public NewsAdapter adapter;
+    public String configJson;
+    public int position;
+    public static final int DEFAULT_SECTION = 0;
+    public final ActionClickListener listener = new ActionClickListener(0, this);
+
+    /**
+     * Throws through Intrinsics.j when read before U has assigned it.
+     */
+    public final PaperWiseNewsViewModel getViewModel() {
+        PaperWiseNewsViewModel paperWiseNewsViewModel = this.viewModel;
+        if (paperWiseNewsViewModel != null)
+            return paperWiseNewsViewModel;
+        Intrinsics.j("viewModel");
+        throw null;
+    }
+
+    /**
+     * Throws the same way when read before V inflates it.
+     */
+    public final CommonRecyclerBinding getBinding() {
+        CommonRecyclerBinding commonRecyclerBinding = this.binding;
+        if (commonRecyclerBinding != null)
+            return commonRecyclerBinding;
+        Intrinsics.j("binding");
+        throw null;
+    }
+
+    /**
+     * Throws the same way when read before g0 creates it.
+     */
+    public final NewsAdapter getAdapter() {
+        NewsAdapter newsAdapter = this.adapter;
+        if (newsAdapter != null)
+            return newsAdapter;
+        Intrinsics.j("adapter");
+        throw null;
+    }
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        // Without arguments, configJson stays null and position stays 0.
+        Bundle arguments = this.z;
+        if (arguments != null) {
+            this.configJson = arguments.getString("param1");
+            this.position = arguments.getInt("param2");
+        }
+
+        RetrofitService.ServiceFactory serviceFactory = RetrofitService.factory;
+        Context l0 = l0();
+        serviceFactory.getClass();
+        RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
+        s_2 repository = new s_2(service);
+        // The factory passes the repository in; the provider reuses an existing view model for
+        // this fragment.
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).a(PaperWiseNewsViewModel.class);
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+
+        this.binding = CommonRecyclerBinding.inflate(G(), container);
+
+        return getBinding().rootView;
+    }
+
+    @Override
+    public void g0(View view) {
+        Intrinsics.f(view, "view");
+
+        Context mContext = l0();
+        this.adapter = new NewsAdapter(mContext, 0, this);
+
+        // Orientation value 2 is landscape, which gets three vertical staggered columns; otherwise
+        // a single column.
+        if (J().getConfiguration().orientation == 2) {
+            // Landscape mode
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        } else {
+            l0();
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(1));
+        }
+
+        getBinding().recyclerView.setAdapter(getAdapter());
+
+        // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
+        getViewModel().statusLiveData.j(4);
+        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().b(NewsConfigItem.class, configJson);
+        getViewModel().loadNews(l0(), newsConfigItem, position);
+    }
+
+    @Override
+    public void e0() {
+        this.X = true;
+
+
+        getViewModel().newsLiveData.e(this, new ObserverWrapper(it -> {
+            List list = (List) it;
+            NewsAdapter adapter = getAdapter();
+            Intrinsics.e(list, "it");
+            adapter.setItems(list);
+
+            getAdapter().f();
+            return Unit.a;
+        }));
+
+        getViewModel().isLoading.e(this, new ObserverWrapper(it -> {
+            Intrinsics.e(it, "it");
+            boolean isLoading = (Boolean) it;
+            if (isLoading) {
+                getBinding().statefulLayout.c();
+            } else {
+                getBinding().statefulLayout.a();
+            }
+            return Unit.a;
+        }));
+
+        getViewModel().isRefreshing.e(this, new ObserverWrapper(it -> {
+            boolean isRefreshing = (Boolean) it;
+            getBinding().swipeRefresh.setRefreshing(isRefreshing);
+            return Unit.a;
+        }));
+
+        getViewModel().errorLiveData.e(this, new ObserverWrapper(it -> {
+            String message = (String) it;
+            getBinding().swipeRefresh.setRefreshing(false);
+            // The error view replaces the list only when it is empty; otherwise the error only
+            // stops the refresh spinner.
+            if (getAdapter().c() == 0) {
+
+                // Messages that oc.j_2.x matches against "internet" get the no-internet image; all
+                // others get the generic one.
+                int errorImage = oc.j_2.x(message, "internet") ? R.drawable.no_internet : R.drawable.somthing_wrong;
+                CommonRecyclerBinding binding = getBinding();
+                ErrorStateModel state = new ErrorStateModel();
+                state.image = errorImage;
+                state.message = message;
+                state.buttonText = "Refresh";
+                // Its Refresh button is listener, kind 0, which reloads this page.
+                state.clickListener = listener;
+                binding.statefulLayout.b(state);
+            }
+            return Unit.a;
+        }));
+
+        getBinding().swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));
+    }
+
+    @Override
+    public void q0(boolean z) {
+        super.q0(z);
+        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().b(NewsConfigItem.class, configJson);
+        // Runs only when z is true. It always loads if the list is empty, otherwise only when
+        // shouldFetchNews agrees.
+        if (z && getAdapter().c() == 0) {
+            getViewModel().statusLiveData.j(1);
+            getViewModel().loadNews(l0(), newsConfigItem, position);
+        } else if (z && getViewModel().shouldFetchNews(l0(), newsConfigItem, position)) {
+            getViewModel().statusLiveData.j(3);
+            getViewModel().loadNews(l0(), newsConfigItem, position);
+        }
+    }
+
+    @Override
+    public void onNewsItemClick(int position, NewsItem newsItem) {
+        Intent intent = new Intent(j0(), DetailedNewsActivity.class);
+        intent.putExtra("come_from", 1);
+        intent.putExtra("position", position);
+        // The item is passed as Gson JSON, so NewsItem fields must stay serializable by Gson.
+        intent.putExtra("data", new Gson().g(newsItem));
+        r0(intent);
+    }
+}

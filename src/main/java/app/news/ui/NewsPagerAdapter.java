@@ -1,0 +1,55 @@
+package app.news.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.gson.Gson;
+import com.dravimex.app.model.NewsConfigItem;
+import com.dravimex.app.model.SectionItem;
+
+import hc.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class NewsPagerAdapter extends FragmentStateAdapter {
+
+    public final NewsConfigItem config;
+
+    public NewsPagerAdapter(t_2 fm, NewsConfigItem paperConfigItems) {
+        super(fm);
+        Intrinsics.f(fm, "fm");
+
+        this.config = paperConfigItems;
+    }
+
+    /**
+     * The page count is the number of sections; a null section list is rejected by Intrinsics.c.
+     */
+    @Override
+    public int c() {
+        ArrayList<SectionItem> sections = config.getSections();
+        Intrinsics.c(sections);
+        return sections.size();
+    }
+
+    /**
+     * Every page gets the whole config as JSON plus its own position, and the fragment passes that
+     * position on to loadNews.
+     */
+    @Override
+    public Fragment q(int position) {
+        int section = NewsListFragment.DEFAULT_SECTION;
+        String json = new Gson().g(config);
+        Intrinsics.e(json, "Gson().toJson(paperConfigItems)");
+
+        NewsListFragment newsListFragment = new NewsListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("param1", json);
+        bundle.putInt("param2", position);
+        newsListFragment.p0(bundle);
+        return newsListFragment;
+    }
+}

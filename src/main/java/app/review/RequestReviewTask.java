@@ -1,0 +1,32 @@
+package app.review;
+
+import android.os.RemoteException;
+
+import tasks.i_2;
+
+public final class RequestReviewTask extends k8.e_2 {
+
+    public final i_2 listener;
+
+    public final ReviewManager manager;
+
+    public RequestReviewTask(ReviewManager reviewManager, i_2 taskCompletionSource, i_2 taskCompletionSource2) {
+        super(taskCompletionSource);
+        this.manager = reviewManager;
+        this.listener = taskCompletionSource2;
+    }
+
+    /**
+     * A RemoteException is logged and fails the listener wrapped in a RuntimeException; otherwise
+     * the listener is handed on inside ReviewCallback.
+     */
+    @Override
+    public final void a() {
+        try {
+            ((k8.c_2) this.manager.connection.n).E0(this.manager.packageName, h8.b_2.a("review"), new ReviewCallback(this.manager, this.listener));
+        } catch (RemoteException e) {
+            ReviewManager.LOGGER.w(e, "error requesting in-app review for %s", this.manager.packageName);
+            this.listener.b(new RuntimeException(e));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.review;
+
+import com.google.android.gms.internal.ads.pb_2;
+
+import tasks.i_2;
+
+public final class ReviewCallback extends k8.d_2 {
+    public final i_2 listener;
+    public final pb_2 logger;
+    public final ReviewManager manager;
+
+    /**
+     * Holds the manager and completion source for the remote reply, and logs under its own tag.
+     */
+    public ReviewCallback(ReviewManager reviewManager, i_2 taskCompletionSource) {
+        pb_2 callbackLogger = new pb_2("OnRequestInstallCallback");
+        this.manager = reviewManager;
+        this.logger = callbackLogger;
+        this.listener = taskCompletionSource;
+    }
+}

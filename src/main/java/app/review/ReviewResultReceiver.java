@@ -1,0 +1,24 @@
+package app.review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import tasks.i_2;
+
+public final class ReviewResultReceiver extends ResultReceiver {
+    public final i_2 callback;
+
+    public ReviewResultReceiver(Handler handler, i_2 taskCompletionSource) {
+        super(handler);
+        this.callback = taskCompletionSource;
+    }
+
+    /**
+     * Any result code completes the task with null; the code and bundle are never read.
+     */
+    @Override
+    public final void onReceiveResult(int i, Bundle bundle) {
+        this.callback.c(null);
+    }
+}

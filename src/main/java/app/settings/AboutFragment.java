@@ -1,0 +1,105 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+
+import com.dravimex.app.model.AboutItems;
+
+import app.databinding.FragmentAboutBinding;
+import app.news.detail.ActionClickListener;
+
+public final class AboutFragment extends o_2 {
+    public static final int DEFAULT_ARG = 0;
+    public FragmentAboutBinding binding;
+    public ga.b_2 remoteConfig;
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        Bundle arguments = this.z;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+
+        // Must be set before any getRemoteConfig call, which throws while this field is null.
+        this.remoteConfig = ga.b_2.b();
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the caller attaches the returned root itself.
+        this.binding = FragmentAboutBinding.inflate(inflater, container, false);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+        AboutItems about = new AboutItems();
+        Context context = l0();
+
+        String _versionName_;
+
+        // A missing package entry leaves the version blank, giving "Version : " instead of
+        // failing.
+        try {
+            _versionName_ = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            _versionName_ = "";
+        }
+
+        about.setVersion("Version : " + _versionName_);
+        about.setAboutApp(this.getRemoteConfig().d("about_app"));
+        about.setEmail("Email : ".concat(this.getRemoteConfig().d("email")));
+        about.setWebsite("Website : ".concat(this.getRemoteConfig().d("website")));
+        about.setPrivacyPolicy(this.getRemoteConfig().d("privacy_policy"));
+        about.setNewsThanksMessage(this.getRemoteConfig().d("news_thanks_message"));
+        this.getBinding().setItem(about);
+        // setOnClickListener replaces earlier listeners, so running this again does not stack
+        // click handlers.
+        this.setupListeners();
+    }
+
+    private void setupListeners() {
+        // Each text view opens a different target: firstText reads "fb_url", thirdText reads
+        // "twitter_url".
+        this.getBinding().firstText.setOnClickListener(new OpenFacebookListener(this));
+        this.getBinding().thirdText.setOnClickListener(new SocialLinkClickListener(0, this));
+        this.getBinding().secondText.setOnClickListener(new ActionClickListener(1, this));
+    }
+
+    /**
+     * Always throws while binding is unassigned, so call it only after binding has been inflated.
+     */
+    public final FragmentAboutBinding getBinding() {
+        FragmentAboutBinding binding = this.binding;
+
+        if (binding != null) {
+            return binding;
+        } else {
+            hc.j_2.j("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Always throws while remoteConfig is null, so it must run after the field is assigned.
+     */
+    public final ga.b_2 getRemoteConfig() {
+        ga.b_2 remoteConfig = this.remoteConfig;
+        if (remoteConfig != null) {
+            return remoteConfig;
+        } else {
+            hc.j_2.j("mRemoteConfig");
+            throw null;
+        }
+    }
+}

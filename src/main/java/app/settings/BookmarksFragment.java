@@ -1,0 +1,157 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.gson.Gson;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+
+import app.bookmark.BookmarkNewsViewModel;
+import app.bookmark.BookmarkViewModelFactory;
+import app.databinding.CommonRecyclerBinding;
+import app.main.HomeUiCallbacks;
+import app.news.adapter.NewsAdapter;
+import app.news.detail.NavigationClickListener;
+
+/**
+ * Shows bookmarked news in a list with swipe-to-refresh; tapping an item opens the detailed news
+ * screen.
+ */
+public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItemClickListener {
+    public static final int DEFAULT_POSITION = 0;
+    public CommonRecyclerBinding binding;
+    public BookmarkNewsViewModel bookmarkViewModel;
+    public NewsAdapter adapter;
+    public final NavigationClickListener refreshListener;
+
+    public BookmarksFragment() {
+        // Built once per fragment, so every error state shown reuses this same refresh listener.
+        this.refreshListener = new NavigationClickListener(1, this);
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        Bundle arguments = this.z;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+        Context context = this.l0();
+
+        RetrofitService service = RetrofitService.Companion.getInstance(context);
+        s_2 repository = new s_2(service);
+        // ViewModelProvider keeps the view model across configuration changes; the factory and
+        // repository are used only when none exists yet.
+        this.bookmarkViewModel = new ViewModelProvider(this, new BookmarkViewModelFactory(repository)).get(BookmarkNewsViewModel.class);
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = CommonRecyclerBinding.inflate(this.G(), container);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+
+        // Mirrors the view model's refreshing flag on the swipe-to-refresh indicator
+        final class RefreshingObserver extends hc.k_2 implements gc.l_2 {
+            RefreshingObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object g(Object o) {
+                Boolean refreshing = (Boolean) o;
+                boolean isRefreshing = refreshing;
+                BookmarksFragment.this.getBinding().swipeRefresh.setRefreshing(isRefreshing);
+                return wb.i_2.a;
+            }
+        }
+
+        this.getBookmarkViewModel().getIsRefreshing().observe(this, new LambdaObserver(new RefreshingObserver()));
+        CommonRecyclerBinding binding = this.getBinding();
+        HomeUiCallbacks refreshCallbacks = new HomeUiCallbacks(this);
+
+        binding.swipeRefresh.setOnRefreshListener(refreshCallbacks);
+    }
+
+    @Override
+    public final void g0(View view) {
+        // orientation 2 is Configuration.ORIENTATION_LANDSCAPE: three vertical staggered columns
+        // there, otherwise a single-column vertical grid.
+        if (J().getConfiguration().orientation == 2) {
+            this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        } else {
+            CommonRecyclerBinding binding = this.getBinding();
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.l0(), 1, 1, false);
+            binding.recyclerView.setLayoutManager(layoutManager);
+        }
+
+        Context context = this.l0();
+        // The adapter must exist before the list observer fires, because BookmarkListObserver
+        // throws while it is null.
+        this.adapter = new NewsAdapter(context, 1, this);
+
+        CommonRecyclerBinding binding = this.getBinding();
+        NewsAdapter adapter = this.adapter;
+        if (adapter == null) {
+            hc.j_2.j("adapter");
+            throw null;
+        } else {
+            binding.recyclerView.setAdapter(adapter);
+            // Loading starts before the observers attach; LiveData hands its latest value to a new
+            // active observer, so a result that arrives first is not lost.
+            this.getBookmarkViewModel().loadAllBookmarks(this.l0());
+            this.getBookmarkViewModel().getNewsList().observe(this.L(), new LambdaObserver(new BookmarkListObserver(this)));
+            this.getBookmarkViewModel().isLoading().observe(this.L(), new LambdaObserver(new LoadingStateObserver(this)));
+            this.getBookmarkViewModel().getMessage().observe(this.L(), new LambdaObserver(new ErrorStateObserver(this)));
+        }
+    }
+
+    public final CommonRecyclerBinding getBinding() {
+        CommonRecyclerBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            hc.j_2.j("binding");
+            throw null;
+        }
+    }
+
+    public final BookmarkNewsViewModel getBookmarkViewModel() {
+        BookmarkNewsViewModel viewModel = this.bookmarkViewModel;
+        if (viewModel == null) {
+            hc.j_2.j("bookmarkViewModel");
+            throw null;
+        } else {
+            return viewModel;
+        }
+    }
+
+    @Override
+    public final void onNewsItemClick(int position, NewsItem newsItem) {
+        Intent intent = new Intent(this.j0(), DetailedNewsActivity.class);
+        intent.putExtra("come_from", 1);
+        intent.putExtra("position", position);
+        // The item travels as Gson JSON text, so NewsItem must stay serializable by Gson and the
+        // receiver must parse the same model.
+        intent.putExtra("data", new Gson().toJson(newsItem));
+        this.r0(intent);
+    }
+}

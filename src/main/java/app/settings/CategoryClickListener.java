@@ -1,0 +1,10 @@
+package app.settings;
+
+import com.dravimex.app.model.CategoryConfigItem;
+
+public interface CategoryClickListener {
+    /**
+     * Receives the toggled category together with its position in the list.
+     */
+    void onCategoryToggled(CategoryConfigItem categoryConfigItem, int position);
+}

@@ -1,0 +1,91 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.FragmentFeedbackBinding;
+import app.feedback.FeedbackViewModel;
+import app.feedback.FeedbackViewModelFactory;
+import app.news.detail.ObserverAdapter;
+import app.ui.SwitchClickListener;
+
+public final class FeedbackFragment extends o_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public FragmentFeedbackBinding binding;
+    public FeedbackViewModel viewModel;
+    public ga.b_2 remoteConfig;
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        Bundle arguments = this.z;
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+
+        // The view model and remote config must both be set here; getViewModel and the observers
+        // throw while either field is null.
+        this.viewModel = new ViewModelProvider(this, new FeedbackViewModelFactory())
+                .get(FeedbackViewModel.class);
+        this.remoteConfig = ga.b_2.b();
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = FragmentFeedbackBinding.inflate(inflater, container, false);
+        // Reads the field directly, without the named null check that getBinding performs.
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+        FragmentFeedbackBinding binding = this.getBinding();
+        // Listener type 3 with this fragment as target; setOnClickListener replaces any earlier
+        // one each time this runs.
+        SwitchClickListener clickListener = new SwitchClickListener(3, this);
+        binding.firstButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final void g0(View view) {
+        this.getBinding().setChoice(this.getViewModel());
+        SendEmailObserver emailObserver = new SendEmailObserver(this);
+
+        // The email, toast and Play Store events each go through an ObserverAdapter built with
+        // argument 1 around their own observer.
+        this.getViewModel().getEmailEvent().observe(this.L(), new ObserverAdapter(1, emailObserver));
+        ToastObserver toastObserver = new ToastObserver(this);
+
+        this.getViewModel().getToastMessage().observe(this.L(), new ObserverAdapter(1, toastObserver));
+        PlayStoreObserver playStoreObserver = new PlayStoreObserver(this);
+
+        this.getViewModel().getPlayStoreEvent().observe(this.L(), new ObserverAdapter(1, playStoreObserver));
+    }
+
+    public final FragmentFeedbackBinding getBinding() {
+        FragmentFeedbackBinding binding = this.binding;
+        if (binding == null) {
+            hc.j_2.j("binding");
+            throw null;
+        }
+
+        return binding;
+    }
+
+    public final FeedbackViewModel getViewModel() {
+        FeedbackViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            hc.j_2.j("viewModel");
+            throw null;
+        } else {
+            return viewModel;
+        }
+    }
+}

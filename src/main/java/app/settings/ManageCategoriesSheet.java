@@ -1,0 +1,222 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.CategoriesViewModelFactory;
+import app.category.HomeNewsCategoryViewModel;
+import app.databinding.BottomSheetBinding;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.dravimex.app.model.CategoryConfigItem;
+import com.dravimex.app.network.RetrofitService;
+
+import java.util.List;
+
+import async.TopicOperation;
+import collections.ArrayLists;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import livetv.LiveDataObserver;
+
+/**
+ * Bottom sheet that lists news categories as notification topics. Tapping a category flips its
+ * subscription and reloads the list. The listener is told whenever the sheet is dismissed.
+ */
+public final class ManageCategoriesSheet extends com.google.android.material.bottomsheet.c_2 implements CategoryClickListener {
+    public BottomSheetBinding binding;
+    public HomeNewsCategoryViewModel viewModel;
+    public CategoriesAdapter adapter;
+    public final SettingsListener listener;
+
+    public ManageCategoriesSheet(SettingsFragment listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+
+        Bundle arguments = this.z;
+        String param1;
+        String param2;
+        if (arguments != null) {
+            param1 = arguments.getString("param1");
+            param2 = arguments.getString("param2");
+        }
+        // Every method below reads the view model and throws if it is unset, so it must be
+        // assigned here. It is built through a factory around the Retrofit service.
+        viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(l0())))).a(HomeNewsCategoryViewModel.class);
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // getBinding throws until this assignment has run, so nothing may read the binding before
+        // this point.
+        binding = BottomSheetBinding.inflate(G(), container);
+        return getBinding().rootView;
+    }
+
+    @Override
+    public final void onCategoryToggled(CategoryConfigItem categoryConfigItem, int state) {
+        Intrinsics.checkNotNullParameter(categoryConfigItem, "categoryConfigItem");
+        HomeNewsCategoryViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+
+        Context context = l0();
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPref.edit()");
+        // Records that the user has changed category notifications. It is written on every toggle,
+        // before the topic is flipped.
+        editor.putBoolean("manage_categories_status", true);
+        editor.apply();
+
+        // Topic key: <language>_<categoryId>_1, toggled between subscribed and unsubscribed
+        String KEY_NAME = sharedPreferences.getString("selected_news_language", null) + '_' + categoryConfigItem.getId() + "_1";
+        // With language "en" and id 7 the key is "en_7_1". The same string is both the preference
+        // key and the topic name, and CategoriesAdapter builds it identically to pick item colors.
+        Intrinsics.checkNotNullParameter(KEY_NAME, "KEY_NAME");
+        // A stored true means subscribed, so this branch clears the flag and leaves the topic. The
+        // flag is written first and is not restored if the topic call fails.
+        if (sharedPreferences.getBoolean(KEY_NAME, false)) {
+            SharedPreferences.Editor editor2 = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
+            editor2.putBoolean(KEY_NAME, false);
+            editor2.apply();
+            FirebaseMessaging.c().j.q(new TopicOperation(0, KEY_NAME));
+        } else {
+            // A missing or false flag means unsubscribed, so this branch sets the flag and
+            // subscribes to the topic of the same name.
+            SharedPreferences.Editor editor2 = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
+            editor2.putBoolean(KEY_NAME, true);
+            editor2.apply();
+            FirebaseMessaging.c().h(KEY_NAME);
+        }
+        // Reloading makes the adapter rebind, which rereads the flag just written and recolors the
+        // row.
+        viewModel.loadCategories(context);
+    }
+
+    @Override
+    public final void e0() {
+        super.e0();
+
+        HomeNewsCategoryViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        LiveData<List<CategoryConfigItem>> categoryData = viewModel.categoryData;
+
+        Function1<List<CategoryConfigItem>, Unit> observer = new Function1<List<CategoryConfigItem>, Unit>() {
+            @Override
+            public final Unit invoke(List<CategoryConfigItem> it) {
+                // The adapter is assigned in g0. This throws if category data arrives before that
+                // has run.
+                CategoriesAdapter categoriesAdapter = adapter;
+                if (categoriesAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                categoriesAdapter.items = ArrayLists.copyOf(it);
+                categoriesAdapter.f();
+                return Unit.INSTANCE;
+            }
+        };
+        categoryData.e(L(), new LiveDataObserver(1, observer));
+
+        HomeNewsCategoryViewModel viewModel2 = this.viewModel;
+        if (viewModel2 != null) {
+            viewModel2.loadCategories(l0());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        HomeNewsCategoryViewModel viewModel3 = this.viewModel;
+        if (viewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        LiveData<Boolean> liveData2 = viewModel3.loading;
+
+        Function1<Boolean, Unit> observer2 = new Function1<Boolean, Unit>() {
+            @Override
+            public final Unit invoke(Boolean it) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                boolean isLoading = it;
+                // While loading, only the progress layout is visible. When loading ends, the
+                // options layout is shown again.
+                if (isLoading) {
+                    getBinding().layoutProgress.setVisibility(View.VISIBLE);
+                    getBinding().layoutShareOptions.setVisibility(View.GONE);
+                } else {
+                    getBinding().layoutProgress.setVisibility(View.GONE);
+                    getBinding().layoutShareOptions.setVisibility(View.VISIBLE);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        liveData2.e(L(), new LiveDataObserver(1, observer2));
+    }
+
+    @Override
+    public final void g0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        Context context = l0();
+        adapter = new CategoriesAdapter(context, this);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        l0();
+        // Categories are shown two per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        RecyclerView recyclerView2 = getBinding().recyclerView;
+        CategoriesAdapter categoriesAdapter = adapter;
+        if (categoriesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(categoriesAdapter);
+
+        getBinding().titleText.setText("Manage Notification");
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Dismissal is always forwarded. SettingsFragment's handler for it is empty.
+        listener.onSheetDismissed();
+    }
+
+    /**
+     * Throws until the binding field has been assigned.
+     */
+    public final BottomSheetBinding getBinding() {
+        BottomSheetBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,157 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CommonRecyclerBinding;
+
+import com.dravimex.app.model.MoreAppsItem;
+import com.dravimex.app.network.RetrofitService;
+
+import java.util.List;
+
+import collections.ArrayLists;
+import coroutines.AppDispatchers;
+import coroutines.ScopeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import moreapps.MoreAppsAdapter;
+import moreapps.MoreAppsClickListener;
+
+/**
+ * Lists other apps in a single column. Tapping an app opens its store link.
+ */
+public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements MoreAppsClickListener {
+    public CommonRecyclerBinding binding;
+    public MoreAppsAdapter adapter;
+    public MoreAppsViewModel viewModel;
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+
+        Bundle bundle = this.z;
+        String param1;
+        String param2;
+        if (bundle != null) {
+            param1 = bundle.getString("param1");
+            param2 = bundle.getString("param2");
+        }
+        MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(l0())));
+        l0_2 viewModelProvider = new l0_2(this, factory);
+
+        // The view model must exist before e0 runs, because every later step throws if it is
+        // unset.
+        viewModel = viewModelProvider.a(MoreAppsViewModel.class);
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = CommonRecyclerBinding.inflate(G(), container);
+        FrameLayout frameLayout = getBinding().rootView;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
+        return frameLayout;
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+
+        MoreAppsViewModel vm = this.viewModel;
+        if (vm == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        l0();
+        // The fetch runs in a scope made from the background dispatcher plus the view model's
+        // error handler. Each run of this method starts a new fetch and overwrites the job stored
+        // in vm.job.
+        vm.job = com.google.gson.internal.d_2.c(ScopeFactory.create(AppDispatchers.background.plus(vm.errorHandler)), new GaldeRelFetchCoroutine(vm, null));
+        MoreAppsViewModel vm2 = this.viewModel;
+        if (vm2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+
+        LiveData<List<MoreAppsItem>> moreApps = vm2.moreApps;
+
+        Function1<List<MoreAppsItem>, Unit> observer = new Function1<List<MoreAppsItem>, Unit>() {
+            @Override
+            public final Unit invoke(List<MoreAppsItem> it) {
+                // The adapter is assigned in g0. This throws if the list arrives before that has
+                // run.
+                MoreAppsAdapter adapter1 = adapter;
+                if (adapter1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter1.items = ArrayLists.copyOf(it);
+                adapter1.f();
+                return Unit.INSTANCE;
+            }
+        };
+        // FunctionObserver adapts the Kotlin function to the observer type that this call expects.
+        moreApps.e(L(), new FunctionObserver(observer));
+    }
+
+    @Override
+    public final void g0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        adapter = new MoreAppsAdapter(this);
+        RecyclerView recyclerView = getBinding().recyclerView;
+        l0();
+
+        // One item per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(1));
+
+        RecyclerView recyclerView3 = getBinding().recyclerView;
+        MoreAppsAdapter moreAppsAdapter = adapter;
+        if (moreAppsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        recyclerView3.setAdapter(moreAppsAdapter);
+
+        // Pull-to-refresh is turned off. The list is only fetched when e0 runs.
+        getBinding().swipeRefresh.setEnabled(false);
+    }
+
+    public final CommonRecyclerBinding getBinding() {
+        CommonRecyclerBinding commonRecyclerBinding = binding;
+        if (commonRecyclerBinding != null) {
+            return commonRecyclerBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onMoreAppClick(MoreAppsItem moreAppsItem) {
+        Intrinsics.checkNotNullParameter(moreAppsItem, "moreAppsItem");
+        Context context = j0();
+        String url = moreAppsItem.getPlayStoreLink();
+        // Throws if the item has no store link.
+        Intrinsics.checkNotNull(url);
+
+        // The store link is opened as a generic view intent, so whichever app handles the URI
+        // shows it.
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        context.startActivity(intent);
+    }
+}

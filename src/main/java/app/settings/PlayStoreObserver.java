@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
+    public final FeedbackFragment fragment;
+
+    public PlayStoreObserver(FeedbackFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        // The event value is ignored; each emission opens the configured "play_store" URL and
+        // throws if remoteConfig is still null.
+        FeedbackFragment fragment = this.fragment;
+        Context context = fragment.l0();
+        ga.b_2 remoteConfig = fragment.remoteConfig;
+        if (remoteConfig == null) {
+            hc.j_2.j("mRemoteConfig");
+            throw null;
+        }
+        String url = remoteConfig.d("play_store");
+
+        Intent intent = new Intent("android.intent.action.VIEW");
+
+        intent.setData(Uri.parse(url));
+        context.startActivity(intent);
+        return wb.i_2.a;
+    }
+}

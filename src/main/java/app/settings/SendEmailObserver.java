@@ -1,0 +1,42 @@
+package app.settings;
+
+import android.content.Intent;
+
+public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
+    public final FeedbackFragment fragment;
+
+    public SendEmailObserver(FeedbackFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        wb.e_2 it = (wb.e_2) o;
+        FeedbackFragment fragment = this.fragment;
+
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The message/rfc822 type limits the chooser to apps that handle email.
+        intent.setType("message/rfc822");
+        ga.b_2 remoteConfig = fragment.remoteConfig;
+        if (remoteConfig == null) {
+            hc.j_2.j("mRemoteConfig");
+            throw null;
+        }
+
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig.d("email")});
+        // The pair's t goes to SUBJECT and u to TEXT; both must be Strings or the cast throws.
+        intent.putExtra("android.intent.extra.SUBJECT", (String) it.t);
+        intent.putExtra("android.intent.extra.TEXT", (String) it.u);
+
+        // Failures starting the chooser are logged and swallowed, so the observer always returns
+        // normally.
+        try {
+            fragment.r0(Intent.createChooser(intent, "Select Email Client"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return wb.i_2.a;
+    }
+}

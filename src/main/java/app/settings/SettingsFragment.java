@@ -1,0 +1,284 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.bumptech.glide.manager.h_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravimex.app.R;
+
+import app.databinding.SettingsBinding;
+import app.news.detail.FontSettingsSheet;
+import app.news.detail.ToolbarClickListener;
+import app.news.ui.ActionClickListener;
+import app.ui.MultiActionClickListener;
+import app.util.PrefsStore;
+import district.ui.ManageDistrictCloseListener;
+import district.ui.OptionClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import notification.SilentNotificationClickListener;
+
+/**
+ * Settings screen. Switches are loaded from preferences and rows open sheets or toggle flags. The
+ * sheet callbacks are all no-ops here.
+ */
+public final class SettingsFragment extends androidx.fragment.app.o_2 implements FontSettingsSheet.Listener, SettingsListener, ManageDistrictCloseListener {
+    public SettingsBinding binding;
+    public PrefsStore preferences;
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+
+        Bundle bundle = this.z;
+        String param1;
+        String param2;
+        if (bundle != null) {
+            param1 = bundle.getString("param1");
+            param2 = bundle.getString("param2");
+        }
+
+        // getPreferences throws until this assignment has run, and e0 relies on it.
+        preferences = new PrefsStore(l0());
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The binding is built by hand. Each required view is looked up in a fixed order. id_
+        // always holds the id being checked, so a null lookup leaves id_ on the first missing
+        // view.
+        View inflate = G().inflate(R.layout.fragment_settings, container, false);
+        int id_ = R.id.layoutAppTheme;
+        MaterialCardView appThemeLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutAppTheme);
+
+        if (appThemeLayout == null) {
+            id_ = R.id.layoutAppTheme;
+        } else {
+            id_ = R.id.layoutBigNotification;
+            MaterialCardView bigNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutBigNotification);
+            if (bigNotificationLayout == null) {
+                id_ = R.id.layoutBigNotification;
+            } else {
+                id_ = R.id.layoutDisableImages;
+                MaterialCardView disableImagesLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutDisableImages);
+                if (disableImagesLayout == null) {
+                    id_ = R.id.layoutDisableImages;
+                } else {
+                    id_ = R.id.layoutEnableNotification;
+                    MaterialCardView enableNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutEnableNotification);
+                    if (enableNotificationLayout == null) {
+                        id_ = R.id.layoutEnableNotification;
+                    } else {
+                        id_ = R.id.layoutManageDistrict;
+                        MaterialCardView manageDistrictLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutManageDistrict);
+                        if (manageDistrictLayout == null) {
+                            id_ = R.id.layoutManageDistrict;
+                        } else {
+                            id_ = R.id.layoutManageNotification;
+                            MaterialCardView manageNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutManageNotification);
+                            if (manageNotificationLayout == null) {
+                                id_ = R.id.layoutManageNotification;
+                            } else {
+                                id_ = R.id.layoutNewsStyle;
+                                MaterialCardView newsStyleLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutNewsStyle);
+                                if (newsStyleLayout == null) {
+                                    id_ = R.id.layoutNewsStyle;
+                                } else {
+                                    id_ = R.id.layoutSilentNotification;
+                                    MaterialCardView silentNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutSilentNotification);
+                                    if (silentNotificationLayout == null) {
+                                        id_ = R.id.layoutSilentNotification;
+                                    } else {
+                                        id_ = R.id.layoutTextSize;
+                                        MaterialCardView textSizeLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutTextSize);
+                                        if (textSizeLayout == null) {
+                                            id_ = R.id.layoutTextSize;
+                                        } else {
+                                            id_ = R.id.switchImageDisable;
+                                            SwitchMaterial imageDisableSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchImageDisable);
+                                            if (imageDisableSwitch == null) {
+                                                id_ = R.id.switchImageDisable;
+                                            } else {
+                                                id_ = R.id.switchNewsStyle;
+                                                SwitchMaterial newsStyleSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNewsStyle);
+                                                if (newsStyleSwitch == null) {
+                                                    id_ = R.id.switchNewsStyle;
+                                                } else {
+                                                    id_ = R.id.switchNotificatioEnable;
+                                                    SwitchMaterial notificationEnableSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNotificatioEnable);
+                                                    if (notificationEnableSwitch == null) {
+                                                        id_ = R.id.switchNotificatioEnable;
+                                                    } else {
+                                                        id_ = R.id.switchNotificationBig;
+                                                        SwitchMaterial notificationBigSwitch = (SwitchMaterial)h_2.i(inflate, R.id.switchNotificationBig);
+                                                        if (notificationBigSwitch == null) {
+                                                            id_ = R.id.switchNotificationBig;
+                                                        } else {
+                                                            id_ = R.id.switchNotificationSilent;
+                                                            SwitchMaterial notificationSilentSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNotificationSilent);
+                                                            if (notificationSilentSwitch == null) {
+                                                                id_ = R.id.switchNotificationSilent;
+                                                            } else {
+                                                                id_ = R.id.title;
+                                                                // title, title1 and title2 are only checked for
+                                                                // presence. They are not stored in the binding.
+                                                                MaterialTextView title = (MaterialTextView) h_2.i(inflate, R.id.title);
+                                                                if (title == null) {
+                                                                    id_ = R.id.title;
+                                                                } else {
+                                                                    id_ = R.id.title1;
+                                                                    MaterialTextView title1 = (MaterialTextView) h_2.i(inflate, R.id.title1);
+                                                                    if (title1 == null) {
+                                                                        id_ = R.id.title1;
+                                                                    } else {
+                                                                        id_ = R.id.title2;
+                                                                        MaterialTextView title2 = (MaterialTextView) h_2.i(inflate, R.id.title2);
+                                                                        if (title2 == null) {
+                                                                            id_ = R.id.title2;
+                                                                        } else {
+                                                                            // Arguments must stay in the order the
+                                                                            // SettingsBinding constructor declares. Swapping two
+                                                                            // views of the same type would still compile but
+                                                                            // would bind the wrong widget.
+                                                                            binding = new SettingsBinding((NestedScrollView)inflate, appThemeLayout, bigNotificationLayout, disableImagesLayout, enableNotificationLayout, manageDistrictLayout, manageNotificationLayout, newsStyleLayout, silentNotificationLayout, textSizeLayout, imageDisableSwitch, newsStyleSwitch, notificationEnableSwitch, notificationBigSwitch, notificationSilentSwitch);
+                                                                            NestedScrollView nestedScrollView = getBinding().rootView;
+                                                                            Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
+                                                                            return nestedScrollView;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For a missing switchNewsStyle the message ends
+        // with the full resource name, such as "<package>:id/switchNewsStyle".
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id_)));
+    }
+
+    @Override
+    public final void e0() {
+        X = true;
+        SettingsBinding settingsBinding = getBinding();
+        // Switches are reset from preferences each time this runs. enable_notification defaults to
+        // true; every other flag defaults to false.
+        boolean value = getPreferences().getBoolean("disable_images", false);
+        settingsBinding.imageDisableSwitch.setChecked(value);
+
+        SettingsBinding settingsBinding1 = getBinding();
+        boolean value1 = getPreferences().getBoolean("enable_notification", true);
+        settingsBinding1.notificationEnableSwitch.setChecked(value1);
+
+        SettingsBinding settingsBinding2 = getBinding();
+        boolean value2 = getPreferences().getBoolean("silent_notification", false);
+        settingsBinding2.notificationSilentSwitch.setChecked(value2);
+
+        SettingsBinding settingsBinding3 = getBinding();
+        boolean value3 = getPreferences().getBoolean("news_view_style", false);
+        settingsBinding3.newsStyleSwitch.setChecked(value3);
+
+        SettingsBinding settingsBinding4 = getBinding();
+        boolean value4 = getPreferences().getBoolean("enable_big_notification", false);
+        settingsBinding4.notificationBigSwitch.setChecked(value4);
+
+        // Each row gets its own listener, and the fragment is passed to each one.
+        SettingsBinding appThemeSetting = getBinding();
+        ToolbarClickListener appThemeClickListener = new ToolbarClickListener(1, this);
+        appThemeSetting.appThemeLayout.setOnClickListener(appThemeClickListener);
+
+        SettingsBinding textSizeSetting = getBinding();
+        OpenSettingsClickListener textSizeClickListener = new OpenSettingsClickListener(this);
+        textSizeSetting.textSizeLayout.setOnClickListener(textSizeClickListener);
+
+        SettingsBinding disableImagesSetting = getBinding();
+        ImageToggleClickListener disableImagesClickListener = new ImageToggleClickListener(this);
+        disableImagesSetting.disableImagesLayout.setOnClickListener(disableImagesClickListener);
+
+        SettingsBinding manageNotificationSetting = getBinding();
+        NotificationClickListener manageNotificationClickListener = new NotificationClickListener(this);
+        manageNotificationSetting.manageNotificationLayout.setOnClickListener(manageNotificationClickListener);
+
+        SettingsBinding enableNotificationSetting = getBinding();
+        OptionClickListener enableNotificationClickListener = new OptionClickListener(1, this);
+        enableNotificationSetting.enableNotificationLayout.setOnClickListener(enableNotificationClickListener);
+
+        SettingsBinding manageDistrictSetting = getBinding();
+        DistrictClickListener manageDistrictClickListener = new DistrictClickListener(this);
+        manageDistrictSetting.manageDistrictLayout.setOnClickListener(manageDistrictClickListener);
+
+        SettingsBinding silentNotificationSetting = getBinding();
+        SilentNotificationClickListener silentNotificationClickListener = new SilentNotificationClickListener(this);
+        silentNotificationSetting.silentNotificationLayout.setOnClickListener(silentNotificationClickListener);
+
+        SettingsBinding newsViewStyleSetting = getBinding();
+        MultiActionClickListener newsViewStyleClickListener = new MultiActionClickListener(2, this);
+        newsViewStyleSetting.newsStyleLayout.setOnClickListener(newsViewStyleClickListener);
+
+        SettingsBinding bigNotificationSetting = getBinding();
+        ActionClickListener bigNotificationClickListener = new ActionClickListener(1, this);
+        bigNotificationSetting.bigNotificationLayout.setOnClickListener(bigNotificationClickListener);
+    }
+
+    @Override
+    public final void g0(View view) {
+        // Nothing is wired here. All switch state and click listeners are set in e0.
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    /**
+     * Nothing needs refreshing after the category sheet closes, because topic flags are not shown
+     * on this screen.
+     */
+    @Override
+    public final void onSheetDismissed() {}
+
+    public final SettingsBinding getBinding() {
+        SettingsBinding settingsBinding = binding;
+        if (settingsBinding != null) {
+            return settingsBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Throws until the preferences field has been assigned.
+     */
+    public final PrefsStore getPreferences() {
+        PrefsStore prefsStore = preferences;
+        if (prefsStore != null) {
+            return prefsStore;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+        throw null;
+    }
+
+    /**
+     * Font size changes need no update on this screen.
+     */
+    @Override
+    public final void onFontSizeChanged() {}
+
+    /**
+     * Closing the district sheet needs no update on this screen.
+     */
+    @Override
+    public final void onClosed() {}
+}

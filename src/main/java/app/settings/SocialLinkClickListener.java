@@ -1,0 +1,35 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
+
+public final class SocialLinkClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public SocialLinkClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // type decides both the action and how target is cast: 0 needs an AboutFragment, any other
+        // value a YoutubePlayerActivity; a mismatch throws ClassCastException.
+        switch (this.type) {
+            case 0 -> {
+                AboutFragment fragment = (AboutFragment) this.target;
+                Context context = fragment.j0();
+                String url = fragment.getRemoteConfig().d("twitter_url");
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
+                context.startActivity(intent);
+            }
+            default -> ((YoutubePlayerActivity) this.target).onControlClick();
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.sports;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.t_2;
+
+import category.CategoriesWiseNewsViewModel;
+import category.CategoriesWiseNewsViewModelFactory;
+import category.ErrorMessageTask;
+
+import app.databinding.BaseContainersBinding;
+
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.model.SportsTabResponse;
+import com.dravimex.app.network.RetrofitService;
+
+import remoteconfig.RemoteConfigHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pc.h0_2;
+import pc.y_2;
+
+import app.threadcontext.n_2;
+
+import vc.c_2;
+
+/**
+ * Loads the sports tabs from remote config into a fragment-scoped view model. Each response puts
+ * category and web fragments into its two containers.
+ */
+public final class SportsFragment extends Fragment {
+  public static final int CLASS_INIT;
+  public CategoriesWiseNewsViewModel viewModel;
+  public BaseContainersBinding binding;
+
+  static {
+    CLASS_INIT = 0;
+  }
+
+  @Override
+  public final void U(Bundle savedInstanceState) {
+    super.U(savedInstanceState);
+    BaseBundle args = this.z;
+    if (args != null) {
+      args.getString("param1");
+      args.getString("param2");
+    }
+    RetrofitService apiService = RetrofitService.Companion.createService(l0());
+    CategoriesWiseNewsViewModelFactory factory;
+    factory = new CategoriesWiseNewsViewModelFactory(new s_2(apiService));
+    // The view model is scoped to this fragment, while SportsCategoryFragment uses the activity,
+    // so the two get different CategoriesWiseNewsViewModel instances.
+    viewModel = new ViewModelProvider(this, factory).get(CategoriesWiseNewsViewModel.class);
+  }
+
+  @Override
+  public final View V(
+      LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState
+  ) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+    LayoutInflater layoutInflater = G();
+    int classInit = BaseContainersBinding.CLASS_INIT;
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
+        layoutInflater,
+        R.layout.fragment_sports,
+        container,
+        false,
+        null
+    );
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater,container, false)");
+    this.binding = binding;
+    return binding.D;
+  }
+
+  @Override
+  public final void e0() {
+    X = true;
+  }
+
+  @Override
+  public final void g0(View view) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    CategoriesWiseNewsViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    }
+
+    l0();
+    RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.getInstance();
+    Intrinsics.checkNotNullExpressionValue(remoteConfigHelper, "getInstance()");
+    t_2<Boolean> isLoading = viewModel.isLoading;
+    // isLoading is set true before the read, and only the non-empty branch sets it back to false
+    // here.
+    isLoading.j(Boolean.TRUE);
+    // The tabs come from remote config; an empty value reports an error instead
+    String result = remoteConfigHelper.getString("cricket_tab");
+    // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
+    // try again." instead.
+    if ((result.length() > 0)) {
+      SportsTabResponse response = (SportsTabResponse) (new Gson()).b(
+          SportsTabResponse.class,
+          result
+      );
+      t_2<SportsTabResponse> responseData = viewModel.sportsTabResponse;
+      // A null parse result throws here before anything is posted.
+      Intrinsics.checkNotNull(response);
+      responseData.k(response);
+      isLoading.j(Boolean.FALSE);
+    } else {
+      c_2 dispatcher = h0_2.a;
+      com.google.gson.internal.d_2.c(
+          y_2.a(n_2.a), new ErrorMessageTask(viewModel, "Please try again.", null));
+    }
+    viewModel = this.viewModel;
+    if (viewModel == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    }
+
+    LiveData sportsTabResponse = viewModel.sportsTabResponse;
+    x0_2 owner = L();
+    // The observer is registered after the value is set. LiveData hands the current value to a new
+    // active observer, so the response still reaches SportsResponseHandler.
+    sportsTabResponse.observe(
+        owner, new SwitchObserver(0, new SportsResponseHandler(this))
+    );
+  }
+}

@@ -1,0 +1,80 @@
+package app.sports;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.h0_2;
+
+import com.google.gson.Gson;
+import com.dravimex.app.model.SportsTabResponse;
+
+import app.databinding.BaseContainersBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Shows the category and web fragments for a loaded {@link SportsTabResponse}. */
+public final class SportsResponseHandler extends Lambda
+    implements Function1 {
+  final public SportsFragment fragment;
+
+  public SportsResponseHandler(SportsFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  /**
+   * Runs for each response. It serializes the same response to JSON and hands it to two new
+   * fragments, one per container.
+   */
+  @Override
+  public final Object invoke(Object o) {
+    SportsTabResponse it = (SportsTabResponse) o;
+    SportsFragment fragment = this.fragment;
+    h0_2 manager = fragment.E();
+    a_2 transaction = new a_2(manager);
+    BaseContainersBinding binding = fragment.binding;
+    // binding must be set before any response arrives, otherwise this throws.
+    if (binding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    int containerId = binding.container.getId();
+    int position = SportsCategoryFragment.initialPosition;
+    String json = (new Gson()).g(it);
+    Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
+    Fragment categoryFragment = new SportsCategoryFragment();
+    Bundle args = new Bundle();
+    args.putString("param1", json);
+    // "param2" is always 0 here, whatever the constants read above hold.
+    args.putInt("param2", 0);
+    categoryFragment.p0(args);
+    transaction.e(containerId, categoryFragment, null);
+    transaction.h();
+
+    h0_2 secondaryManager = fragment.E();
+    a_2 secondaryTransaction = new a_2(secondaryManager);
+    BaseContainersBinding secondaryBinding = fragment.binding;
+    if (secondaryBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    int secondaryId = secondaryBinding.secondaryView.getId();
+    int flags = SportsWebFragment.NO_FLAGS;
+    String secondaryJson = (new Gson()).g(it);
+    Intrinsics.checkNotNullExpressionValue(secondaryJson, "Gson().toJson(it)");
+    Fragment webFragment = new SportsWebFragment();
+    Bundle webArgs = new Bundle();
+    // The web fragment gets the same JSON under the same keys as the category fragment.
+    webArgs.putString("param1", secondaryJson);
+    webArgs.putInt("param2", 0);
+    webFragment.p0(webArgs);
+    secondaryTransaction.e(secondaryId, webFragment, null);
+    secondaryTransaction.h();
+    // Returns Unit, as Function1 requires a value.
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package app.trace;
+
+import com.google.android.gms.internal.ads.hi1;
+
+public final class ChainedStackTraceFilter implements StackTraceFilter {
+
+    public final StackTraceFilter[] filters;
+    public final hi1 trimmer;
+
+    public ChainedStackTraceFilter(StackTraceFilter... stackTraceFilterArr) {
+        this.filters = stackTraceFilterArr;
+        this.trimmer = new hi1(0);
+    }
+
+    // Applies the filters in turn until the trace has at most 1024 frames, then trims what is still too long.
+    @Override
+    public final StackTraceElement[] filter(StackTraceElement[] stackTraceElementArr) {
+        // Traces of 1024 frames or fewer come back as the same array, unfiltered.
+        if (stackTraceElementArr.length <= 1024) {
+            return stackTraceElementArr;
+        }
+        StackTraceElement[] filteredStackTrace = stackTraceElementArr;
+        for (StackTraceFilter stackTraceFilter : this.filters) {
+            if (filteredStackTrace.length <= 1024) {
+                break;
+            }
+            filteredStackTrace = stackTraceFilter.filter(stackTraceElementArr);
+        }
+        // If every filter still leaves more than 1024 frames, for example 3000, the trimmer gets
+        // the last filter's result.
+        return filteredStackTrace.length > 1024 ? this.trimmer.f(filteredStackTrace) : filteredStackTrace;
+    }
+}

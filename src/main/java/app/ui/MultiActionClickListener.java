@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import com.dravimex.app.model.NewsConfigItem;
+import com.dravimex.app.model.SectionItem;
+import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
+
+import app.news.ui.QuickCategoryBottomSheet;
+import app.settings.SettingsFragment;
+import app.util.PrefsStore;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener shared by several screens. kind selects the branch, and target must be of the
+ * type that branch casts to.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                // Toggles between masked and plain text. Switching the transformation method moves
+                // the cursor, so the earlier selection end is put back.
+                PasswordToggleDelegate password = (PasswordToggleDelegate) target;
+                if (password.editText != null) {
+                    int selection = password.editText.getSelectionEnd();
+                    boolean hidePassword = password.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    (hidePassword ? password.editText : password.editText).setTransformationMethod(hidePassword ? null : PasswordTransformationMethod.getInstance());
+                    // A negative selection end means there is no cursor to restore.
+                    if (selection >= 0) {
+                        password.editText.setSelection(selection);
+                    }
+
+                    // The icon's checked state follows the new mask state.
+                    password.refreshIconState();
+                }
+                break;
+            }
+
+            // Opens the category sheet for this activity. If newsConfig is null, the branch ends
+            // in a throw.
+            case 1: {
+                final PaperWiseNewsActivity activity = (PaperWiseNewsActivity) target;
+                
+                int DEFAULT_FLAG = PaperWiseNewsActivity.DEFAULT_FLAG;
+                
+                hc.j_2.f(activity, "this$0");
+
+                ArrayList<SectionItem> sectionItems = QuickCategoryBottomSheet.sectionItems;
+
+                final NewsConfigItem newsConfigItem = activity.newsConfig;
+                if (newsConfigItem != null) {
+                    ArrayList<SectionItem> sections = newsConfigItem.getSections();
+                    hc.j_2.c(sections);
+                    QuickCategoryBottomSheet bottomSheetFragment = new QuickCategoryBottomSheet();
+                    Bundle bundle = new Bundle();
+                    // The sheet reads its items and listener from static fields, so these must be
+                    // set before it is shown.
+                    QuickCategoryBottomSheet.sectionItems = sections;
+                    QuickCategoryBottomSheet.quickCategoryListener = activity;
+                    bundle.putString("param1", "Categories");
+                    bottomSheetFragment.p0(bundle);
+                    bottomSheetFragment.x0(activity.H(), "Settings");
+                } else {
+                    hc.j_2.j("newsConfig");
+                    throw null;
+                }
+                break;
+            }
+
+            // Flips the stored news_view_style flag: true becomes false, and false or absent
+            // becomes true. The switch is set to match.
+            default: {
+                SettingsFragment v = (SettingsFragment) this.target;
+                
+                int defaultCode = SettingsFragment.defaultCode;
+                
+                hc.j_2.f(v, "this$0");
+                
+                PrefsStore appPreferences;
+                boolean newsViewStyle = false;
+                if (v.getPreferences().getBoolean("news_view_style", false)) {
+                    appPreferences = v.getPreferences();
+                } else {
+                    appPreferences = v.getPreferences();
+                    newsViewStyle = true;
+                }
+                
+                appPreferences.setBoolean("news_view_style", newsViewStyle);
+                v.getBinding().newsViewStyleSwitch.setChecked(newsViewStyle);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.util;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.a2_2;
+import com.google.android.gms.internal.measurement.n2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dravimex.app.MyApplication;
+import com.dravimex.app.R;
+
+import hc.j_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class MediaUtils {
+    /**
+     * Sends a "Screen" analytics event. If MyApplication.analytics has not been set yet, this
+     * throws and the event is not sent.
+     */
+    public static void logScreenView(String itemName, Context context, String classname) {
+        j_2.f(context, "context");
+        FirebaseAnalytics firebaseAnalytics = MyApplication.analytics;
+        if (firebaseAnalytics == null) {
+            j_2.j("firebaseAnalytics");
+            throw null;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", itemName);
+        bundle.putString("item_name", classname);
+        bundle.putString("content_type", "Activity");
+        n2_2 measurement = firebaseAnalytics.a;
+        measurement.getClass();
+        measurement.b(new a2_2(measurement, null, "Screen", bundle, false));
+    }
+
+    public static String formatDate(Context context, String date) {
+        try {
+            // Text matched against "ago" or "now" is returned as given, without parsing.
+            if (oc.j_2.x(date, "ago") || oc.j_2.x(date, "now")) {
+                return date;
+            }
+            // The pattern requires milliseconds and a numeric zone offset. The parse uses
+            // Locale.US so it does not depend on the device locale.
+            long time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(date).getTime();
+            String formatted = new id.c_2().d(new Date(time));
+            j_2.e(formatted, "p.format(date)");
+            date = formatted;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    /**
+     * Returns the saved image's Uri, or null on any failure. "share" mode saves under
+     * Pictures/Newsbox/Shared and shows no toast. Any other mode saves under Pictures/Newsbox.
+     */
+    public static Uri saveBitmapToGallery(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat, String displayName, String mode) {
+        try {
+            j_2.f(context, "context");
+            j_2.f(compressFormat, "format");
+            String relativePath;
+            if (mode.equals("share")) {
+                relativePath = Environment.DIRECTORY_PICTURES + File.separator + "Newsbox" + File.separator + "Shared";
+            } else {
+                relativePath = Environment.DIRECTORY_PICTURES + File.separator + "Newsbox";
+            }
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", displayName);
+            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put("relative_path", relativePath);
+            ContentResolver contentResolver = context.getContentResolver();
+            j_2.e(contentResolver, "context.contentResolver");
+            Uri uri = null;
+            OutputStream stream = null;
+            try {
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                // Below API 29 the ContentValues and the relative path are not used. If
+                // insertImage returns null, Uri.parse throws and the outer catch returns null.
+                if (Build.VERSION.SDK_INT < 29) {
+                    return Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "newsbox_".concat(displayName), ""));
+                }
+                uri = contentResolver.insert(contentUri, contentValues);
+                if (uri == null) {
+                    throw new IOException("Failed to create new MediaStore record.");
+                }
+                stream = contentResolver.openOutputStream(uri);
+                if (stream == null) {
+                    throw new IOException("Failed to get output stream.");
+                }
+                // Quality 95 applies to lossy formats. Bitmap.compress ignores it for lossless
+                // ones.
+                if (!bitmap.compress(compressFormat, 95, stream)) {
+                    throw new IOException("Failed to save bitmap.");
+                }
+                return uri;
+            } catch (IOException e) {
+                // Drop the incomplete MediaStore record
+                if (uri != null) {
+                    contentResolver.delete(uri, null, null);
+                }
+                // The rethrown error reaches the outer catch, which returns null.
+                throw e;
+            } finally {
+                // The toast shows only for non-share saves that got as far as opening a stream.
+                // Duration 1 is Toast.LENGTH_LONG.
+                if (stream != null) {
+                    stream.close();
+                    if (!mode.equals("share")) {
+                        Toast.makeText(context, "Image saved in storage folder " + context.getString(R.string.app_name), 1).show();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

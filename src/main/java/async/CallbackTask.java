@@ -1,0 +1,35 @@
+package async;
+
+import tasks.Callback;
+
+/**
+ * Task with Callback
+ */
+public final class CallbackTask implements Runnable {
+
+    public final Task task;
+    public final Callback callback;
+
+    public CallbackTask(Task task, Callback callback) {
+        // Any exception from call() goes to onError, including one thrown by onSuccess itself, so
+        // onError may follow a partial onSuccess.
+        this.task = task;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+
+        Callback callback = this.callback;
+        Task task = this.task;
+
+        // Only Exception is caught; an Error thrown by the task or callback escapes run().
+        try {
+            callback.onSuccess(task.call());
+        } catch (Exception e) {
+            callback.onError(e);
+        }
+
+    }
+
+}

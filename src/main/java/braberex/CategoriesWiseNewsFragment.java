@@ -1,0 +1,157 @@
+package braberex;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.m1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+
+import app.category.CategoriesViewModelFactory;
+import app.category.HomeNewsCategoryViewModel;
+
+import categorypicker.CategoryClickedListener;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.dravimex.app.model.CategoryConfig;
+import com.dravimex.app.model.CategoryConfigItem;
+import com.dravimex.app.network.RetrofitService;
+
+import databinding.FragmentCategoryWiseNewsHomeBinding;
+
+import app.home.RefreshAndTabListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the per-category news pages in a ViewPager2 with matching tabs.
+ */
+public class CategoriesWiseNewsFragment extends o_2
+        implements CategoryClickedListener {
+
+    public CategoryFragmentAdapter adapter;
+    public int categoryPosition;
+    public FragmentCategoryWiseNewsHomeBinding binding;
+    public HomeNewsCategoryViewModel viewModel;
+    public static final int DEFAULT_VALUE = 0;
+
+
+    public CategoriesWiseNewsFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        if (z != null) {
+            String param1 = z.getString("param1");
+            // Falls back to the first category, position 0, when no position was passed.
+            categoryPosition=z.getInt("categoryPosition",DEFAULT_VALUE);
+        }
+
+        // A new repository and service are built each time this runs.
+        s_2 mainRepository = new s_2(RetrofitService.ServiceFactory.createService(l0()));
+        viewModel = new l0_2(this,
+                new CategoriesViewModelFactory(mainRepository)).a(HomeNewsCategoryViewModel.class);
+
+    }
+
+    @Override
+    public View V(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = (FragmentCategoryWiseNewsHomeBinding) ViewDataBinding.j(G(),
+                com.dravimex.app.R.layout.fragment_category_wise_news_home, container, false, null);
+        return binding.D;
+    }
+
+    @Override
+    public void e0() {
+        // flag the lifecycle call as handled
+        X = true;
+        binding.fab.setOnClickListener(new SettingsClickListener(this));
+        binding.tabLayout.a(new TabListener());
+    }
+
+
+    @Override
+    public void g0(View view) {
+        binding.statefulLayout.c();
+        adapter = new CategoryFragmentAdapter(this);
+        binding.viewPager.setAdapter(adapter);
+        // Keeps two pages on each side of the current one alive, so nearby categories are not
+        // recreated when swiping.
+        binding.viewPager.setOffscreenPageLimit(2);
+
+        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
+        String data = sharedPreferences.getString("category_config_data", null);
+
+        // A missing value and an empty string both count as having no cached config, which
+        // triggers loadCategories.
+        boolean dataIsEmpty = ((data == null) || data.length() == 0) ? true : false;
+
+        if (dataIsEmpty) {
+            viewModel.loadCategories(l0());
+        } else {
+            Gson gson = new Gson();
+            CategoryConfig dataFetched = (CategoryConfig) gson.b(CategoryConfig.class, data);
+            ArrayList<CategoryConfigItem> categories = dataFetched.getData();
+            // Cached categories are shown at once. The observer below is still registered, so a
+            // later categoryData value calls setCategories again.
+            setCategories(categories);
+        }
+
+        LiveData<List<CategoryConfigItem>> newsMutableLiveData = viewModel.categoryData;
+        x0_2 x0Ancestor = CategoriesWiseNewsFragment.this.L();
+        CategoriesLoadedHandler callBack = new CategoriesLoadedHandler(this);
+
+        newsMutableLiveData.e(x0Ancestor, new CallbackObserver(callBack));
+    }
+
+    /**
+     * All tab callbacks are intentionally empty.
+     */
+    private static class TabListener implements TabLayout.d_2 {
+        @Override
+        public void a() {}
+
+        @Override
+        public void b() {}
+
+        @Override
+        public void c(TabLayout.f_2 tab) {}
+    }
+
+    @Override
+    public void onCategoryClicked(CategoryConfigItem categoryConfigItem, int position) {
+        // Jumps straight to the page without a scroll animation.
+        binding.viewPager.b(position, false);
+    }
+
+    /**
+     * Replaces the adapter's list and restores categoryPosition. A new tab mediator is attached on
+     * every call.
+     */
+    public void setCategories(List<CategoryConfigItem> categories) {
+        adapter.categoryConfigItems = categories;
+        adapter.a.d(0);
+        binding.viewPager.b(categoryPosition, false);
+        new com.google.android.material.tabs.d_2(binding.tabLayout, binding.viewPager, new RefreshAndTabListener(categories)).a();
+        // A zero delay still defers the m1_2 work until the current message on this looper has
+        // finished.
+        new Handler(Looper.myLooper()).postDelayed(new m1_2(2, this), 0L);
+    }
+}

@@ -1,0 +1,48 @@
+package braberex;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.t_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.gson.Gson;
+import com.dravimex.app.model.CategoryConfigItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * Creates one CategoryFragment per entry in categoryConfigItems, built from a t_2 instead of a
+ * fragment.
+ */
+public final class CategoryChildFragmentAdapter extends FragmentStateAdapter {
+
+    public List<CategoryConfigItem> categoryConfigItems = new ArrayList<>();
+
+    public CategoryChildFragmentAdapter(t_2 fm) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        super(fm);
+    }
+
+    @Override
+    public final o_2 q(int i) {
+        o_2 categoryFragment;
+        int defaultPage = CategoryFragment.DEFAULT_PAGE;
+        String json = new Gson().toJson(this.categoryConfigItems.get(i));
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(categoryConfigItems[position])");
+        categoryFragment = new CategoryFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("param1", json);
+        bundle.putInt("param2", i);
+        categoryFragment.p0(bundle);
+        return categoryFragment;
+    }
+
+    @Override
+    public final int c() {
+        return this.categoryConfigItems.size();
+    }
+}

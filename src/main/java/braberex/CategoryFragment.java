@@ -1,0 +1,311 @@
+package braberex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import actions.MultiActionRunnable;
+import com.google.gson.Gson;
+import com.dravimex.app.R;
+import com.dravimex.app.model.CategoryConfigItem;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+import core.Unit;
+import app.databinding.CommonRecyclerBinding;
+import functions.Function1;
+import app.home.MultiActionClickListener;
+import news.NewsAdapter;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import state.ErrorStateModel;
+import strings.StringsKt;
+
+/**
+ * Shows one news category. The category arrives as JSON under "param1". Paging state is kept in
+ * the arguments under "current_page" and "elable_scroll".
+ */
+public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemClickListener
+{
+    public static final int DEFAULT_PAGE = 0;
+    public CommonRecyclerBinding binding;
+    public String categoryJson;
+    public NewsAdapter adapter;
+    public CategoriesWiseNewsViewModel viewModel;
+    public final RetryClickListener retryListener;
+
+    /**
+     * A single retry listener is created here, so every error state shown uses the same instance.
+     */
+    public CategoryFragment() {
+        super();
+        this.retryListener = new RetryClickListener(this);
+    }
+
+    /**
+     * These getters throw if called before the field is set: binding in V, viewModel in U, adapter
+     * in g0.
+     */
+    public final NewsAdapter getAdapter() {
+        final NewsAdapter adapter = this.adapter;
+        if (adapter != null) {
+            return adapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+    public final CommonRecyclerBinding getBinding() {
+        final CommonRecyclerBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+    public final CategoriesWiseNewsViewModel getViewModel() {
+        final CategoriesWiseNewsViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    @Override
+    public final void U(final Bundle bundle) {
+        super.U(bundle);
+        final BaseBundle arguments = this.z;
+        if (arguments != null) {
+            // Without arguments categoryJson stays null, and every later parse of it depends on
+            // that.
+            this.categoryJson = arguments.getString("param1");
+            arguments.getInt("param2");
+        }
+        final RetrofitService.ServiceFactory factory = RetrofitService.factory;
+        Context context = this.l0();
+        factory.getClass();
+        final RetrofitService service = RetrofitService.ServiceFactory.createService(context);
+        this.viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(service))).a(CategoriesWiseNewsViewModel.class);
+    }
+
+    @Override
+    public final View V(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = CommonRecyclerBinding.inflate(this.G(), viewGroup);
+        return this.getBinding().rootView;
+    }
+
+    @Override
+    public final void e0() {
+        this.X = true;
+        final class PageObserver extends Lambda implements Function1 {
+            public PageObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Integer page = (Integer) o;
+                BaseBundle arguments = CategoryFragment.this.k0();
+                Intrinsics.checkNotNullExpressionValue(page, "it");
+                // The view model's latest page is saved into the arguments, so every reload
+                // requests that page.
+                arguments.putInt("current_page", page);
+                return Unit.INSTANCE;
+            }
+        }
+        this.getViewModel().currentPage.e(this, new FunctionObserver(new PageObserver()));
+        final class LoadingObserver extends Lambda implements Function1 {
+            public LoadingObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Boolean loading = (Boolean) o;
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
+                boolean booleanValue = loading;
+                CategoryFragment categoryFragment = CategoryFragment.this;
+                if (booleanValue) {
+                    categoryFragment.getBinding().statefulLayout.showLoading();
+                } else {
+                    categoryFragment.getBinding().statefulLayout.showContent();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        this.getViewModel().loading.e(this, new FunctionObserver(new LoadingObserver()));
+        final class RefreshingObserver extends Lambda implements Function1 {
+            public RefreshingObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Boolean refreshing = (Boolean) o;
+                CommonRecyclerBinding binding = CategoryFragment.this.getBinding();
+                Intrinsics.checkNotNullExpressionValue(refreshing, "it");
+                boolean booleanValue = refreshing;
+                binding.swipeRefresh.setRefreshing(booleanValue);
+                return Unit.INSTANCE;
+            }
+        }
+        this.getViewModel().refreshing.e(this, new FunctionObserver(new RefreshingObserver()));
+        // Parsed once here and captured by the refresh and paging listeners below.
+        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+        this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
+        // Loads the next page once the list can no longer scroll down
+        this.getBinding().recyclerView.j(new RecyclerView.r_2() {
+            @Override
+            public final void b(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                if (!recyclerView.canScrollVertically(1)) {
+                    CategoryFragment categoryFragment = CategoryFragment.this;
+                    // "elable_scroll" is a one-shot guard. It is cleared before loading so
+                    // repeated bottom-of-list callbacks start only one load. CategoryItemsObserver
+                    // sets it back to true when news arrives. Until then getBoolean returns false,
+                    // so no paging happens.
+                    if (categoryFragment.k0().getBoolean("elable_scroll")) {
+                        categoryFragment.k0().putBoolean("elable_scroll", false);
+                        // Load type 2 marks a next-page load.
+                        categoryFragment.getViewModel().loadType.j(2);
+                        CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
+                        Context context = categoryFragment.l0();
+                        CategoryConfigItem item = categoryConfigItem;
+                        Intrinsics.checkNotNullExpressionValue(item, "categoryConfigItem");
+                        viewModel.loadNews(context, item, categoryFragment.k0().getInt("current_page", 0));
+                    }
+                }
+            }
+        });
+        final class ErrorObserver extends Lambda implements Function1 {
+            public ErrorObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                String errorMessage = (String) o;
+                CategoryFragment categoryFragment = CategoryFragment.this;
+                categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
+                // The error state is only shown over an empty list. With items present, only the
+                // refresh indicator stops.
+                if (categoryFragment.getAdapter().c() == 0) {
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "it");
+                    // The icon depends only on whether the message contains "internet".
+                    int drawable = StringsKt.contains(errorMessage, "internet") ? R.drawable.no_internet
+                            : R.drawable.somthing_wrong;
+                    CommonRecyclerBinding binding = categoryFragment.getBinding();
+                    ErrorStateModel errorStateModel = new ErrorStateModel();
+                    errorStateModel.iconRes = drawable;
+                    errorStateModel.message = errorMessage;
+                    errorStateModel.actionText = "Refresh";
+                    errorStateModel.actionListener = categoryFragment.retryListener;
+                    binding.statefulLayout.showError(errorStateModel);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        this.getViewModel().error.e(this, new FunctionObserver(new ErrorObserver()));
+        this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
+        // Shows the scroll-up button while scrolling up and hides it when scrolling down
+        this.getBinding().recyclerView.j(new RecyclerView.r_2() {
+            @Override
+            public final void b(RecyclerView recyclerView, int dx, int dy) {
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                CategoryFragment categoryFragment = CategoryFragment.this;
+                // The thresholds are asymmetric: above 50 px upward shows the button, above 100 px
+                // downward hides it, and anything between changes nothing. Every qualifying upward
+                // scroll posts another delayed runnable.
+                if (dy < -50) {
+                    categoryFragment.getBinding().scrollUpButton.setVisibility(View.VISIBLE);
+                    final Looper myLooper = Looper.myLooper();
+                    Intrinsics.checkNotNull(myLooper);
+                    new Handler(myLooper).postDelayed(new MultiActionRunnable(2, categoryFragment), 3000L);
+                }
+                else if (dy > 100) {
+                    categoryFragment.getBinding().scrollUpButton.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void g0(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Orientation 2 is landscape, which uses a three-column staggered grid. Anything else uses
+        // a single column.
+        if (this.J().getConfiguration().orientation == 2) {
+            this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        }
+        else {
+            final CommonRecyclerBinding binding = this.getBinding();
+            this.l0();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+        }
+        final Context context = this.l0();
+        this.adapter = new NewsAdapter(context, 1, this);
+        this.getBinding().recyclerView.getClass();
+        this.getBinding().recyclerView.setAdapter(this.getAdapter());
+        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+        // The news observer is attached before the first load, so that result is delivered to it.
+        this.getViewModel().news.e(this.L(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
+        // Load type 4 marks the initial load.
+        this.getViewModel().loadType.j(4);
+        final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
+        final Context context2 = this.l0();
+        Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+        viewModel.loadNews(context2, categoryConfigItem, this.k0().getInt("current_page", 0));
+    }
+
+    @Override
+    public final void onItemClick(final int position, final NewsItem newsItem) {
+        final Intent intent = new Intent(this.j0(), DetailedNewsActivity.class);
+        // The detail screen receives a "come_from" of 1, the item's position and the item as JSON.
+        intent.putExtra("come_from", 1);
+        intent.putExtra("position", position);
+        intent.putExtra("data", new Gson().toJson(newsItem));
+        this.r0(intent);
+    }
+
+    @Override
+    public final void q0(final boolean isVisibleToUser) {
+        // viewModel is still null before U runs, so visibility changes before then are ignored.
+        super.q0(isVisibleToUser);
+        if (this.viewModel != null) {
+            // The load type is set to 1 even when the page is becoming invisible.
+            this.getViewModel().loadType.j(1);
+            final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+            // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
+            // hasNewData reports new items.
+            if (isVisibleToUser && this.getAdapter().c() == 0) {
+                final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
+                final Context context = this.l0();
+                Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+                viewModel.loadNews(context, categoryConfigItem, this.k0().getInt("current_page", 0));
+            }
+            else if (isVisibleToUser) {
+                final CategoriesWiseNewsViewModel viewModel2 = this.getViewModel();
+                final Context context2 = this.l0();
+                Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+                if (viewModel2.hasNewData(context2, categoryConfigItem)) {
+                    this.getViewModel().loadType.j(3);
+                    this.getViewModel().loadNews(this.l0(), categoryConfigItem, this.k0().getInt("current_page", 0));
+                }
+            }
+        }
+    }
+}

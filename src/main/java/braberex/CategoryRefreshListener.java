@@ -1,0 +1,40 @@
+package braberex;
+
+import android.content.Context;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dravimex.app.model.CategoryConfigItem;
+
+import runtime.Intrinsics;
+
+/**
+ * Handles swipe-to-refresh for a category page. It reloads the page stored under "current_page",
+ * or 0 if none is stored.
+ */
+public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final CategoryFragment fragment;
+
+    public final CategoryConfigItem categoryConfigItem;
+
+    public CategoryRefreshListener(CategoryFragment categoryFragment, CategoryConfigItem categoryConfigItem) {
+        this.fragment = categoryFragment;
+        this.categoryConfigItem = categoryConfigItem;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int i = CategoryFragment.DEFAULT_PAGE;
+        CategoryFragment categoryFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        // Load type 3 is set before loading. CategoryItemsObserver checks for 3 to tell a refresh
+        // apart from appending.
+        categoryFragment.getViewModel().loadType.j(3);
+        CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
+        Context context = categoryFragment.l0();
+        CategoryConfigItem categoryConfigItem = this.categoryConfigItem;
+        Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+        viewModel.loadNews(context, categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+    }
+}

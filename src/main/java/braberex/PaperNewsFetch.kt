@@ -1,0 +1,88 @@
+package braberex
+
+import com.google.gson.Gson
+import com.dravimex.app.model.CategoryConfigItem
+import com.dravimex.app.model.NewsItem
+import com.dravimex.app.network.RetrofitService
+import sa.NewsCacheEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads one page of a category's news, appends it to the view model's list, caches the merged list
+ * and advances paging.
+ */
+class PaperNewsFetch(
+    private val viewModel: CategoriesWiseNewsViewModel,
+    private val categoryConfigItem: CategoryConfigItem,
+    private val queryParams: HashMap<String, String>
+) {
+
+    suspend operator fun invoke() {
+        val service = viewModel.retrofitHolder.u as RetrofitService
+        val response = service.getCategoriesWiseNews(categoryConfigItem.getId()!!, queryParams)
+
+        withContext(Dispatchers.IO) {
+            if (!response.a()) {
+                viewModel.postError("Please try again.")
+                return@withContext
+            }
+
+            val allNewsItem = response.b
+            if (allNewsItem == null) {
+                viewModel.postError("Something went wrong!.Please try again.")
+                return@withContext
+            }
+
+            if (allNewsItem.getData().isNullOrEmpty()) {
+                viewModel.postError("Something went wrong!.Please try again.")
+                return@withContext
+            }
+
+            if (allNewsItem.getData()!!.size <= 0) {
+                viewModel.postError("Currently no data available.")
+                return@withContext
+            }
+
+            withContext(Dispatchers.Main) {
+                // A trailing item with a null id is the placeholder added below. It is removed
+                // before appending so it never lands mid-list.
+                if (!viewModel.newsList.isEmpty() && viewModel.newsList[viewModel.newsList.size - 1].getId() == null) {
+                    viewModel.newsList.removeAt(viewModel.newsList.size - 1)
+                }
+                viewModel.newsList.addAll(allNewsItem.getData()!!)
+
+                val newsObject = allNewsItem
+                val entryObject = viewModel.dbHelper.getNewsByCategory(viewModel.categoryId) ?: NewsCacheEntry().apply {
+                    categoryId = viewModel.categoryId
+                }
+                // Saved after the placeholder is removed and before it is re-added, so the cached
+                // JSON holds every loaded item without it.
+                newsObject.setData(viewModel.newsList)
+                entryObject.newsJson = Gson().toJson(newsObject)
+                entryObject.updatedAt = System.currentTimeMillis()
+                viewModel.dbHelper.saveNotificationNewsItem(entryObject)
+
+                viewModel.newsList.add(NewsItem())
+                val newsPage = allNewsItem.getPage()!!
+                // Ceiling division: count 45, size 10 gives 4 + 1 = 5 pages. getSize() must be
+                // non-zero.
+                val totalPages = newsPage.getCount() / newsPage.getSize() +
+                    if (newsPage.getCount() % newsPage.getSize() != 0) 1 else 0
+
+                val currentPage = viewModel.currentPage.value!!
+                // The next page is taken from the response's page number, not from currentPage.
+                if (currentPage < totalPages) {
+                    viewModel.currentPage.postValue(allNewsItem.getPage()!!.getPage() + 1)
+                } else if (viewModel.currentPage.value == totalPages) {
+                    viewModel.endReached.postValue(true)
+                }
+
+                viewModel.newsLiveData.postValue(viewModel.newsList)
+                // Plain value assignment here relies on running on Main.
+                viewModel.loadingLiveData.value = false
+                viewModel.isLoadingMore.value = false
+            }
+        }
+    }
+}

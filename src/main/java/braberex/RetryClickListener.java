@@ -1,0 +1,49 @@
+package braberex;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.dravimex.app.model.CategoryConfigItem;
+
+import runtime.Intrinsics;
+
+/**
+ * Handles the "Refresh" action on the category error state.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+
+    public final CategoryFragment fragment;
+
+    public RetryClickListener(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = CategoryFragment.DEFAULT_PAGE;
+        CategoryFragment categoryFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+        // The error view is cleared before any reload starts.
+        categoryFragment.getBinding().statefulLayout.showContent();
+        categoryFragment.getViewModel().loadType.j(1);
+        // The category is parsed again from the fragment's JSON on every click.
+        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().b(CategoryConfigItem.class, categoryFragment.categoryJson);
+        // An empty list always reloads with load type 1. A non-empty list reloads only when
+        // hasNewData is true, and then as a refresh (type 3).
+        if (categoryFragment.getAdapter().c() == 0) {
+            CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
+            Context context = categoryFragment.l0();
+            Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+            viewModel.loadNews(context, categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+            return;
+        }
+        CategoriesWiseNewsViewModel viewModel2 = categoryFragment.getViewModel();
+        Context context2 = categoryFragment.l0();
+        Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
+        if (viewModel2.hasNewData(context2, categoryConfigItem)) {
+            categoryFragment.getViewModel().loadType.j(3);
+            categoryFragment.getViewModel().loadNews(categoryFragment.l0(), categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package categorypicker;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravimex.app.R;
+import com.dravimex.app.model.CategoryConfigItem;
+
+import app.databinding.AbstractCategoryTextBinding;
+
+import hc.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that binds each item into a quick_category_item row and sends row clicks to listener.
+ */
+public final class CategoryAdapter extends RecyclerView.e_2 {
+    /**
+     * Starts empty, so c() is 0 until the sheet replaces the list.
+     */
+    public ArrayList items;
+    public final CategoryClickedListener listener;
+
+    public CategoryAdapter(CategoryClickedListener categoryClickedListener) {
+        Intrinsics.f(categoryClickedListener, "districtItemClicked");
+        this.listener = categoryClickedListener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void i(RecyclerView.c0_2 holder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(i);
+        Intrinsics.f(categoryConfigItem, "itemViewModel");
+        categoryViewHolder.binding.p(2, categoryConfigItem);
+        // A new listener per bind, so a recycled row takes over the position of its newest item.
+        CategoryClickListener categoryClickListener = new CategoryClickListener(this, i);
+        categoryViewHolder.a.setOnClickListener(categoryClickListener);
+    }
+
+    @Override
+    public final RecyclerView.c0_2 j(RecyclerView recyclerView, int i) {
+        Intrinsics.f(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        int i1 = AbstractCategoryTextBinding.Q;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // false: the row is not attached to the parent here, because RecyclerView attaches it
+        // itself.
+        AbstractCategoryTextBinding inflate = (AbstractCategoryTextBinding) ViewDataBinding.j(inflater, R.layout.quick_category_item, recyclerView, false, null);
+        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        return new CategoryViewHolder(inflate);
+    }
+}

@@ -1,0 +1,16 @@
+package categorypicker;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCategoryTextBinding;
+
+public final class CategoryViewHolder extends RecyclerView.c0_2 {
+    public final ViewDataBinding binding;
+
+    public CategoryViewHolder(AbstractCategoryTextBinding abstractCategoryTextBinding) {
+        // The binding's view D becomes the holder's item view, which receives the click listener.
+        super(abstractCategoryTextBinding.D);
+        this.binding = abstractCategoryTextBinding;
+    }
+}

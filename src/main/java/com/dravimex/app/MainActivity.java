@@ -1,0 +1,739 @@
+package com.dravimex.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.pb_2;
+import com.google.android.gms.internal.ads.pm2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigationrail.NavigationRailView;
+import com.google.android.material.snackbar.BaseTransientBottomBar$c;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.g_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.gturedi.views.StatefulLayout;
+import com.dravimex.app.database.AppDatabase;
+import com.dravimex.app.database.DatabaseHelper;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+
+import actions.SnackbarActionListener;
+
+import adapters.HomePagerAdapter;
+
+import appupdate.ContextModule;
+import appupdate.UpdateComponent;
+import appupdate.UpdateComponents;
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateOptions;
+
+import async.DrawerItemListener;
+
+import binding.ActivityMainBinding;
+
+import compat.NotificationHelper;
+
+import feedback.ReviewCompleteListener;
+
+import fetch.FetchContinuation;
+
+import firebase.EmptyResultContinuation;
+
+import gmstasks.GmsTask;
+
+import handlers.NavigationViewListener;
+import handlers.SuccessForwarder;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import layout.ContentMainBinding;
+
+import listener.InstallStateListener;
+
+import app.main.BottomNavListener;
+import app.main.CacheCleanTask;
+import main.ConfigFetchListener;
+import app.main.DelayedNavigation;
+import app.main.DrawerToggleListener;
+import main.ListenerDispatcher;
+import app.main.ResetFlagRunnable;
+import app.main.TaskResultForwarder;
+import app.main.ToolbarMenuListener;
+
+import navigation.BottomItemSelectedListener;
+
+import playcore.ServiceConnector;
+
+import remoteconfig.RemoteConfigHelper;
+
+import review.InAppReviewManager;
+import app.review.RequestReviewTask;
+import review.ReviewService;
+import review.ReviewUnavailableException;
+
+import tasks.ExecutorNotifier;
+import tasks.SuccessNotifier;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskExecutors;
+
+import app.util.MediaUtils;
+import app.util.PrefsStore;
+
+/**
+ * Implements the install-state callback so the update manager can report progress; onDestroy
+ * unregisters this activity from that manager.
+ */
+public final class MainActivity extends AppCompatActivity implements InstallStateListener {
+  public static final int updateRequestCode = 0;
+
+  public ActivityMainBinding binding;
+
+  public boolean backPressedOnce;
+
+  public InAppReviewManager reviewManager;
+
+  public RemoteConfigHelper remoteConfig;
+
+  public PrefsStore sharedPreference;
+
+  public DatabaseHelper db;
+
+  public UpdateManager appUpdateManager;
+
+  public ReviewInfo reviewInfo;
+
+  public final long fetchInterval = 3600L;
+
+  public PushReceiver pushReceiver;
+
+  /**
+   * Throws if read before onCreate assigns the binding, so no view access may happen earlier in
+   * the lifecycle.
+   */
+  public final ActivityMainBinding getBinding() {
+    ActivityMainBinding value = this.binding;
+    if (value != null) {
+      return value;
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+  }
+
+  public final RemoteConfigHelper getRemoteConfig() {
+    RemoteConfigHelper value = this.remoteConfig;
+    if (value != null) {
+      return value;
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
+      throw null;
+    }
+  }
+
+  public final PrefsStore getSharedPreference() {
+    PrefsStore value = this.sharedPreference;
+    if (value != null) {
+      return value;
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+      throw null;
+    }
+  }
+
+  /**
+   * Posts the switch 100 ms later on the main looper. onCreate calls this before the pager adapter
+   * is set, so the delay lets the switch run after setup. Each call also swaps in a new
+   * PushReceiver, which is what gives onResume a non-null receiver to register.
+   */
+  public final void selectTabDelayed(int tabId) {
+    Handler handler = new Handler(this.getMainLooper());
+    Runnable navigation = (Runnable)(new DelayedNavigation(this, tabId));
+    handler.postDelayed(navigation, 100L);
+    this.pushReceiver = new PushReceiver();
+  }
+
+  @Override
+  public final void onStateUpdate(Object state1) {
+    InstallState state = (InstallState)state1;
+    Intrinsics.checkNotNullParameter(state, "state");
+    // Only install state 11 shows the restart prompt; every other state is ignored.
+    if (state.c() == 11) {
+      View anchor = ((ContentMainBinding)this.getBinding().content).toolbar;
+      CharSequence text = anchor.getResources().getText(R.string.restart_to_update);
+
+      // Find the view that hosts the snackbar: a CoordinatorLayout or the content frame,
+      // falling back to the outermost FrameLayout met on the way up.
+      ViewGroup parentGroup = null;
+      // Walks up from the toolbar. A CoordinatorLayout or the android.R.id.content frame ends the
+      // search. Any other FrameLayout is kept as a candidate, so the outermost one seen wins.
+      View current = anchor;
+      while (current != null) {
+        if (current instanceof CoordinatorLayout) {
+          parentGroup = (ViewGroup)current;
+          break;
+        }
+        if (current instanceof FrameLayout) {
+          if (current.getId() == android.R.id.content) {
+            parentGroup = (ViewGroup)current;
+            break;
+          }
+          parentGroup = (ViewGroup)current;
+        }
+        ViewParent parent = current.getParent();
+        current = parent instanceof View ? (View)parent : null;
+      }
+      // Reached only when no ancestor is a CoordinatorLayout or FrameLayout.
+      if (parentGroup == null) {
+        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+      }
+
+      Context context = parentGroup.getContext();
+      LayoutInflater inflater = LayoutInflater.from(context);
+      // The mtrl layout is chosen only when both theme attributes resolve. If either is -1, the
+      // design layout is used. The array is recycled before its values are used, so both ids are
+      // read first.
+      TypedArray attributes = context.obtainStyledAttributes(Snackbar.C);
+      int firstResourceId = attributes.getResourceId(0, -1);
+      int secondResourceId = attributes.getResourceId(1, -1);
+      attributes.recycle();
+      int layoutId = firstResourceId != -1 && secondResourceId != -1
+              ? R.layout.mtrl_layout_snackbar_include
+              : R.layout.design_layout_snackbar_include;
+      SnackbarContentLayout contentLayout = (SnackbarContentLayout)inflater.inflate(layoutId, parentGroup, false);
+      Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+      ((SnackbarContentLayout)snackbar.i.getChildAt(0)).getMessageView().setText(text);
+      // Shown until the user acts on it
+      snackbar.k = -2;
+
+      ListenerDispatcher restartListener = new ListenerDispatcher(0, this);
+      CharSequence actionText = context.getText(R.string.action_restart);
+      Button actionView = ((SnackbarContentLayout)snackbar.i.getChildAt(0)).getActionView();
+      // An empty action text hides the button and clears its listener, leaving no restart action.
+      if (!TextUtils.isEmpty(actionText)) {
+        snackbar.B = true;
+        actionView.setVisibility(View.VISIBLE);
+        actionView.setText(actionText);
+        actionView.setOnClickListener(new SnackbarActionListener(snackbar, restartListener));
+      } else {
+        actionView.setVisibility(View.GONE);
+        actionView.setOnClickListener(null);
+        snackbar.B = false;
+      }
+
+      // Queue the snackbar with the snackbar manager
+      g_2 snackbarManager = g_2.b();
+      int duration = snackbar.g();
+      BaseTransientBottomBar$c callback = snackbar.t;
+      // All reads and writes of the manager's records happen under its lock.
+      synchronized (snackbarManager.a) {
+        // If this callback is already the current record, only its duration is updated and its
+        // pending messages are removed before rescheduling.
+        if (snackbarManager.c(callback)) {
+          g_2.c_2 currentRecord = snackbarManager.c;
+          currentRecord.b = duration;
+          snackbarManager.b.removeCallbacksAndMessages(currentRecord);
+          snackbarManager.f(snackbarManager.c);
+        } else {
+          g_2.c_2 nextRecord = snackbarManager.d;
+          // If the pending record already belongs to this callback, its duration is updated
+          // instead of queueing a duplicate.
+          if (nextRecord != null && callback != null && nextRecord.a.get() == callback) {
+            snackbarManager.d.b = duration;
+          } else {
+            snackbarManager.d = new g_2.c_2(duration, callback);
+          }
+          g_2.c_2 currentRecord = snackbarManager.c;
+          // The pending record is promoted only when there is no current record or the check on
+          // the current one returns false. If the promoted record's callback is gone, current is
+          // cleared again.
+          if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
+            snackbarManager.c = null;
+            g_2.c_2 pendingRecord = snackbarManager.d;
+            if (pendingRecord != null) {
+              snackbarManager.c = pendingRecord;
+              snackbarManager.d = null;
+              g_2.b_2 pendingCallback = pendingRecord.a.get();
+              if (pendingCallback != null) {
+                pendingCallback.a();
+              } else {
+                snackbarManager.c = null;
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    // A second back press while the flag is still set falls through to the default handling. The
+    // flag is cleared 2000 ms after the first press.
+    if (this.backPressedOnce) {
+      super.onBackPressed();
+    } else {
+      DrawerLayout drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
+      View drawer = drawerLayout.e(8388611);
+      // An open drawer takes priority: back closes it and does nothing else.
+      if (drawer != null ? DrawerLayout.m(drawer) : false) {
+        drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
+        drawerLayout.b();
+      } else {
+        NavigationView navigationView = (NavigationView)this.getBinding().drawerNavigation;
+        MenuItem checkedItem = navigationView.getCheckedItem();
+        // Throws if the drawer has no checked item. onCreate and onPostResume both check the home
+        // item to keep this from happening.
+        Intrinsics.checkNotNull(checkedItem);
+        // From any item other than home, back returns to home and tab 0 instead of arming the
+        // exit.
+        if (checkedItem.getItemId() != R.id.menu_home) {
+          navigationView = (NavigationView)this.getBinding().drawerNavigation;
+          navigationView.setCheckedItem(R.id.menu_home);
+          this.selectTabDelayed(0);
+        } else {
+          this.backPressedOnce = true;
+          Toast toast = Toast.makeText((Context)this, (CharSequence)"Please click BACK again to exit", 0);
+          toast.show();
+          Handler handler = new Handler(Looper.getMainLooper());
+          Runnable resetFlag = (Runnable)(new ResetFlagRunnable(this));
+          handler.postDelayed(resetFlag, 2000L);
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup)null, false);
+    DrawerLayout drawerLayout = (DrawerLayout)rootView;
+    // missingId and contentMissingId always hold the id being looked up, so the final exception
+    // names the first required view that is missing.
+    int missingId = R.id.drawerNavigation;
+    NavigationView drawerNavigation = (NavigationView)com.bumptech.glide.manager.h_2.i(rootView, R.id.drawerNavigation);
+    if (drawerNavigation != null) {
+      missingId = R.id.mainLayout;
+      View mainLayout = com.bumptech.glide.manager.h_2.i(rootView, R.id.mainLayout);
+      if (mainLayout != null) {
+        // The bottom bar, rail and navigation view may each be null, since only the toolbar and
+        // pager are required. Later code checks each one before use.
+        BottomNavigationView bottomNavigation = (BottomNavigationView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.bottomNavigation);
+        NavigationRailView navigationRail = (NavigationRailView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.navigationRail);
+        NavigationView navigationView = (NavigationView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.navigationView);
+        StatefulLayout statefulLayout = (StatefulLayout)mainLayout;
+        int contentMissingId = R.id.toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.toolbar);
+        if (toolbar != null) {
+          contentMissingId = R.id.viewpager;
+          ViewPager2 viewpager = (ViewPager2)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.viewpager);
+          if (viewpager != null) {
+            ContentMainBinding content = new ContentMainBinding(bottomNavigation, navigationRail, navigationView, toolbar, viewpager);
+            this.binding = new ActivityMainBinding(drawerLayout, drawerLayout, drawerNavigation, content);
+            this.setContentView((DrawerLayout)this.getBinding().root);
+            RemoteConfigHelper config = RemoteConfigHelper.getInstance();
+            Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
+            this.remoteConfig = config;
+            this.sharedPreference = new PrefsStore((Context)this);
+            this.db = new DatabaseHelper((Context)this);
+            UpdateComponent component;
+            // The update component is created once per process under the class lock, using the
+            // application context. The activity is used only when no application context exists.
+            synchronized(UpdateComponents.class) {
+              if (UpdateComponents.component == null) {
+                Context applicationContext = this.getApplicationContext();
+                if (applicationContext == null) {
+                  applicationContext = (Context)this;
+                }
+
+                ContextModule module = new ContextModule(applicationContext);
+                UpdateComponents.component = new UpdateComponent(module);
+              }
+
+              component = UpdateComponents.component;
+            }
+
+            UpdateManager manager = (UpdateManager)component.managerProvider.get();
+            Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
+            this.appUpdateManager = manager;
+            // This result is only null-checked. The task that actually gets a listener comes from
+            // the second getUpdateInfo call below.
+            Intrinsics.checkNotNullExpressionValue(manager.getUpdateInfo(), "appUpdateManager.appUpdateInfo");
+            UpdateManager updateManager = this.appUpdateManager;
+            if (updateManager == null) {
+              Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+              throw null;
+            }
+
+            Task task = updateManager.getUpdateInfo();
+            // Starts a flexible update when one is available and allowed
+            final class DownloadedUpdateHandler extends Lambda implements Function1 {
+              DownloadedUpdateHandler() {
+                super(1);
+              }
+
+              @Override
+              public final Object invoke(Object updateInfo) {
+                UpdateInfo info = (UpdateInfo)updateInfo;
+                // Starts the update flow only for availability 2 and only when a pending intent
+                // exists for type-0 options, the same type passed to startUpdateFlow.
+                if (info.availability == 2 && info.pendingIntentFor(UpdateOptions.ofType(0)) != null) {
+                  MainActivity activity = MainActivity.this;
+                  UpdateManager currentManager = activity.appUpdateManager;
+                  if (currentManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                    throw null;
+                  }
+                  currentManager.startUpdateFlow(info, 0, activity);
+                }
+                return Unit.INSTANCE;
+              }
+            }
+            DownloadedUpdateHandler handler = new DownloadedUpdateHandler();
+            TaskResultForwarder listener = new TaskResultForwarder(handler);
+            pm2 executor = TaskExecutors.directExecutor;
+            SuccessNotifier notifier = new SuccessNotifier(executor, listener);
+            task.listeners.add(notifier);
+            task.dispatch();
+            // An intent marked come_from 101 forwards its notification_id to the detail screen. It
+            // then cancels the notification whose tag is that id, with id 0. A missing id is
+            // forwarded as null.
+            if (this.getIntent().getIntExtra("come_from", 0) == 101) {
+              String notificationId = this.getIntent().getStringExtra("notification_id");
+              Intent resultIntent = new Intent((Context)this, DetailedNewsActivity.class);
+              resultIntent.putExtra("position", 0);
+              resultIntent.putExtra("notification_id", notificationId);
+              resultIntent.putExtra("come_from", 101);
+              this.startActivity(resultIntent);
+              Context applicationContext = this.getApplicationContext();
+              NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
+              String gotoid = resultIntent.getStringExtra("notification_id");
+              notificationHelper.manager.cancel(gotoid, 0);
+            } else {
+              this.getIntent().getIntExtra("come_from", 0);
+            }
+
+            this.selectTabDelayed(0);
+            ((NavigationView)this.getBinding().drawerNavigation).setCheckedItem(R.id.menu_home);
+            ((NavigationView)this.getBinding().drawerNavigation).setNavigationItemSelectedListener(new DrawerItemListener(2, this));
+            ((ContentMainBinding)this.getBinding().content).viewpager.setAdapter(new HomePagerAdapter(this));
+            ((ContentMainBinding)this.getBinding().content).viewpager.setOffscreenPageLimit(4);
+            ((ContentMainBinding)this.getBinding().content).viewpager.setUserInputEnabled(false);
+            ((ContentMainBinding)this.getBinding().content).viewpager.b(1, false);
+            ((ContentMainBinding)this.getBinding().content).toolbar.setNavigationIcon(R.drawable.menu_24px);
+            ((ContentMainBinding)this.getBinding().content).toolbar.l(R.menu.menu_home);
+            MaterialToolbar toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
+            toolbarView.setNavigationOnClickListener(new DrawerToggleListener(this));
+            toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
+            toolbarView.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+            ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+              @Override
+              public final void onPageScrollStateChanged(int state) {
+              }
+
+              @Override
+              public final void onPageSelected(int position) {
+                MainActivity activity = MainActivity.this;
+                // Keeps whichever navigation control the layout has in step with the page
+                int itemId;
+                // Positions outside 0–4 leave every navigation control unchanged.
+                switch (position) {
+                  case 0:
+                    itemId = R.id.navigation_home;
+                    break;
+                  case 1:
+                    itemId = R.id.navigation_paper;
+                    break;
+                  case 2:
+                    itemId = R.id.navigation_live;
+                    break;
+                  case 3:
+                    itemId = R.id.navigation_cricket;
+                    break;
+                  case 4:
+                    itemId = R.id.navigation_notification;
+                    break;
+                  default:
+                    return;
+                }
+
+                ContentMainBinding pageContent = (ContentMainBinding)activity.getBinding().content;
+                // Only the first control present is updated, checked in the order bar, rail,
+                // navigation view.
+                if (pageContent.bottomNavigation != null) {
+                  NavigationBarView bar = pageContent.bottomNavigation;
+                  Intrinsics.checkNotNull(bar);
+                  bar.setSelectedItemId(itemId);
+                } else if (pageContent.navigationRail != null) {
+                  NavigationBarView rail = pageContent.navigationRail;
+                  Intrinsics.checkNotNull(rail);
+                  rail.setSelectedItemId(itemId);
+                } else if (pageContent.navigationView != null) {
+                  NavigationView navView = pageContent.navigationView;
+                  Intrinsics.checkNotNull(navView);
+                  navView.setCheckedItem(itemId);
+                }
+              }
+            };
+            ((ContentMainBinding)this.getBinding().content).viewpager.v.a.add(onPageChangeCallback);
+            // Whichever bar or rail exists starts on the paper item, and its listener is attached
+            // only after that, so the initial selection does not reach the new listener.
+            if (((ContentMainBinding)this.getBinding().content).bottomNavigation != null) {
+              NavigationBarView bar = ((ContentMainBinding)this.getBinding().content).bottomNavigation;
+              Intrinsics.checkNotNull(bar);
+              bar.setSelectedItemId(R.id.navigation_paper);
+              bar = ((ContentMainBinding)this.getBinding().content).bottomNavigation;
+              Intrinsics.checkNotNull(bar);
+              bar.setOnItemSelectedListener(new BottomItemSelectedListener(this));
+            }
+
+            if (((ContentMainBinding)this.getBinding().content).navigationRail != null) {
+              NavigationBarView rail = ((ContentMainBinding)this.getBinding().content).navigationRail;
+              Intrinsics.checkNotNull(rail);
+              rail.setSelectedItemId(R.id.navigation_paper);
+              rail = ((ContentMainBinding)this.getBinding().content).navigationRail;
+              Intrinsics.checkNotNull(rail);
+              rail.setOnItemSelectedListener(new BottomNavListener(this));
+            }
+
+            if (((ContentMainBinding)this.getBinding().content).navigationView != null) {
+              NavigationView navView = ((ContentMainBinding)this.getBinding().content).navigationView;
+              Intrinsics.checkNotNull(navView);
+              navView.setNavigationItemSelectedListener(new NavigationViewListener(this));
+            }
+
+            return;
+          }
+        }
+
+        // Reached when the toolbar or viewpager is missing inside mainLayout.
+        String resourceName = mainLayout.getResources().getResourceName(contentMissingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+    }
+
+    // Reached when drawerNavigation or mainLayout is missing from the root.
+    String resourceName = rootView.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    MediaUtils.logScreenView("MyScreen", this, "Main");
+    UpdateManager updateManager = this.appUpdateManager;
+    if (updateManager == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+      throw null;
+    }
+
+    Task appUpdateInfoTask = updateManager.getUpdateInfo();
+    // Resumes an immediate update that was already started
+    final class InstallingUpdateHandler extends Lambda implements Function1 {
+      InstallingUpdateHandler() {
+        super(1);
+      }
+
+      @Override
+      public final Object invoke(Object updateInfo) {
+        UpdateInfo info = (UpdateInfo)updateInfo;
+        // Availability 3 resumes the flow with type 1, unlike the type 0 used in onCreate.
+        if (info.availability == 3) {
+          MainActivity activity = MainActivity.this;
+          UpdateManager currentManager = activity.appUpdateManager;
+          if (currentManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+            throw null;
+          }
+
+          int requestCode = MainActivity.updateRequestCode;
+          currentManager.startUpdateFlow(info, 1, activity);
+        }
+
+        return Unit.INSTANCE;
+      }
+    }
+
+    InstallingUpdateHandler handler = new InstallingUpdateHandler();
+    SuccessForwarder listener = new SuccessForwarder(handler);
+    pm2 executor = TaskExecutors.directExecutor;
+    SuccessNotifier notifier = new SuccessNotifier(executor, listener);
+    appUpdateInfoTask.listeners.add(notifier);
+    appUpdateInfoTask.dispatch();
+    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance((Context)this);
+    // Registration relies on onCreate having set pushReceiver through selectTabDelayed. The check
+    // throws otherwise.
+    PushReceiver receiver = this.pushReceiver;
+    Intrinsics.checkNotNull(receiver);
+    broadcastManager.registerReceiver(receiver, new IntentFilter("pushNotification"));
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    com.google.firebase.remoteconfig.internal.a_2 fetchHandler = this.getRemoteConfig().fetchHandler;
+    // fetchInterval (3600) is handed to the fetch continuation. The remote values read below do
+    // not wait for this fetch to finish.
+    long interval = this.fetchInterval;
+    GmsTask cachedConfigs = fetchHandler.e.b();
+    FetchContinuation continuation = new FetchContinuation(fetchHandler, interval);
+    cachedConfigs.continueWithTask(fetchHandler.c, continuation)
+            .onSuccessTask(new EmptyResultContinuation())
+            .addOnCompleteListener(this, new ConfigFetchListener(this));
+    // An empty message skips the whole block. A message that differs from the stored one resets
+    // its counter to 0.
+    if (this.getRemoteConfig().getString("message").length() != 0) {
+      if (!oc.g_2.s(this.getSharedPreference().sharedPref.getString("message", ""), this.getRemoteConfig().getString("message"), false)) {
+        this.getSharedPreference().setInt("message_count", 0);
+        this.getSharedPreference().setString("message", this.getRemoteConfig().getString("message"));
+      }
+
+      // Throws NumberFormatException when message_count is empty or not an integer. Each distinct
+      // message is shown at most message_count times across app starts, e.g. 3 means three starts.
+      if (this.getSharedPreference().sharedPref.getInt("message_count", 0) < Integer.parseInt(this.getRemoteConfig().getString("message_count"))) {
+        Toast.makeText((Context)this, (CharSequence)this.getRemoteConfig().getString("message"), 1).show();
+        this.getSharedPreference().setInt("message_count", this.getSharedPreference().sharedPref.getInt("message_count", 0) + 1);
+      }
+    }
+
+    // Asks for a review while feedback_ask is unset or true, or whenever feedback_ask_force is
+    // exactly "1".
+    if (this.getSharedPreference().getBoolean("feedback_ask", true) || Intrinsics.areEqual(this.getRemoteConfig().getString("feedback_ask_force"), "1")) {
+      Context context = this.getApplicationContext();
+      if (context == null) {
+        context = (Context)this;
+      }
+
+      InAppReviewManager manager = this.reviewManager = new InAppReviewManager(new ReviewService(context));
+      ReviewService service = manager.service;
+      Object[] logArgs = new Object[]{service.packageName};
+      pb_2 logger = ReviewService.logger;
+      logger.x("requestInAppReview (%s)", logArgs);
+      ServiceConnector connector = service.connector;
+      Task reviewTask;
+      // Without a connector the task is completed with ReviewUnavailableException and its
+      // listeners are flushed at once. The same listener is still attached below, so it also
+      // receives this failure.
+      if (connector == null) {
+        // No usable Play Store: the review request fails straight away
+        logger.v("Play Store app is either not installed or not the official version");
+        ReviewUnavailableException exception = new ReviewUnavailableException();
+        reviewTask = new Task<>();
+        synchronized (reviewTask.lock) {
+          if (reviewTask.complete) {
+            throw new IllegalStateException("Task is already complete");
+          }
+          reviewTask.complete = true;
+          reviewTask.exception = exception;
+        }
+        reviewTask.listeners.flush(reviewTask);
+      } else {
+        TaskCompletionSource source = new TaskCompletionSource();
+        connector.execute(new RequestReviewTask(service, source, source), source);
+        reviewTask = source.task;
+      }
+
+      ReviewCompleteListener completeListener = new ReviewCompleteListener(this);
+      pm2 executor = TaskExecutors.directExecutor;
+      ExecutorNotifier notifier = new ExecutorNotifier(executor, completeListener);
+      reviewTask.listeners.add(notifier);
+      reviewTask.dispatch();
+    }
+
+    FirebaseMessaging messaging = FirebaseMessaging.c();
+    messaging.h("news");
+    // A stored value of 0 means no open time has been recorded yet. The first start only records
+    // the time.
+    if (this.getSharedPreference().sharedPref.getLong("app_last_open_time", 0L) == 0L) {
+      this.getSharedPreference().setLong("app_last_open_time", System.currentTimeMillis());
+    } else {
+      long now = System.currentTimeMillis();
+      long lastOpenTime = this.getSharedPreference().sharedPref.getLong("app_last_open_time", 0L);
+      Date nowDate = new Date();
+      nowDate.setTime(now);
+      Date lastOpenDate = new Date();
+      lastOpenDate.setTime(lastOpenTime);
+      // Whole days, rounded down. For example, 7.9 days gives 7, and with clear_news_days 7
+      // nothing is cleared because the check is strictly greater.
+      long daysSinceLastOpen = TimeUnit.MILLISECONDS.toDays(nowDate.getTime() - lastOpenDate.getTime());
+      long clearNewsDays = this.getRemoteConfig().getLong("clear_news_days");
+      if (daysSinceLastOpen > clearNewsDays) {
+        DatabaseHelper helper = this.db;
+        if (helper == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("db");
+          throw null;
+        }
+
+        AppDatabase database = helper.database;
+        Intrinsics.checkNotNull(database);
+        database.getFavoriteDao().clear();
+        // The timestamp is rewritten only after a clear, so the day count runs from the first
+        // start or the last clear, not the last open.
+        this.getSharedPreference().setLong("app_last_open_time", System.currentTimeMillis());
+
+        // A failure to start the cache cleanup is only printed. The favorites are already cleared
+        // and the timestamp already reset by this point.
+        try {
+          CacheCleanTask cleanTask = new CacheCleanTask(this);
+          cleanTask.execute(new Void[0]);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+    }
+
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    UpdateManager updateManager = this.appUpdateManager;
+    if (updateManager != null) {
+      // Throws if onCreate never assigned the manager.
+      updateManager.unregisterListener(this);
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+      throw null;
+    }
+  }
+
+  @Override
+  public final void onPostResume() {
+    // Every return to this screen resets the drawer's checked item to home, which onBackPressed
+    // relies on.
+    super.onPostResume();
+    ((NavigationView)this.getBinding().drawerNavigation).setCheckedItem(R.id.menu_home);
+  }
+}

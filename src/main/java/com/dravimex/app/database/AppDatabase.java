@@ -1,0 +1,96 @@
+package com.dravimex.app.database;
+
+import android.content.Context;
+
+import app.database.FavDistrictDao;
+import app.database.FavoriteNewsDao;
+import app.database.NotificationDao;
+import app.database.SectionDao;
+import app.database.SectionNewsDao;
+import app.database.StoryNewsDao;
+
+import t1.w_2;
+
+/**
+ * Keeps one database per process, created under LOCK and upgraded through the version steps
+ * declared below.
+ */
+public abstract class AppDatabase extends w_2 {
+
+    public static final Object LOCK = new Object();
+    public static AppDatabase instance;
+
+    /**
+     * Still registered, so a version-3 database has a path up to the next step.
+     */
+    public static final u1.a_2 MIGRATION_3_4 = new u1.a_2(3, 4) {
+        @Override
+        public void a(z1.c_2 database) {
+            // No schema change from version 3 to 4.
+        }
+    };
+
+    public static final u1.a_2 MIGRATION_4_5 = new u1.a_2(4, 5) {
+        @Override
+        public void a(z1.c_2 database) {
+            database.r("CREATE TABLE IF NOT EXISTS FavDistrict (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, data TEXT, districtId INTEGER, status INTEGER)");
+        }
+    };
+
+    public static final u1.a_2 MIGRATION_5_6 = new u1.a_2(5, 6) {
+        @Override
+        public void a(z1.c_2 database) {
+            database.r("ALTER TABLE NotificationNews ADD identifier TEXT");
+        }
+    };
+
+    public static final u1.a_2 MIGRATION_6_7 = new u1.a_2(6, 7) {
+        @Override
+        public void a(z1.c_2 database) {
+            database.r("CREATE TABLE IF NOT EXISTS saveapidata (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, apiData TEXT, apiKey TEXT, apiVersion INTEGER NOT NULL DEFAULT 0, updatedTime INTEGER NOT NULL DEFAULT 0)");
+        }
+    };
+
+    public static final u1.a_2 MIGRATION_7_8 = new u1.a_2(7, 8) {
+        @Override
+        public void a(z1.c_2 database) {
+            database.r("CREATE TABLE IF NOT EXISTS Notification (notifyID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT, publisher TEXT, publisherName TEXT,title TEXT,categoryName TEXT,category TEXT,datePublished TEXT,image TEXT,status INTEGER, updateTime INTEGER)");
+        }
+    };
+
+    public static final class Companion {
+        public static AppDatabase getInstance(Context context) {
+            // The null check and the creation share one lock, so concurrent first calls still
+            // build a single instance.
+            synchronized (LOCK) {
+                if (instance == null) {
+                    // The instance sits in a static field, so keeping an Activity context here
+                    // would keep that Activity alive for the whole process.
+                    Context applicationContext = context.getApplicationContext();
+                    w_2.a_2 builder = b6.b_2.b(applicationContext, AppDatabase.class, "dravimex_db");
+                    // These steps run from 3 to 8 with no gap, and the open callback declares
+                    // version 8. A later schema change needs a new step here and a higher number
+                    // there.
+                    builder.a(MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8);
+                    builder.a();
+                    builder.j = true;
+                    instance = (AppDatabase) builder.b();
+                }
+                return instance;
+            }
+        }
+    }
+
+    public abstract SectionNewsDao getStoryDao();
+
+    public abstract StoryNewsDao getFavoriteDao();
+
+    public abstract FavoriteNewsDao getNotificationDao();
+
+    public abstract FavDistrictDao getSectionDao();
+
+    public abstract NotificationDao getFavDistrictDao();
+
+    public abstract SectionDao getSaveApiDataDao();
+
+}

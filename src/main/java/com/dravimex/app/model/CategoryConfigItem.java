@@ -1,0 +1,100 @@
+package com.dravimex.app.model;
+
+import hc.DefaultConstructorMarker;
+import hc.Intrinsics;
+
+import ja.SerializedName;
+
+/**
+ * Holds one category entry. image can be set but has no getter.
+ */
+public final class CategoryConfigItem {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("image")
+    private String image;
+    @SerializedName("name")
+    private String name;
+
+    public CategoryConfigItem() {
+        // Mask 7 (binary 111) defaults all three fields to null.
+        this(null, null, null, 7, null);
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setId(String str) {
+        this.id = str;
+    }
+
+    public final void setImage(String str) {
+        this.image = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public CategoryConfigItem(String id, String name, String image) {
+        this.id = id;
+        this.name = name;
+        this.image = image;
+    }
+
+    /**
+     * Bits 1, 2 and 4 select id, name and image. For example, n = 6 keeps id and nulls name and
+     * image.
+     */
+    public CategoryConfigItem(String id, String name, String image, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        this((n & 1) != 0 ? null : id, (n & 2) != 0 ? null : name, (n & 4) != 0 ? null : image);
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("CategoryConfigItem(id=");
+        stringBuilder.append(this.id);
+        stringBuilder.append(", name=");
+        stringBuilder.append(this.name);
+        stringBuilder.append(", image=");
+        stringBuilder.append(this.image);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Null fields count as 0. The running value is multiplied by 31 before each next field, in the
+     * same order (id, name, image) that equals compares.
+     */
+    public int hashCode() {
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result *= 31;
+        String value = this.name;
+        result += value == null ? 0 : value.hashCode();
+        result *= 31;
+        value = this.image;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof CategoryConfigItem)) {
+            return false;
+        }
+        CategoryConfigItem other = (CategoryConfigItem) object;
+        if (!Intrinsics.areEqual(this.id, other.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, other.name)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.image, other.image);
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravimex.app.ui.news.district;
+
+import braberex.CategoryChildFragmentAdapter;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dravimex.app.model.CategoryConfigItem;
+
+import core.Unit;
+
+import app.databinding.ActivityMainBinding;
+
+import app.util.function.UnaryFunction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.List;
+
+import tabs.CategoryTabStrategy;
+
+/**
+ * Runs on every categories emission. It rebuilds the tabs and the adapter contents, then moves to
+ * the page named by the "position" extra.
+ */
+public final class CategoriesLoadCallback extends Lambda implements UnaryFunction {
+
+  public final DistrictWiseNewsActivity districtActivity;
+
+  @Override
+  public Object invoke(Object p1) {
+    List<CategoryConfigItem> it = (List<CategoryConfigItem>) p1;
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    int DEFAULT_FLAG = DistrictWiseNewsActivity.DEFAULT_FLAG;
+    DistrictWiseNewsActivity act = districtActivity;
+    int position = act.getIntent().getIntExtra("position", 0);
+    ActivityMainBinding binding = act.getBinding();
+    // A new mediator is created and attached on each call, using the list just received for tab
+    // labels.
+    TabLayoutMediator tabNewLayoutMediator = new TabLayoutMediator(
+        binding.tabLayout,
+        act.getBinding().viewPager,
+        new CategoryTabStrategy(it));
+    tabNewLayoutMediator.attach();
+    CategoryChildFragmentAdapter adapter = act.adapter;
+    if (adapter != null) {
+      // The list is replaced before notifying, so the pager reads the new items.
+      adapter.categoryConfigItems = it;
+      adapter.a.d(0);
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
+      throw null;
+    }
+    // Taken from the launching intent (default 0) and reapplied on every reload, not the page last
+    // viewed.
+    act.getBinding().viewPager.setCurrentItem(position, false);
+    return Unit.INSTANCE;
+  }
+
+  public CategoriesLoadCallback(DistrictWiseNewsActivity districtWiseNewsActivity) {
+    super(1);
+    this.districtActivity = districtWiseNewsActivity;
+  }
+}

@@ -1,0 +1,147 @@
+package com.dravimex.app.ui.splashscreen;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravimex.app.MainActivity;
+import com.dravimex.app.R;
+import com.dravimex.app.ui.language.LanguagesSelectActivity;
+
+import core.Unit;
+
+import app.databinding.ImageItemBinding;
+
+import internal.Intrinsics;
+
+import remoteconfig.RemoteConfigFetcher;
+import remoteconfig.RemoteConfigHelper;
+import remoteconfig.RemoteConfigSettings;
+
+import tasks.TaskRunner;
+
+/**
+ * Entry screen. It draws behind the status bar, starts a remote config fetch, then routes to
+ * language selection or the main screen.
+ */
+public final class SplashScreenActivity extends AppCompatActivity {
+  public static final int DEFAULT_FLAG = 0;
+
+  @SuppressLint("InlinedApi")
+  public ImageItemBinding binding;
+
+  public RemoteConfigHelper remoteConfig;
+
+  /**
+   * No stored "selected_news_language" means language selection; any stored value goes to the main
+   * screen. finish() keeps the splash off the back stack.
+   */
+  public final void navigateNext() {
+    // 0x0000 equals Context.MODE_PRIVATE.
+    SharedPreferences prefs = getSharedPreferences("Eaadu", 0x0000);
+    Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+    Intent next =
+        prefs.getString("selected_news_language", null) == null
+            ? new Intent(this, LanguagesSelectActivity.class)
+            : new Intent(this, MainActivity.class);
+    startActivity(next);
+    finish();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    LayoutInflater layoutInflater = getLayoutInflater();
+    int initFlag = ImageItemBinding.INIT_FLAG;
+    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+    ImageItemBinding viewBinding = (ImageItemBinding) ViewDataBinding.j(layoutInflater,
+        R.layout.activity_splash_screen, null, false, null);
+    Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
+    binding = viewBinding;
+    setContentView(viewBinding.D);
+
+    int sdk_int = Build.VERSION.SDK_INT;
+    Window w = getWindow();
+
+    // Draw behind a transparent status bar
+    w.clearFlags(0x04000000);
+    w.addFlags(0x80000000);
+    // API 23 and above get a different visibility value from older versions.
+    if (sdk_int >= 23) {
+      w.getDecorView().setSystemUiVisibility(9216);
+    } else {
+      w.getDecorView().setSystemUiVisibility(1024);
+    }
+    // Colour 0 is fully transparent.
+    w.setStatusBarColor(0);
+
+    ImageItemBinding binding = this.binding;
+    if (binding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    // Only asserts that the image view exists in the layout.
+    Intrinsics.checkNotNullExpressionValue(binding.image, "binding.imageView");
+
+    RemoteConfigHelper remoteConfig = RemoteConfigHelper.getInstance();
+    Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+    this.remoteConfig = remoteConfig;
+
+    RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
+    // 3600 seconds is one hour.
+    builder.fetchIntervalSeconds = 3600L;
+    Unit unit = Unit.INSTANCE;
+    RemoteConfigSettings settings = new RemoteConfigSettings(builder);
+
+    RemoteConfigHelper remoteConfigHelper = this.remoteConfig;
+    if (remoteConfigHelper == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
+      throw null;
+    }
+    // Settings are applied on the helper's executor, then a fetch is requested. Neither is awaited
+    // before navigation.
+    TaskRunner.call(new RemoteConfigFetcher(remoteConfigHelper, settings), remoteConfigHelper.executor);
+
+    remoteConfigHelper = this.remoteConfig;
+    if (remoteConfigHelper != null) {
+      remoteConfigHelper.fetch();
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
+      throw null;
+    }
+  }
+
+  @Override
+  public void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // Above Android 12 (S), navigation happens immediately. On 12 and lower it is posted 600 ms
+    // later on this looper.
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+      navigateNext();
+    } else {
+      Looper looper = Looper.myLooper();
+      // onStart runs on the main thread, which has a looper.
+      Intrinsics.checkNotNull(looper);
+      new Handler(looper)
+          .postDelayed(
+              new androidx.activity.b_2(3, this),
+              600);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package district.ui;
+
+import model.DistrictCategoryRecord;
+
+/**
+ * Receives the record behind a tapped district tile in the sheet.
+ */
+public interface DistrictItemListener {
+    void onDistrictClick(DistrictCategoryRecord favDistrict);
+}

@@ -1,0 +1,86 @@
+package tasks;
+
+import com.google.android.gms.internal.ads.t70;
+
+public final class Task<ResultT> {
+
+	public Exception exception;
+	public boolean isComplete;
+
+	public final Object lock = new Object();
+
+	public final t70 listeners = new t70();
+
+	public Object result;
+
+
+	/**
+	 * Returns null both while the task is incomplete and after it succeeds.
+	 */
+	public final Exception getException() {
+
+		synchronized(lock) {
+			return exception;
+		}
+
+	}
+
+	public final ResultT getResult() {
+		synchronized(lock) {
+
+			// Reading before completion is a caller error, not a wait.
+			if(!isComplete) {
+				throw new IllegalStateException("Task is not yet complete");
+			}
+
+			// A failed task rethrows its exception wrapped, so callers should check isSuccessful
+			// first.
+			if(exception != null) {
+				throw new i8.a_2(exception);
+			}
+
+			return (ResultT) result;
+		}
+	}
+
+	public final boolean isSuccessful() {
+		synchronized(lock) {
+			return isComplete && exception == null;
+		}
+	}
+
+	public final void setResult(Object result) {
+
+		synchronized(lock) {
+
+			if(isComplete) {
+				throw new IllegalStateException("Task is already complete");
+			}
+
+			isComplete = true;
+			this.result = result;
+
+		}
+
+		listeners.c(this);
+
+	}
+
+	/**
+	 * Does nothing before completion; after it, every call hands the task to the listener list
+	 * again.
+	 */
+	public final void dispatch() {
+
+		synchronized(lock) {
+
+			if(!isComplete) {
+				return;
+			}
+
+		}
+
+		listeners.c(this);
+	}
+
+}

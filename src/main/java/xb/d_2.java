@@ -1,0 +1,20 @@
+package xb;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public abstract class d_2<E> extends AbstractList<E> implements List<E>, ic.b_2 {
+    public abstract int h();
+
+    @Override 
+    public final E remove(int i) {
+        return i(i);
+    }
+
+    public abstract E i(int i);
+
+    @Override
+    public final int size() {
+        return h();
+    }
+}
