@@ -1,9 +1,9 @@
 package com.dravimex.app.model;
 
-import hc.DefaultConstructorMarker;
-import hc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is a primitive int, so it is never null. equals compares it with != rather than areEqual.

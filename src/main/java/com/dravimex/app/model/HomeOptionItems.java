@@ -1,9 +1,9 @@
 package com.dravimex.app.model;
 
-import hc.DefaultConstructorMarker;
-import hc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ja.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Native ad slot carried by list items; no native ads are loaded, so it holds nothing.
+ */
+public final class NativeAdItem {
+}
