@@ -14,7 +14,7 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 import com.dravimex.app.model.GalraRenResponse;
 
-import config.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.network.ApiInterceptor;
 import app.network.NetworkInterceptor;
@@ -111,7 +111,7 @@ public interface RetrofitService {
         public static final ServiceFactory INSTANCE = new ServiceFactory();
 
         static {
-            RemoteConfigHelper remoteConfig = RemoteConfigHelper.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             // baseUrl is read only once, when the class is first loaded, so later remote config
             // changes are not picked up. Retrofit rejects a base URL whose path does not end in
             // "/", so the combined value must end with one.

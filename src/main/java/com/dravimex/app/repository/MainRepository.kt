@@ -1,0 +1,8 @@
+package com.dravimex.app.repository
+
+import com.dravimex.app.network.RetrofitService
+
+/**
+ * The repository every news view model is built with: it hands them the app's one RetrofitService.
+ */
+class MainRepository(val retrofitService: RetrofitService)
