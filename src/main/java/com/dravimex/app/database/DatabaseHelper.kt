@@ -7,74 +7,74 @@ import com.dravimex.app.model.NotificationNews
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import entity.CacheEntry
+import app.entity.CacheEntry
 import entity.DistrictCategoryRecord
-import entity.NewsCacheEntry
+import app.entity.NewsCacheEntry
 
 /**
  * The save methods switch to Dispatchers.IO. The getters run on the caller's thread.
  */
 class DatabaseHelper(context: Context) {
 
-    private val database = AppDatabase.getInstance(context)
+    val database = AppDatabase.getInstance(context)
 
     // Entries with a positive key are already stored and get updated, others are inserted
     suspend fun saveDistrictItem(districtItem: DistrictCategoryRecord) {
         return withContext(Dispatchers.IO) {
-            if (districtItem.timestamp > 0) {
-                database!!.sectionDao().update(districtItem)
+            if (districtItem.id > 0) {
+                database!!.favDistrictDao.update(districtItem)
             } else {
-                database!!.sectionDao().insert(districtItem)
+                database!!.favDistrictDao.insert(districtItem)
             }
         }
     }
 
     suspend fun saveNewsItem(newsItem: NewsCacheEntry) {
         return withContext(Dispatchers.IO) {
-            if (newsItem.timestamp > 0) {
-                database!!.notificationDao().update(newsItem)
+            if (newsItem.id > 0) {
+                database!!.sectionNewsDao.update(newsItem)
             } else {
-                database!!.notificationDao().insert(newsItem)
+                database!!.sectionNewsDao.insert(newsItem)
             }
         }
     }
 
-    suspend fun saveAPIData(cacheEntry: CacheEntry) {
+    suspend fun saveApiData(cacheEntry: CacheEntry) {
         return withContext(Dispatchers.IO) {
-            if (cacheEntry.timestamp > 0) {
-                database!!.saveApiDataDao().update(cacheEntry)
+            if (cacheEntry.id > 0) {
+                database!!.saveApiDataDao.update(cacheEntry)
             } else {
-                database!!.saveApiDataDao().insert(cacheEntry)
+                database!!.saveApiDataDao.insert(cacheEntry)
             }
         }
     }
 
     /**
-     * The returned value is the timestamp of the row getLatest returns.
+     * The returned value is the notifyID of the row getLatest returns, 0 when there is none.
      */
     suspend fun saveNotificationNewsItem(notificationNews: NotificationNews): Long {
         withContext(Dispatchers.IO) {
-            if (notificationNews.timestamp > 0) {
-                database!!.favDistrictDao().update(notificationNews)
+            if (notificationNews.notifyID > 0) {
+                database!!.notificationDao.update(notificationNews)
             } else {
-                database!!.favDistrictDao().insert(notificationNews)
+                database!!.notificationDao.insert(notificationNews)
             }
         }
         // This read runs after the write completes, outside withContext, so it runs on the
         // caller's dispatcher.
-        return database!!.favDistrictDao().getLatest().timestamp
+        return database!!.notificationDao.getLatest()?.notifyID ?: 0L
     }
 
     fun getAllDistricts(): List<DistrictCategoryRecord> {
-        return database!!.sectionDao().getAll()
+        return database!!.favDistrictDao.getAll()
     }
 
     fun getNewsByCategory(categoryId: String): NewsCacheEntry? {
 
-        return database!!.notificationDao().getByCategoryId(categoryId)
+        return database!!.sectionNewsDao.findBySectionId(categoryId)
     }
 
     fun getApiData(apiKey: String): CacheEntry? {
-        return database!!.saveApiDataDao().getByApiKey(apiKey)
+        return database!!.saveApiDataDao.findById(apiKey)
     }
 }

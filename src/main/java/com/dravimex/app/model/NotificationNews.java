@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NotificationNews {
-    public final long timestamp;
+    public long notifyID;
 
     @SerializedName("id")
     private String id;
@@ -90,7 +90,7 @@ public final class NotificationNews {
 
     public NotificationNews(long timestamp, String id, String publisher, String publisherName, String categoryName, String category, String title, String datePublished, String image, Long updateTime, Long status) {
 
-        this.timestamp = timestamp;
+        this.notifyID = timestamp;
         this.id = id;
         this.publisher = publisher;
         this.publisherName = publisherName;
