@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.activity.q_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.dravimex.app.repository.MainRepository;
 
 import com.google.gson.Gson;
 import com.dravimex.app.database.DatabaseHelper;
@@ -16,11 +16,11 @@ import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 
-import f8.x0_2;
+import kotlin.ResultKt;
 
-import ga.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.util.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,91 +30,100 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import newscache.NewsCacheEntry;
+import app.entity.NewsCacheEntry;
 
-import pc.b1_2;
-import pc.h0_2;
-import pc.h1_2;
-import pc.v_2;
-import pc.x_2;
-import pc.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Loads one category's news, preferring the database cache row for categoryKey and falling back to
  * the network. newsItems always ends with an empty NewsItem whose id is null; it is removed before
  * the next cached page is appended.
  */
-public class CategoriesWiseNewsViewModel extends j0_2 {
-    public final s_2 mainRepository;
+public class CategoriesWiseNewsViewModel extends ViewModel {
+    public final MainRepository mainRepository;
 
     /**
      * Built as id + "_" + name, for example id 7 and name "Sports" give "7_Sports". needsRefresh
      * builds it the same way, so both must stay in step to read the same cache row.
      */
     public String categoryKey = "";
-    public final t_2<List<NewsItem>> newsItemsLiveData = new t_2<>();
+    public final MutableLiveData<List<NewsItem>> newsItemsLiveData = new MutableLiveData<>();
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
-    public final t_2<String> errorMessage = new t_2<>();
-    public h1_2 request;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public Job request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<Integer> currentPage = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
 
-    public final t_2<Integer> newsState = new t_2<>();
+    public final MutableLiveData<Integer> newsState = new MutableLiveData<>();
 
-    public final t_2<Boolean> isLoadingPage = new t_2<>();
-    public final t_2<Boolean> isRefreshing = new t_2<>();
+    public final MutableLiveData<Boolean> isLoadingPage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> endReached = new MutableLiveData<>();
 
     public DatabaseHelper database;
 
 
-    public CategoriesWiseNewsViewModel(s_2 mainRepository) {
+    public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
         this.mainRepository = mainRepository;
 
-        currentPage.j(0);
-        isLoadingPage.k(false);
+        currentPage.setValue(0);
+        isLoadingPage.setValue(false);
     }
 
     @Override
-    public void c() {
-        b1_2 job = request;
-        if (job != null) job.d(null);
+    public void onCleared() {
+        Job job = request;
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
     }
 
     /**
      * With a cache row, newsState picks the path. State 4 rebuilds the list from cache with no
      * network call. State 1 appends the cached page if it is fresh, or switches to state 3 and
-     * fetches if it is stale. State 2 keeps the list, sets the page to page + 1 and fetches. Any
+     * fetches if it is stale. State 2 keeps the list and fetches the given page. Any
      * other state clears the list, resets the page to 0 and fetches.
      */
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        b_2 remoteConfig = b_2.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
-            Integer integer1 = this.newsState.d();
+            Integer integer1 = this.newsState.getValue();
             NewsItems response;
             if (integer1 == null || integer1 != 1) {
                 if (integer1 == null || integer1 != 2) {
                     if (integer1 == null || integer1 != 3) {
                         if (integer1 != null && integer1 == 4) {
                             this.newsItems = new ArrayList<>();
-                            response = (NewsItems) new Gson().b(NewsItems.class, newsCacheEntry.data);
+                            response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
 
                             this.newsItems.addAll(response.getData());
                             this.newsItems.add(new NewsItem());
-                            newsItemsLiveData.j(this.newsItems);
+                            newsItemsLiveData.postValue(this.newsItems);
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
-                            currentPage.k(response.getPage().getPage());
+                            currentPage.setValue(response.getPage().getPage() + 1);
                             Objects.requireNonNull(response.getPage());
-                            isLoading.j(false);
-                            isRefreshing.j(false);
+                            isLoading.postValue(false);
+                            isRefreshing.postValue(false);
                             return;
                         } else {
                             this.newsItems = new ArrayList<>();
@@ -122,18 +131,18 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                     } else {
                         this.newsItems = new ArrayList<>();
                     }
-                    isLoading.j(false);
-                    currentPage.j(0);
+                    isLoading.postValue(false);
+                    currentPage.setValue(0);
                 } else {
-                    isRefreshing.j(false);
-                    currentPage.j(page + 1);
+                    isRefreshing.postValue(false);
+                    currentPage.setValue(page);
                 }
             } else {
                 // Age of the cache row in seconds. A row saved 90,000 ms ago gives 90. The remote
                 // interval must therefore be in seconds. A timestamp in the future gives a
                 // negative age and counts as fresh.
                 long currentSavedTime = System.currentTimeMillis();
-                long newsTime = newsCacheEntry.timestamp;
+                long newsTime = newsCacheEntry.updateTime;
                 Date date1 = new Date();
                 date1.setTime(currentSavedTime);
                 Date date2 = new Date();
@@ -141,60 +150,58 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                 long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
 
                 // cached news is stale: reset and load from the network
-                if (diffInSeconds >= remoteConfig.c("news_sections_update_interval")) {
+                if (diffInSeconds >= remoteConfig.getLong("news_sections_update_interval")) {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
-                    this.newsState.j(3);
-                    isRefreshing.j(true);
-                    this.currentPage.j(0);
-                    isLoading.j(false);
+                    this.newsState.setValue(3);
+                    isRefreshing.postValue(true);
+                    this.currentPage.setValue(0);
+                    isLoading.postValue(false);
                     this.newsItems = new ArrayList<>();
-                    Objects.requireNonNull(newsState.d());
+                    Objects.requireNonNull(newsState.getValue());
                     fetchFromNetwork(context, categoryItem);
                     return;
                 }
 
-                this.newsState.k(1);
+                this.newsState.setValue(1);
 
-                response = (NewsItems) new Gson().b(NewsItems.class, newsCacheEntry.data);
+                response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
                 // drop the trailing placeholder item before appending the next page
-                if (!this.newsItems.isEmpty() && this.newsItems.get(q_2.h(this.newsItems)).getId() == null) {
+                if (!this.newsItems.isEmpty() && this.newsItems.get(CollectionsKt.getLastIndex(this.newsItems)).getId() == null) {
 
-                    this.newsItems.remove(q_2.h(this.newsItems));
+                    this.newsItems.remove(CollectionsKt.getLastIndex(this.newsItems));
                 }
 
                 this.newsItems.addAll(response.getData());
 
                 this.newsItems.add(new NewsItem());
-                newsItemsLiveData.k(this.newsItems);
-                // The page advances from the page argument, not from the page stored in the cached
-                // response.
-                currentPage.j(page + 1);
+                newsItemsLiveData.setValue(this.newsItems);
+                currentPage.setValue(response.getPage().getPage() + 1);
 
                 Objects.requireNonNull(response.getPage());
-                isLoading.j(false);
-                isRefreshing.j(false);
+                isLoading.postValue(false);
+                isRefreshing.postValue(false);
                 return;
             }
         } else {
             // With no cache row, every state starts from an empty list and page 0. Only state 1
             // shows the loading indicator.
-            Integer integer = newsState.d();
+            Integer integer = newsState.getValue();
             if (integer != null && integer == 1) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(true);
+                isLoading.postValue(true);
             } else if (integer != null && integer == 3) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.postValue(false);
             } else {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.postValue(false);
             }
-            currentPage.j(0);
+            currentPage.setValue(0);
         }
 
-        Integer value = newsState.d();
+        Integer value = newsState.getValue();
         // Throws NullPointerException if newsState was never set, so callers must set a state
         // before the first load.
         Objects.requireNonNull(value);
@@ -208,18 +215,18 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
      */
     public boolean needsRefresh(Context context, CategoryConfigItem categoryItem) {
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        b_2 remoteConfig = b_2.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
             long currentSavedTime = System.currentTimeMillis();
-            long newsTime = newsCacheEntry.timestamp;
+            long newsTime = newsCacheEntry.updateTime;
             Date date1 = new Date();
             date1.setTime(currentSavedTime);
             Date date2 = new Date();
             date2.setTime(newsTime);
             long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
-            if (diffInSeconds < remoteConfig.c("news_sections_update_interval")) {
+            if (diffInSeconds < remoteConfig.getLong("news_sections_update_interval")) {
                 return false;
             }
         }
@@ -243,11 +250,10 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
         }
         if (check_connection) {
 
-            b_2 remoteConfig = b_2.b();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap<String, String> options = new HashMap<>();
-            // If currentPage holds null, string concatenation sends the text "null" as the page.
-            options.put("page", "" + currentPage.d());
-            options.put("size", "" + remoteConfig.c("no_news_in_page"));
+                options.put("page", "" + currentPage.getValue());
+            options.put("size", "" + remoteConfig.getLong("no_news_in_page"));
             options.put("story", "false");
 
             Context ctx = context;
@@ -259,8 +265,8 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
             // Only the latest job is kept in request; a new fetch replaces the reference to the
             // earlier one.
             request =
-                    com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(errorHandler)),
-                            new PaperNewsFetch(this, categoryItem, options, null)
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new PaperNewsFetch(this, categoryItem, options).invoke(continuation)
                     );
         } else {
             // This text contains "No internet connections", so ErrorUpdate passes it through
@@ -270,7 +276,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     }
 
     public void onError(String message) {
-        com.google.gson.internal.d_2.c(y_2.a(uc.n_2.a), new ErrorUpdate(message, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorUpdate(message, null));
     }
 
 
@@ -278,55 +284,55 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
      * Sends any uncaught exception's message to onError. String.valueOf turns a null message into
      * "null", which then maps to the generic text.
      */
-    public class ErrorHandler extends zb.a_2 implements v_2 {
+    public class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         ErrorHandler() {
-            super(v_2.a_2.t);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void J(zb.f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             String errorMessage = String.valueOf(exception.getLocalizedMessage());
             onError(errorMessage);
         }
     }
 
-    @bc.e_2(c = "com.dravimex.app.ui.news.categories.CategoriesWiseNewsViewModel$onError$1", f = "CategoriesWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ErrorUpdate extends bc.i_2 implements p_2 {
+    @DebugMetadata(c = "com.dravimex.app.ui.news.categories.CategoriesWiseNewsViewModel$onError$1", f = "CategoriesWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
+    final class ErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
         final String message;
 
-        ErrorUpdate(String text, zb.d_2<? super ErrorUpdate> completion) {
-            super(completion);
+        ErrorUpdate(String text, Continuation<? super ErrorUpdate> completion) {
+            super(2, (Continuation) completion);
             this.message = text;
         }
 
         @Override
-        public final zb.d_2<wb.i_2> a(Object obj, zb.d_2<?> completion) {
-            return (zb.d_2) new ErrorUpdate(this.message, (zb.d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
         }
 
         @Override
-        public final Object f(Object obj, Object obj2) {
-            return ((ErrorUpdate) a((x_2) obj, (zb.d_2) obj2)).n(wb.i_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object n(Object obj) {
-            x0_2.e(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
 
-            isLoading.j(false);
-            isRefreshing.k(false);
+            isLoading.postValue(false);
+            isRefreshing.setValue(false);
 
             String errorMessage = this.message;
-            if (oc.j_2.x(errorMessage, "timeout")) {
+            if (errorMessage.contains("timeout")) {
                 errorMessage = "Slow internet connection, Please try again.";
-            } else if (oc.j_2.x(errorMessage, "Something went wrong") || oc.j_2.x(errorMessage, "No internet connections")) {
+            } else if (errorMessage.contains("Something went wrong") || errorMessage.contains("No internet connections")) {
 
             } else {
                 errorMessage = "Something went wrong!. Please try again.";
             }
 
-            CategoriesWiseNewsViewModel.this.errorMessage.j(errorMessage);
-            return wb.i_2.a;
+            CategoriesWiseNewsViewModel.this.errorMessage.postValue(errorMessage);
+            return Unit.INSTANCE;
         }
     }
 }

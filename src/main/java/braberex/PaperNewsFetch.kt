@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.dravimex.app.model.CategoryConfigItem
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.network.RetrofitService
-import sa.NewsCacheEntry
+import app.entity.NewsCacheEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,51 +19,51 @@ class PaperNewsFetch(
 ) {
 
     suspend operator fun invoke() {
-        val service = viewModel.retrofitHolder.u as RetrofitService
+        val service = viewModel.mainRepository.retrofitService
         val response = service.getCategoriesWiseNews(categoryConfigItem.getId()!!, queryParams)
 
         withContext(Dispatchers.IO) {
-            if (!response.a()) {
-                viewModel.postError("Please try again.")
+            if (!response.isSuccessful) {
+                viewModel.onError("Please try again.")
                 return@withContext
             }
 
-            val allNewsItem = response.b
+            val allNewsItem = response.body()
             if (allNewsItem == null) {
-                viewModel.postError("Something went wrong!.Please try again.")
+                viewModel.onError("Something went wrong!.Please try again.")
                 return@withContext
             }
 
             if (allNewsItem.getData().isNullOrEmpty()) {
-                viewModel.postError("Something went wrong!.Please try again.")
+                viewModel.onError("Something went wrong!.Please try again.")
                 return@withContext
             }
 
             if (allNewsItem.getData()!!.size <= 0) {
-                viewModel.postError("Currently no data available.")
+                viewModel.onError("Currently no data available.")
                 return@withContext
             }
 
             withContext(Dispatchers.Main) {
                 // A trailing item with a null id is the placeholder added below. It is removed
                 // before appending so it never lands mid-list.
-                if (!viewModel.newsList.isEmpty() && viewModel.newsList[viewModel.newsList.size - 1].getId() == null) {
-                    viewModel.newsList.removeAt(viewModel.newsList.size - 1)
+                if (!viewModel.newsItems.isEmpty() && viewModel.newsItems[viewModel.newsItems.size - 1].getId() == null) {
+                    viewModel.newsItems.removeAt(viewModel.newsItems.size - 1)
                 }
-                viewModel.newsList.addAll(allNewsItem.getData()!!)
+                viewModel.newsItems.addAll(allNewsItem.getData()!!)
 
                 val newsObject = allNewsItem
-                val entryObject = viewModel.dbHelper.getNewsByCategory(viewModel.categoryId) ?: NewsCacheEntry().apply {
-                    categoryId = viewModel.categoryId
+                val entryObject = viewModel.database.getNewsByCategory(viewModel.categoryKey) ?: NewsCacheEntry().apply {
+                    sectionId = viewModel.categoryKey
                 }
                 // Saved after the placeholder is removed and before it is re-added, so the cached
                 // JSON holds every loaded item without it.
-                newsObject.setData(viewModel.newsList)
-                entryObject.newsJson = Gson().toJson(newsObject)
-                entryObject.updatedAt = System.currentTimeMillis()
-                viewModel.dbHelper.saveNotificationNewsItem(entryObject)
+                newsObject.setData(viewModel.newsItems)
+                entryObject.data = Gson().toJson(newsObject)
+                entryObject.updateTime = System.currentTimeMillis()
+                viewModel.database.saveNewsItem(entryObject)
 
-                viewModel.newsList.add(NewsItem())
+                viewModel.newsItems.add(NewsItem())
                 val newsPage = allNewsItem.getPage()!!
                 // Ceiling division: count 45, size 10 gives 4 + 1 = 5 pages. getSize() must be
                 // non-zero.
@@ -78,10 +78,10 @@ class PaperNewsFetch(
                     viewModel.endReached.postValue(true)
                 }
 
-                viewModel.newsLiveData.postValue(viewModel.newsList)
+                viewModel.newsItemsLiveData.postValue(viewModel.newsItems)
                 // Plain value assignment here relies on running on Main.
-                viewModel.loadingLiveData.value = false
-                viewModel.isLoadingMore.value = false
+                viewModel.isLoading.value = false
+                viewModel.isLoadingPage.value = false
             }
         }
     }

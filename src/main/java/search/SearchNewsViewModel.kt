@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
-import cache.NewsCacheEntry
+import app.entity.NewsCacheEntry
+import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.model.NewsItems
 import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class SearchNewsViewModel(val mainRepository: s_2) : ViewModel() {
+class SearchNewsViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     val newsLiveData: MutableLiveData<List<NewsItem>> = MutableLiveData()
     var newsItems = ArrayList<NewsItem>()
@@ -67,7 +67,7 @@ class SearchNewsViewModel(val mainRepository: s_2) : ViewModel() {
             false
         }
         if (isConnected) {
-            val remoteConfig = RemoteConfigHelper.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             val options = HashMap<String, String>()
             options["text"] = searchText.toString()
             // PAGES ARE ZERO-BASED; A NEW SEARCH REQUESTS PAGE 0.
@@ -82,7 +82,7 @@ class SearchNewsViewModel(val mainRepository: s_2) : ViewModel() {
             // ONLY THE LATEST LAUNCH IS KEPT, SO ONCLEARED CANCELS JUST THAT ONE.
             job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                 val response =
-                    (mainRepository.u as RetrofitService).getSearchNews(options)
+                    mainRepository.retrofitService.getSearchNews(options)
                 withContext(Dispatchers.Main) {
                     handlePageResult(response)
 
@@ -98,7 +98,7 @@ class SearchNewsViewModel(val mainRepository: s_2) : ViewModel() {
         dbHelper = DatabaseHelper(context)
         val cachedItem = dbHelper.getNewsByCategory(this.searchText)
         // PAGING TYPE 1 ALWAYS STARTS A FRESH SEARCH, EVEN WHEN A CACHED ENTRY EXISTS.
-        if (cachedItem != null && !cachedItem.json.isNullOrEmpty() &&
+        if (cachedItem != null && !cachedItem.data.isNullOrEmpty() &&
             pagingType != 1
         ) {
             when (pagingType) {
@@ -173,12 +173,12 @@ class SearchNewsViewModel(val mainRepository: s_2) : ViewModel() {
         var newsCacheEntry = dbHelper.getNewsByCategory(searchText)
         if (newsCacheEntry == null) {
             newsCacheEntry = NewsCacheEntry()
-            newsCacheEntry.category = searchText
+            newsCacheEntry.sectionId = searchText
         }
         // THE CACHE STORES THE WHOLE ACCUMULATED LIST, NOT JUST THIS PAGE.
         newsResponse.data = newsItems
-        newsCacheEntry.json = Gson().toJson(newsResponse)
-        newsCacheEntry.timestamp = System.currentTimeMillis()
+        newsCacheEntry.data = Gson().toJson(newsResponse)
+        newsCacheEntry.updateTime = System.currentTimeMillis()
         dbHelper.saveNewsItem(newsCacheEntry)
         val page = newsResponse.page!!
         val count = page.count

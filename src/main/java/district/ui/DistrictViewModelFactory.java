@@ -2,12 +2,12 @@ package district.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 public final class DistrictViewModelFactory implements ViewModelProvider.Factory {
-    public final s_2 repository;
+    public final MainRepository repository;
 
-    public DistrictViewModelFactory(s_2 repository) {
+    public DistrictViewModelFactory(MainRepository repository) {
         this.repository = repository;
     }
 

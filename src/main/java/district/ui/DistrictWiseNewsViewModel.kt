@@ -3,7 +3,7 @@ package district.ui
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.CategoryConfigItem
@@ -21,17 +21,17 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.typetoken.a_2
+import com.google.gson.reflect.TypeToken
 
 class DistrictWiseNewsViewModel(
-    mainRepository: s_2
+    mainRepository: MainRepository
 ) : ViewModel() {
 
-    val categories = MutableLiveData<List<CategoryConfigItem>>()
-    val districts = MutableLiveData<List<DistrictCategoryRecord>>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val categories = MutableLiveData<List<CategoryConfigItem>>()
+    @JvmField val districts = MutableLiveData<List<DistrictCategoryRecord>>()
+    @JvmField val errorMessage = MutableLiveData<String>()
     private val exceptionHandler = ExceptionHandler()
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
     private lateinit var dbHelper: DatabaseHelper
 
     var favCategories: ArrayList<CategoryConfigItem> = ArrayList()
@@ -39,16 +39,13 @@ class DistrictWiseNewsViewModel(
 
     var loadJob: Job? = null
 
-    val favoriteUpdated = MutableLiveData<Boolean>()
+    @JvmField val favoriteUpdated = MutableLiveData<Boolean>()
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val validException = "${exception.localizedMessage}"
-            // LiveData.value may only be set on the main thread, hence the switch to Main.
-            CoroutineScope(Main).launch {
-                errorMessage.value = error(validException).message
-            }
+            onError(validException)
         }
     }
 
@@ -99,15 +96,15 @@ class DistrictWiseNewsViewModel(
 
                 val newsResponse: List<DistrictItem>
                 val type: Type = object :
-                    a_2<List<DistrictItem>>() {}.b
+                    TypeToken<List<DistrictItem>>() {}.type
                 newsResponse = Gson().fromJson(json, type)
 
                 for (item in newsResponse) {
                     var data = DistrictCategoryRecord()
-                    data.json = Gson().toJson(item)
-                    data.title = item.title
+                    data.data = Gson().toJson(item)
+                    data.name = item.title
                     // Every seeded record starts as not favourite.
-                    data.favorite = 0
+                    data.status = 0
                     getDbHelper().saveDistrictItem(data)
                 }
                 // Reads back from the table so the posted list holds the rows as stored.
@@ -135,12 +132,12 @@ class DistrictWiseNewsViewModel(
 
             val database = getDbHelper().database!!
 
-            val data = database.sectionDao().getCount()
+            val data = database.favDistrictDao.getCount()
 
             // A null or empty result goes to errorMessage and no categories are posted.
             if (data.isNullOrEmpty()) {
                 CoroutineScope(Main).launch {
-                    errorMessage.value = error("No favourite district..").message
+                    errorMessage.value = "No favourite district.."
                 }
             } else {
                 // A fresh list each call, so earlier results are not appended to.
@@ -149,7 +146,7 @@ class DistrictWiseNewsViewModel(
 
                     val data = CategoryConfigItem()
 
-                    val jsonObj = Gson().fromJson(item.json, DistrictItem::class.java)
+                    val jsonObj = Gson().fromJson(item.data, DistrictItem::class.java)
 
                     data.id = jsonObj.categories?.get(0)
                     data.name = jsonObj.title
@@ -166,12 +163,9 @@ class DistrictWiseNewsViewModel(
     }
 
 
-    /**
-     * This call never sets dbHelper, so getAllDistrict, getFavDistrictCategories or updateFavorite
-     * must have run first or the lateinit read throws.
-     */
     fun getAllDistrictCategories(context: Context) {
-        CoroutineScope(IO + exceptionHandler).launch {
+        dbHelper = DatabaseHelper(context)
+        loadJob = CoroutineScope(IO + exceptionHandler).launch {
 
             var json: String? = null
 
@@ -193,14 +187,14 @@ class DistrictWiseNewsViewModel(
 
                 val newsResponse: List<DistrictItem>
                 val type: Type = object :
-                    a_2<List<DistrictItem>>() {}.b
+                    TypeToken<List<DistrictItem>>() {}.type
                 newsResponse = Gson().fromJson(json, type)
 
                 for (item in newsResponse) {
                     var data = DistrictCategoryRecord()
-                    data.json = Gson().toJson(item)
-                    data.title = item.title
-                    data.favorite = 0
+                    data.data = Gson().toJson(item)
+                    data.name = item.title
+                    data.status = 0
                     getDbHelper().saveDistrictItem(data)
                 }
 
@@ -220,7 +214,7 @@ class DistrictWiseNewsViewModel(
 
                 val data = CategoryConfigItem()
 
-                val jsonObj = Gson().fromJson(item.json, DistrictItem::class.java)
+                val jsonObj = Gson().fromJson(item.data, DistrictItem::class.java)
 
                 // The id is the first entry of the record's categories; it is null when categories
                 // is null, and an empty list throws.
@@ -244,7 +238,7 @@ class DistrictWiseNewsViewModel(
             dbHelper = DatabaseHelper(context)
 
             // Toggle the favourite flag
-            category.favorite = if(category.favorite==null || category.favorite != 1) 1 else 0
+            category.status = if(category.status==null || category.status != 1) 1 else 0
 
             getDbHelper().saveDistrictItem(category)
 
@@ -255,5 +249,9 @@ class DistrictWiseNewsViewModel(
         }
     }
 
-
+    /** Shows the message through OnErrorCoroutine on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    fun onError(message: String) {
+        CoroutineScope(Main).launch(block = OnErrorCoroutine(this, message, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dravimex.app.ui.news.district.DistrictWiseNewsViewModel$onError$1", f = "DistrictWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
+public final class OnErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DistrictWiseNewsViewModel viewModel;
     public final String errorMessage;
 
@@ -36,20 +36,20 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs.
         ResultKt.throwOnFailure(result);
 
-        viewModel.loadingState.j(Boolean.FALSE);
-        viewModel.favoriteUpdated.k(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
+        viewModel.favoriteUpdated.setValue(Boolean.FALSE);
 
         // Map raw errors to user-facing messages
         String error = errorMessage;
         // A "timeout" gives the slow-connection text. The two known messages are kept as they are.
         // Any other text becomes the generic retry message.
-        if (oc.j_2.x(error, "timeout")) {
+        if (error.contains("timeout")) {
             error = "Slow internet connection, Please try again.";
-        } else if (!oc.j_2.x(error, "Something went wrong") && !oc.j_2.x(error, "No internet connections")) {
+        } else if (!error.contains("Something went wrong") && !error.contains("No internet connections")) {
             error = "Something went wrong!. Please try again.";
         }
 
-        viewModel.errorMessage.j(error);
+        viewModel.errorMessage.postValue(error);
 
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
-import cache.NewsCacheEntry
+import app.entity.NewsCacheEntry
+import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.NewsConfigItem
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.model.NewsItems
 import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Loads the news of one section of a NewsConfigItem, caches it per key, and reports news, errors,
  * loading and refreshing through LiveData.
  */
-class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
+class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewModel() {
     private var job: Job? = null
     lateinit var dbHelper: DatabaseHelper
     var cacheKey : String = ""
@@ -47,7 +47,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
         // out-of-range position throw here.
         this.cacheKey = item.id+"_"+item.sections!![position]
 
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
        val cachedNews =  DatabaseHelper(context).also {
             this.dbHelper = it
         }.getNewsByCategory(cacheKey)
@@ -57,7 +57,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
             // fetch again only once the cached sections are older than the update interval (in sec)
             val currentTimeMillis = System.currentTimeMillis()
             // A cached entry without a timestamp throws here.
-            val lastUpdateMillis: Long = cachedNews.timestamp!!
+            val lastUpdateMillis: Long = cachedNews.updateTime!!
             val currentDate = Date()
             currentDate.time = currentTimeMillis
             val lastUpdateDate = Date()
@@ -75,7 +75,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
     fun loadNews(context: Context, item: NewsConfigItem, position: Int) {
         this.cacheKey = item.id+"_"+item.sections!![position]
 
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val db = DatabaseHelper(context).also {
             this.dbHelper = it
         }.getNewsByCategory(cacheKey)
@@ -91,7 +91,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
             // The age check runs only when the status is not 4.
             if (statusLiveData.value != 4) {
                 val currentTimeMillis = System.currentTimeMillis()
-                val lastUpdateMillis: Long = db.timestamp!!
+                val lastUpdateMillis: Long = db.updateTime!!
                 val currentDate = Date()
                 currentDate.time = currentTimeMillis
                 val lastUpdateDate = Date()
@@ -106,7 +106,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
                 getPaperWiseNewsFromNetwork(context,item,position)
             }
             else{
-                val dbNews = Gson().b(NewsItems::class.java, db.data)
+                val dbNews = Gson().fromJson(db.data, NewsItems::class.java)
                 // setValue requires the main thread, so loadNews must be called from it.
                 newsLiveData.value = dbNews!!.data!!
                 isLoading.postValue(false)
@@ -132,7 +132,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
 
         if(isNetworkAvailable)
         {
-            val config = RemoteConfigHelper.getInstance()
+            val config = FirebaseRemoteConfig.getInstance()
             val queryData = HashMap<String, String>()
             // Always requests the first page; the page size comes from remote config.
             queryData["page"] = "1"
@@ -148,7 +148,7 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
                 val section = item.sections!![position]
                 // Only the first category of the section is requested. A missing category or
                 // publisher throws and is reported through errorHandler.
-                val response = (mainRepository.u as RetrofitService).getPaperWiseNews(section.categories?.get(0)!!, item.publisher!!,queryData)
+                val response = mainRepository.retrofitService.getPaperWiseNews(section.categories?.get(0)!!, item.publisher!!,queryData)
 
                 // Switches to the main thread because newsLiveData is set with setValue.
                 withContext(Dispatchers.Main) {
@@ -163,15 +163,15 @@ class PaperWiseNewsViewModel(private val mainRepository: s_2) : ViewModel() {
                                 // An existing entry is reused; a new one gets the current
                                 // cacheKey.
                                 val newsEntry: NewsCacheEntry = if (db == null)
-                                    NewsCacheEntry().also { it.key = cacheKey }
+                                    NewsCacheEntry().also { it.sectionId = cacheKey }
                                 else
                                     db
 
 
-                                newsEntry.data = Gson().g(resp)
+                                newsEntry.data = Gson().toJson(resp)
                                 // A new timestamp restarts the update interval checked by
                                 // shouldFetchNews and loadNews.
-                                newsEntry.timestamp = System.currentTimeMillis()
+                                newsEntry.updateTime = System.currentTimeMillis()
                                 dbHelper.saveNewsItem(newsEntry)
                             } else {
                                 onError("Something went wrong!. Please try again.")

@@ -2,22 +2,21 @@ package app.news.ui;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final s_2 repository;
+    public final MainRepository repository;
 
-    public ViewModelFactory(s_2 paperWiseRepository) {
+    public ViewModelFactory(MainRepository paperWiseRepository) {
         this.repository = paperWiseRepository;
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> cls) {
-        Intrinsics.f(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
 
         // Only PaperWiseNewsViewModel or a supertype of it can be built; any other class throws
         // IllegalArgumentException.
@@ -26,10 +25,5 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         } else {
             throw new IllegalArgumentException("ViewModel Not Found");
         }
-    }
-
-    @Override
-    public ViewModel b(Class cls, l1.c_2 extras) {
-        return m0_2.d(this, cls, extras);
     }
 }
