@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun GaldeRelInHomeViewModel.fetchGaldeRelFromNetwork(language: String) {
-    val response = (mainRepository.value as RetrofitService).getGaldeRelData(language)
+    val response = mainRepository.retrofitService.getGaldeRelData(language)
     // Results are published and errors are reported on the main thread.
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
@@ -18,9 +18,9 @@ suspend fun GaldeRelInHomeViewModel.fetchGaldeRelFromNetwork(language: String) {
                 if (apps != null) {
                     publishFilteredApps(apps)
                     // Cache the response together with the remote config version it belongs to
-                    preferences.setLong("our_apps_api_version",
-                        mRemoteConfig.c("our_apps_api_version"))
-                    preferences.setString("response_our_apps",
+                    myPreferences.setLong("our_apps_api_version",
+                        mRemoteConfig.getLong("our_apps_api_version"))
+                    myPreferences.setString("response_our_apps",
                         Gson().toJson(galdeRelResponse))
                 }
             }
@@ -30,9 +30,8 @@ suspend fun GaldeRelInHomeViewModel.fetchGaldeRelFromNetwork(language: String) {
         } else {
             val errorMsg = "Error : " + response.raw().message
             // Error handling is launched separately and is not awaited here.
-            CoroutineScope(Dispatchers.Main).launch {
-                OnErrorCoroutine(errorMsg)
-            }
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.Main).launch(block = OnErrorCoroutine(this@fetchGaldeRelFromNetwork, errorMsg, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

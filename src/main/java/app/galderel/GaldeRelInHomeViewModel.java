@@ -1,56 +1,57 @@
 package app.galderel;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.dravimex.app.repository.MainRepository;
 
-import com.google.gson.internal.d_2;
 import com.dravimex.app.model.MoreAppsItem;
-import continuations.AbstractCoroutineContextElement;
-import continuations.CoroutineContext;
-import coroutines.CancellableJob;
-import coroutines.ExceptionHandlerElement;
-import coroutines.LaunchedJob;
-import coroutines.Scopes;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import maindispatch.MainDispatcherHolder;
 import app.util.PrefsStore;
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
  * null until the fragment assigns them.
  */
-public final class GaldeRelInHomeViewModel extends j0_2 {
+public final class GaldeRelInHomeViewModel extends ViewModel {
 
 
-  public final t_2<List<MoreAppsItem>> apps;
-  public final s_2 mainRepository;
-  public final t_2<String> error;
+  public final MutableLiveData<List<MoreAppsItem>> apps;
+  public final MainRepository mainRepository;
+  public final MutableLiveData<String> error;
   public final ErrorHandler exceptionHandler;
-  public final t_2<Boolean> isLoading;
+  public final MutableLiveData<Boolean> isLoading;
   public PrefsStore myPreferences;
-  public RemoteConfigHelper mRemoteConfig;
-  public LaunchedJob fetchJob;
+  public FirebaseRemoteConfig mRemoteConfig;
+  public Job fetchJob;
 
 
-  public GaldeRelInHomeViewModel(s_2 mainRepository) {
+  public GaldeRelInHomeViewModel(MainRepository mainRepository) {
     this.mainRepository = mainRepository;
-    this.apps = new t_2();
-    this.error = new t_2();
+    this.apps = new MutableLiveData<>();
+    this.error = new MutableLiveData<>();
     this.exceptionHandler = new ErrorHandler();
-    this.isLoading = new t_2();
+    this.isLoading = new MutableLiveData<>();
   }
 
   @Override
-  public final void c() {
+  public final void onCleared() {
     // fetchJob is set only when nothing usable was cached, so with a cached list c() cancels
     // nothing.
-    CancellableJob job = this.fetchJob;
+    Job job = this.fetchJob;
     if (job != null) {
-      job.cancel(null);
+      job.cancel((java.util.concurrent.CancellationException) null);
     }
 
   }
@@ -69,7 +70,7 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
       }
       i++;
     }
-    apps.k(filteredApps);
+    apps.setValue(filteredApps);
 
   }
 
@@ -82,10 +83,10 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
    * dispatcher.
    */
   public final class ErrorHandler extends AbstractCoroutineContextElement implements
-      ExceptionHandlerElement {
+      CoroutineExceptionHandler {
 
     public ErrorHandler() {
-      super(ExceptionHandlerElement.Key.INSTANCE);
+      super(CoroutineExceptionHandler.Key);
     }
 
     @Override
@@ -93,8 +94,8 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
       // String.valueOf turns a null message into the text "null" instead of passing null on.
       String error = String.valueOf(exception.getLocalizedMessage());
       GaldeRelInHomeViewModel viewModel = GaldeRelInHomeViewModel.this;
-      d_2.c(Scopes.create(MainDispatcherHolder.dispatcher),
-          new OnErrorCoroutine(viewModel, error, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new OnErrorCoroutine(viewModel, error, null));
     }
   }
 }

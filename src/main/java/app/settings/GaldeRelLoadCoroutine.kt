@@ -6,7 +6,7 @@ import com.dravimex.app.model.MoreAppsItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GaldeRelLoadCoroutine(private val viewModel: SettingsViewModel) {
+class GaldeRelLoadCoroutine(private val viewModel: MoreAppsViewModel) {
     suspend operator fun invoke() {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 

@@ -2,12 +2,12 @@ package app.settings;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 public final class MoreAppsViewModelFactory implements ViewModelProvider.Factory {
-    public final s_2 repository;
+    public final MainRepository repository;
 
-    public MoreAppsViewModelFactory(s_2 repository) {
+    public MoreAppsViewModelFactory(MainRepository repository) {
         this.repository = repository;
     }
 
