@@ -76,8 +76,11 @@ public class NewsViewModelsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY);
+        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        waitFor(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
         server.shutdown();
         AppDatabase.instance.close();
         AppDatabase.instance = null;
