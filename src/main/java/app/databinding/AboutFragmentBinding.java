@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.model.AboutItems;
@@ -41,11 +41,11 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
 
     public AboutFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots, numbered 0 to 15.
-        this(bindingComponent, root, l(root, 16, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
     private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's parameter order. eighthText, fifthText and
-        // firstText come from the untagged slots 11, 13 and 12, so their tags are not cleared
+        // Arguments follow the base constructor's parameter order. firstText, secondText and
+        // thirdText come from the untagged slots 11, 13 and 12, so their tags are not cleared
         // below.
         super(bindingComponent, root, (MaterialTextView) bindings[11], (MaterialTextView) bindings[13]
             , (MaterialTextView) bindings[12], (MaterialTextView) bindings[6], (MaterialTextView) bindings[5]
@@ -54,10 +54,10 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         this.fourthText.setTag(null);
         this.ninthText.setTag(null);
-        this.secondText.setTag(null);
+        this.eighthText.setTag(null);
         this.seventhText.setTag(null);
         this.sixthText.setTag(null);
-        this.thirdText.setTag(null);
+        this.fifthText.setTag(null);
         
         root.setTag(com.dravimex.app.R.id.dataBinding, this);
         
@@ -77,7 +77,7 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -126,22 +126,30 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         // strings null, and each view is bound with null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    itemDeveloperInfo = item.getDeveloperInfo();
-                    itemAboutApp = item.getAboutApp();
-                    itemContactUs = item.getContactUs();
-                    itemMoreFooterInformation = item.getMoreFooterInformation();
-                    itemFooterInformation = item.getFooterInformation();
-                    itemAppVersion = item.getAppVersion();
+                    itemDeveloperInfo = item.getWebsite();
+                    itemAboutApp = item.getAbout();
+                    itemContactUs = item.getEmail();
+                    itemMoreFooterInformation = item.getThanksMessage();
+                    itemFooterInformation = item.getPrivacyPolicy();
+                    itemAppVersion = item.getVersion();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextForDate(this.fourthText, itemMoreFooterInformation);
-            BindingAdapters.setTextForDate(this.ninthText, itemContactUs);
-            BindingAdapters.setTextForDate(this.secondText, itemDeveloperInfo);
-            BindingAdapters.setTextForDate(this.seventhText, itemAboutApp);
-            BindingAdapters.setTextForDate(this.sixthText, itemFooterInformation);
-            BindingAdapters.setTextForDate(this.thirdText, itemAppVersion);
+            TextViewBindingAdapter.setText(this.fourthText, itemMoreFooterInformation);
+            TextViewBindingAdapter.setText(this.ninthText, itemContactUs);
+            TextViewBindingAdapter.setText(this.eighthText, itemDeveloperInfo);
+            TextViewBindingAdapter.setText(this.seventhText, itemAboutApp);
+            TextViewBindingAdapter.setText(this.sixthText, itemFooterInformation);
+            TextViewBindingAdapter.setText(this.fifthText, itemAppVersion);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -34,11 +34,11 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
      * The views are stored exactly as passed; the subclass decides which layout slot feeds each
      * parameter.
      */
-    public AbstractAboutBinding(Object bindingComponent, View root, MaterialTextView eighthText, MaterialTextView fifthText,
-        MaterialTextView firstText, MaterialTextView fourthText, MaterialTextView ninthText,
-        MaterialTextView secondText, MaterialTextView seventhText, MaterialTextView sixthText,
-        MaterialTextView thirdText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+    public AbstractAboutBinding(Object bindingComponent, View root, MaterialTextView firstText, MaterialTextView secondText,
+        MaterialTextView thirdText, MaterialTextView fourthText, MaterialTextView ninthText,
+        MaterialTextView eighthText, MaterialTextView seventhText, MaterialTextView sixthText,
+        MaterialTextView fifthText) {
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.eighthText = eighthText;
         this.fifthText = fifthText;
         this.firstText = firstText;
@@ -54,4 +54,7 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    public static AbstractAboutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_about, root, attachToRoot, null);
+    }
 }

@@ -26,9 +26,13 @@ public abstract class AbstractCategoryConfigBinding extends ViewDataBinding {
             , final MaterialTextView subtitle
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.label = label;
         this.subtitle = subtitle;
+    }
+
+    public static AbstractCategoryConfigBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.categories_list_item, root, attachToRoot, null);
     }
 }

@@ -18,10 +18,13 @@ public abstract class AbstractCategoryLabelBinding extends ViewDataBinding {
     
 
     public AbstractCategoryLabelBinding(Object bindingComponent, View root, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.titleText = titleText;
     }
 
     public static final int DEFAULT_VALUE = 0;
 
+    public static AbstractCategoryLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.home_district_list_item, root, attachToRoot, null);
+    }
 }

@@ -18,10 +18,13 @@ public abstract class AbstractCategoryTextBinding extends ViewDataBinding {
     
 
     public AbstractCategoryTextBinding(Object bindingComponent, View root, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.titleText = titleText;
     }
 
     public static final int DEFAULT_VALUE = 0;
 
+    public static AbstractCategoryTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.quick_category_item, root, attachToRoot, null);
+    }
 }

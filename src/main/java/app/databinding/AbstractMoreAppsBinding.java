@@ -24,7 +24,7 @@ public abstract class AbstractMoreAppsBinding extends ViewDataBinding {
 
     public AbstractMoreAppsBinding(Object bindingComponent, View root, MaterialCardView cardView,
         ImageView iconView, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.cardView = cardView;
         this.iconView = iconView;
         this.titleText = titleText;
@@ -32,4 +32,7 @@ public abstract class AbstractMoreAppsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    public static AbstractMoreAppsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.our_apps_item, root, attachToRoot, null);
+    }
 }

@@ -27,9 +27,13 @@ public abstract class AbstractNewsConfigBinding extends ViewDataBinding {
             , final TextView title
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.title = title;
+    }
+
+    public static AbstractNewsConfigBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.news_paper_list_item, root, attachToRoot, null);
     }
 }

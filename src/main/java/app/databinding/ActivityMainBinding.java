@@ -20,7 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * 2, 1 and 3, in that order.
      */
     public ActivityMainBinding(Object paramptr, View root, FloatingActionButton floatingActionButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.floatingActionButton = floatingActionButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
@@ -28,4 +28,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static final int defaultBindingId = 0;
+
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.activity_categories_wise_news, null, false, null);
+    }
 }

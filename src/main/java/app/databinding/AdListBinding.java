@@ -48,7 +48,7 @@ public abstract class AdListBinding extends ViewDataBinding {
   public AdListBinding(Object _bindingComponent, View _root, AdView adView,
       ProgressBar progressBar, RecyclerView recyclerView, StatefulLayout statefulLayout,
       MaterialTextView titleView, MaterialTextView emptyView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.adView = adView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
@@ -62,4 +62,8 @@ public abstract class AdListBinding extends ViewDataBinding {
    * only declares the setter.
    */
   public abstract void setViewModel(@Nullable GalraRenViewModel viewModel);
+
+  public static AdListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_today_rates, root, attachToRoot, null);
+  }
 }

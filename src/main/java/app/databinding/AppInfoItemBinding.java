@@ -10,11 +10,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an app's icon and label from a ResolveInfo. Dirty bits are 1 for resolveInfo and 2 for the
@@ -24,7 +28,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
     public long dirtyFlags;
 
     public AppInfoItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private AppInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +60,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
         // Icon and label are loaded through the PackageManager on every matching pass and are not
         // kept between passes.
         if ((dirtyFlags & 3) != 0) {
-            PackageManager pm = D.getContext().getPackageManager();
+            PackageManager pm = getRoot().getContext().getPackageManager();
             // With no ResolveInfo, both stay null, so the image request gets a null icon and
             // setText gets null.
             if (resolveInfo != null) {
@@ -77,12 +81,9 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
         if ((dirtyFlags & 3) != 0) {
             ImageView view = this.imageView;
             // Load the application icon into the image view with Glide
-            com.bumptech.glide.n_2 requestManager = b_2.d(view.getContext());
-            com.bumptech.glide.m_2 request = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).F(icon);
-            l3.m_2 cacheStrategy = l3.m_2.a;
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.z((a4.h_2) new a4.h_2()
-                    .e(cacheStrategy)).k()).r(false)).v(new s3.j_2(), new s3.a0_2(10))).D(view);
-            BindingAdapters.setText(this.nameView, labelName);
+            Glide.with(view.getContext()).load(icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .skipMemoryCache(false).transform(new CenterInside(), new RoundedCorners(10)).into(view);
+            TextViewBindingAdapter.setText(this.nameView, labelName);
         }
     }
 
@@ -97,7 +98,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,5 +116,13 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
         notifyPropertyChanged(13);
         requestRebind();
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

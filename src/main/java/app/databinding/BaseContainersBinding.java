@@ -19,8 +19,12 @@ public abstract class BaseContainersBinding extends ViewDataBinding {
             , final View secondaryView
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.secondaryView = secondaryView;
+    }
+
+    public static BaseContainersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_sports, root, attachToRoot, null);
     }
 }

@@ -18,7 +18,7 @@ public abstract class ChoiceButtonsBinding extends ViewDataBinding {
     public FeedbackViewModel viewModel;
 
     public ChoiceButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }
@@ -27,4 +27,8 @@ public abstract class ChoiceButtonsBinding extends ViewDataBinding {
      * viewModel is also a public field; a direct write bypasses this setter.
      */
     public abstract void setViewModel(FeedbackViewModel viewModel);
+
+    public static ChoiceButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_feedback, root, attachToRoot, null);
+    }
 }

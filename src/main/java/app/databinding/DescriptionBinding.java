@@ -32,8 +32,12 @@ public abstract class DescriptionBinding extends ViewDataBinding {
 
   public DescriptionBinding(Object _bindingComponent, View _root,
       ImageView image, MaterialTextView body) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.body = body;
+  }
+
+  public static DescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.dravimex.app.R.layout.desc_news_item, root, attachToRoot, null);
   }
 }

@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickCallback;
-import util.Pair;
+import kotlin.Pair;
 import viewmodel.FeedbackViewModel;
 
 /**
@@ -23,13 +24,13 @@ import viewmodel.FeedbackViewModel;
  */
 public final class FeedbackBinding extends ChoiceButtonsBinding implements OnClickCallback.ClickCallbackListener {
 
-    public FeedbackBinding(c_2 bindingComponent, View view) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View view) {
         // 10 slots. The view fields read below use bindings[0] to bindings[4], and VIEW_INDEXES
         // maps the rest.
-        this(bindingComponent, view, ViewDataBinding.l(view, 10, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_INDEXES));
     }
 
-    private FeedbackBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FeedbackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[3]
                 , (MaterialButton) bindings[4]);
         this.firstButton.setTag(null);
@@ -48,11 +49,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             // choice, and 0x8 for the first bind.
             this.dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -60,11 +61,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == variableId) {
-            setChoice((FeedbackViewModel) variable);
+            setViewModel((FeedbackViewModel) variable);
         } else {
             result = false;
         }
@@ -72,17 +73,17 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final void setChoice(FeedbackViewModel choice) {
-        this.choice = choice;
+    public final void setViewModel(FeedbackViewModel choice) {
+        this.viewModel = choice;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(23);
-        o();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the ids passed to q() in e(): 0 for choice.title and 1 for
         // choice.comment.
         switch (localFieldId) {
@@ -115,7 +116,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes that arrive during this
@@ -123,9 +124,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedbackViewModel choice = this.choice;
-        t_2<String> choiceTitle = null;
-        t_2<String> choiceCommentText = null;
+        FeedbackViewModel choice = this.viewModel;
+        MutableLiveData<String> choiceTitle = null;
+        MutableLiveData<String> choiceCommentText = null;
         String choiceTitleGet = null;
         String choiceCommentTextGet = null;
 
@@ -137,11 +138,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.title
                     choiceTitle = choice.title;
                 }
-                q(0, choiceTitle);
+                updateLiveDataRegistration(0, choiceTitle);
 
                 if (choiceTitle != null) {
                     // read choice.title.getValue()
-                    choiceTitleGet = choiceTitle.d();
+                    choiceTitleGet = choiceTitle.getValue();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8 (2 + 4 + 8 = 14), which applies the same rule to the comment.
@@ -150,11 +151,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.comment
                     choiceCommentText = choice.comment;
                 }
-                q(1, choiceCommentText);
+                updateLiveDataRegistration(1, choiceCommentText);
 
                 if (choiceCommentText != null) {
                     // read choice.comment.getValue()
-                    choiceCommentTextGet = choiceCommentText.d();
+                    choiceCommentTextGet = choiceCommentText.getValue();
                 }
             }
         }
@@ -163,14 +164,14 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
         if ((dirtyFlags & 0x8L) != 0) {
             this.firstButton.setOnClickListener(mCallback2);
             this.secondButton.setOnClickListener(mCallback3);
-            BindingAdapters.setTextWatcher(this.titleInput, titleandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.commentInput, choiceCommentTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, choiceCommentTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.titleInput, choiceTitleGet);
+            TextViewBindingAdapter.setText(this.titleInput, choiceTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.commentInput, choiceCommentTextGet);
+            TextViewBindingAdapter.setText(this.commentInput, choiceCommentTextGet);
         }
     }
 
@@ -196,30 +197,30 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final OnClickCallback mCallback2;
     public final OnClickCallback mCallback3;
     // write edited text back into the view model
-    public final androidx.databinding.e_2 titleandroidTextAttrChanged = new androidx.databinding.e_2() {
+    public final InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String callbackArg = ((TextView) titleInput).getText().toString();
             // choice is read at edit time, so edits go to whichever view model is bound now. With
             // no choice or no title holder, the edit is dropped.
-            FeedbackViewModel choice = FeedbackBinding.this.choice;
+            FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                t_2<String> choiceTitle = choice.title;
+                MutableLiveData<String> choiceTitle = choice.title;
                 if (choiceTitle != null) {
-                    choiceTitle.j(callbackArg);
+                    choiceTitle.setValue(callbackArg);
                 }
             }
         }
     };
-    public final androidx.databinding.e_2 choiceCommentTextandroidTextAttrChanged = new androidx.databinding.e_2() {
+    public final InverseBindingListener choiceCommentTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String callbackArg = ((TextView) commentInput).getText().toString();
-            FeedbackViewModel choice = FeedbackBinding.this.choice;
+            FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                t_2<String> choiceCommentText = choice.comment;
+                MutableLiveData<String> choiceCommentText = choice.comment;
                 if (choiceCommentText != null) {
-                    choiceCommentText.j(callbackArg);
+                    choiceCommentText.setValue(callbackArg);
                 }
             }
         }
@@ -231,32 +232,40 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             // Source id 1 submits only when the comment is non-empty; otherwise it posts an error
             // message instead.
             case 1: {
-                FeedbackViewModel choice = FeedbackBinding.this.choice;
+                FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    t_2<String> comment = choice.comment;
-                    if (!android.text.TextUtils.isEmpty(comment.d())) {
-                        t_2<String> title = choice.title;
+                    MutableLiveData<String> comment = choice.comment;
+                    if (!android.text.TextUtils.isEmpty(comment.getValue())) {
+                        MutableLiveData<String> title = choice.title;
                         // use a default subject when no title was entered
-                        if (android.text.TextUtils.isEmpty(title.d())) {
-                            title.j("Newsline - Feedback");
+                        if (android.text.TextUtils.isEmpty(title.getValue())) {
+                            title.setValue("Newsline - Feedback");
                         }
                         // The pair is (title, comment), and both values pass through
                         // String.valueOf.
-                        choice.sendRequest.k(new Pair<>(String.valueOf(title.d()), String.valueOf(comment.d())));
+                        choice.sendRequest.setValue(new Pair<>(String.valueOf(title.getValue()), String.valueOf(comment.getValue())));
                     } else {
-                        choice.errorMessage.k("Please add comments.");
+                        choice.errorMessage.setValue("Please add comments.");
                     }
                 }
                 break;
             }
             // Source id 2 closes without any check on the form contents.
             case 2: {
-                FeedbackViewModel choice = FeedbackBinding.this.choice;
+                FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    choice.closeEvent.k(true);
+                    choice.closeEvent.setValue(true);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
 
     public FrameBinding(Object _bindingComponent, View _root, FrameLayout frame, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.divider = divider;
     }
@@ -21,4 +21,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     // views
     public final FrameLayout frame;
     public final View divider;
+
+    public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_live_tv, root, attachToRoot, null);
+    }
 }

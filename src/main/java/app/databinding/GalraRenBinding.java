@@ -24,10 +24,14 @@ public abstract class GalraRenBinding extends ViewDataBinding {
      * constructor.
      */
     public GalraRenBinding(Object _bindingComponent, View _root, ImageView iconView, MaterialTextView nameView, MaterialTextView valueView, MaterialTextView rateView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.nameView = nameView;
         this.valueView = valueView;
         this.rateView = rateView;
+    }
+
+    public static GalraRenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.rates_list_item, root, attachToRoot, null);
     }
 }

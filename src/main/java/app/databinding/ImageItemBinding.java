@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageItemBinding extends ViewDataBinding {
 
     public ImageItemBinding(Object _bindingComponent, View _root, ImageView image) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 
@@ -19,4 +19,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
     // views
     public final ImageView image;
+
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.activity_splash_screen, null, false, null);
+    }
 }

@@ -13,7 +13,7 @@ import com.dravimex.app.model.LanguageItem;
 public abstract class LanguageItemBinding extends ViewDataBinding {
 
     public LanguageItemBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 
@@ -23,4 +23,8 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public final MaterialTextView textView;
     // variables
     public LanguageItem languageItem;
+
+    public static LanguageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.language_list_item, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ import com.dravimex.app.model.LiveTvItem;
 public abstract class LiveTvItemBinding2 extends ViewDataBinding {
 
     public LiveTvItemBinding2(Object _bindingComponent, View _root, MaterialCardView card, ImageView image, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.title = title;
@@ -30,4 +30,8 @@ public abstract class LiveTvItemBinding2 extends ViewDataBinding {
     public final TextView title;
     // variables
     public LiveTvItem liveTvItem;
+
+    public static LiveTvItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.live_tv_list_item, root, attachToRoot, null);
+    }
 }

@@ -27,10 +27,14 @@ public abstract class NewsConfigBinding extends ViewDataBinding {
     public abstract void setConfig(NewsConfigItem newsConfigItem);
 
     public NewsConfigBinding(Object _bindingComponent, View _root, FloatingActionButton fab, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fab = fab;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+    }
+
+    public static NewsConfigBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.activity_paper_wise_news, null, false, null);
     }
 }

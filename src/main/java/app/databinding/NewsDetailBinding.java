@@ -38,7 +38,7 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      */
     public NewsDetailBinding(Object paramptr, View root, ImageView image, NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, StatefulLayout statefulLayout, MaterialTextView titleText, MaterialToolbar toolbar, MaterialTextView dateText,
                              MaterialTextView authorText, MaterialTextView viewCountText, WebView webView) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.authorText = authorText;
         this.image = image;
         this.dateText = dateText;
@@ -57,9 +57,13 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
     /**
      * Abstract: each concrete binding decides how a new value reaches its views.
      */
-    public abstract void setNewsItem(NewsItem item);
+    public abstract void setNews(NewsItem item);
 
     public abstract void setTitle(String item);
 
     public abstract void setSubtitle(String item);
+
+    public static NewsDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_detailed_news, root, attachToRoot, null);
+    }
 }

@@ -26,7 +26,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
   public final ImageView thumbView;
 
   @NonNull
-  public final MaterialTextView publisherView;
+  public final ImageView videoView;
 
   @NonNull
   public final MaterialTextView dateView;
@@ -52,14 +52,14 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
   public NewsItemBinding(Object _bindingComponent, View _root,
       MaterialCardView cardView, ImageView imageView, ImageView thumbView,
-      MaterialTextView publisherView, MaterialTextView dateView, MaterialTextView headlineView,
+      ImageView videoView, MaterialTextView dateView, MaterialTextView headlineView,
       MaterialTextView summaryView) {
     // The views are stored as given; none of them is checked against @NonNull.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.thumbView = thumbView;
-    this.publisherView = publisherView;
+    this.videoView = videoView;
     this.dateView = dateView;
     this.headlineView = headlineView;
     this.summaryView = summaryView;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.image.ImageBindingAdapter;
-import app.binding.text.BindingAdapters;
+import images.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,11 +23,11 @@ public final class NewsItemBinding2 extends NewsItemBinding {
 
     public NewsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Every view is tagged, so no id table is needed; the array has 7 slots.
-        this(bindingComponent, root, l(root, 7, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
     private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[1]
-            , (ImageView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[6]
+            , (ImageView) bindings[4], (ImageView) bindings[2], (MaterialTextView) bindings[6]
             , (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
         this.cardView.setTag(null);
         this.imageView.setTag(null);
@@ -55,7 +55,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // None of the variables is observable, so change notifications never cause a rebind.
         return false;
     }
@@ -71,7 +71,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         }
         else if (17 == variableId) {
             // textSize has no setter; it is stored and flagged here directly.
-            this.textSize = (java.lang.Float) variable;
+            this.mTextSize = (java.lang.Float) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
     }
 
     public final void setItem(NewsItem Item) {
-        this.newsItem = Item;
+        this.mNewsItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         super.requestRebind();
     }
     public final void setViewType(Integer ViewType) {
-        this.viewType = ViewType;
+        this.mViewType = ViewType;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -110,8 +110,8 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Float textSize = this.textSize;
-        NewsItem newsItem = this.newsItem;
+        java.lang.Float textSize = this.mTextSize;
+        NewsItem newsItem = this.mNewsItem;
         java.lang.String newsItemNewsImage = null;
         java.lang.String newsItemNewsItemThumb = null;
         java.lang.String newsItemVideoPreview = null;
@@ -123,7 +123,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         java.lang.String newsItemNewsItemPublishedTime = null;
         float textSize1 = 0;
         boolean viewTypeIntUnboxValue1 = false;
-        java.lang.Integer viewType = this.viewType;
+        java.lang.Integer viewType = this.mViewType;
 
         // 0xa is bits 1 and 3: item replaced, or the first bind.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -131,17 +131,17 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                 // video view is hidden.
                 if (newsItem != null) {
                     // read newsItem.NewsImage
-                    newsItemNewsImage = newsItem.getNewsImage();
+                    newsItemNewsImage = newsItem.getImage();
                     // read newsItem.NewsItemThumb
-                    newsItemNewsItemThumb = newsItem.getNewsItemThumb();
+                    newsItemNewsItemThumb = newsItem.getPublisherIcon();
                     // read newsItem.NewsItemPublisher
-                    newsItemNewsItemPublisher = newsItem.getNewsItemPublisher();
+                    newsItemNewsItemPublisher = newsItem.getPublisher();
                     // read newsItem.NewsHeadline
-                    newsItemNewsHeadline = newsItem.getNewsHeadline();
+                    newsItemNewsHeadline = newsItem.getTitle();
                     // read newsItem.VideoPreview
-                    newsItemVideoPreview = newsItem.getVideoPreview();
+                    newsItemVideoPreview = newsItem.getVideo();
                     // read newsItem.NewsItemPublishedTime
-                    newsItemNewsItemPublishedTime = newsItem.getNewsItemPublishedTime();
+                    newsItemNewsItemPublishedTime = newsItem.getDateDisplay();
                 }
 
 
@@ -190,9 +190,9 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             ImageBindingAdapter.loadIcon(this.thumbView, newsItemNewsItemThumb);
             // Visible whenever VideoPreview is non-null, even if that string is empty.
             this.videoView.setVisibility(newsItemVideoPreviewViewVISIBLEViewGONE);
-            BindingAdapters.setTextForDate(this.dateView, newsItemNewsItemPublishedTime);
-            BindingAdapters.setTextForDate(this.headlineView, newsItemNewsItemPublisher);
-            BindingAdapters.setTextForDate(this.summaryView, newsItemNewsHeadline);
+            TextViewBindingAdapter.setText(this.dateView, newsItemNewsItemPublishedTime);
+            TextViewBindingAdapter.setText(this.headlineView, newsItemNewsItemPublisher);
+            TextViewBindingAdapter.setText(this.summaryView, newsItemNewsHeadline);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The thumb and headline views share one visibility. They are visible only when
@@ -205,5 +205,13 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             // 0.
             this.summaryView.setTextSize(textSize1);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -1,26 +1,28 @@
 package app.databinding;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.ImageBindingAdapter;
-import transform.ThumbnailTransformation;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import images.ImageBindingAdapter;
+import app.util.RoundedCornersTransformation;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.R;
 import com.dravimex.app.model.NewsItem;
-
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Binds a NewsItem row: thumbnail, main image, video badge, date, subtitle and caption. Caption
@@ -31,13 +33,13 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
     // Pending rebind flags
     public long dirtyFlags = -1L;
 
-    public NewsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public NewsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Seven slots: 0 is the card root, 1 the thumbnail, 2 the badge, 3 the caption, 4 the
         // image, 5 the subtitle and 6 the date.
-        this(bindingComponent, root, ViewDataBinding.l(root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private NewsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private NewsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[4]
@@ -59,11 +61,11 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             // bit 0x8 is in every mask below, so the first bind applies all views.
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +75,12 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Text size is stored here directly, while item and mode go through their setters. A value
         // of the wrong type for any id throws ClassCastException.
@@ -87,8 +89,8 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            d(17);
-            o();
+            notifyPropertyChanged(17);
+            requestRebind();
         }
         else if (9 == variableId) {
             setNewsItem((NewsItem) variable);
@@ -107,8 +109,8 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public final void setMode(Integer Mode) {
@@ -116,12 +118,12 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(21);
-        o();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,12 +150,12 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         if (newsItemDirty != 0) {
                 String videoLink;
                 if (newsItem != null) {
-                    imageUrl = newsItem.getImageUrl();
-                    thumbnailUrl = newsItem.getThumbnailUrl();
-                    subtitle = newsItem.getSubtitle();
-                    videoLink = newsItem.getVideoLink();
-                    date = newsItem.getDate();
-                    caption = newsItem.getCaption();
+                    imageUrl = newsItem.getPublisherIcon();
+                    thumbnailUrl = newsItem.getImage();
+                    subtitle = newsItem.getPublisher();
+                    videoLink = newsItem.getVideo();
+                    date = newsItem.getDateDisplay();
+                    caption = newsItem.getTitle();
                 }
                 else {
                     // A null item has no video link either, so the badge is hidden.
@@ -208,13 +210,13 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
             ImageView thumbnailView = this.thumbnail;
-            j3.g_2 thumbnailTransformation = new j3.g_2<>(new s3.i_2(), new ThumbnailTransformation(thumbnailView.getContext(), 18));
+            MultiTransformation<Bitmap> thumbnailTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(thumbnailView.getContext(), 18));
             // The thumbnail request uses the view's measured width and height as they are at bind
             // time.
-            a4.a_2 thumbnailRequest = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(thumbnailView.getContext())
-                    .l(thumbnailUrl).r(true)).j(thumbnailView.getMeasuredWidth(), thumbnailView.getMeasuredHeight()))
-                    .z((a4.h_2) new a4.h_2().t(thumbnailTransformation, true)).v(new s3.i_2(), new s3.a0_2(24));
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) thumbnailRequest.o(w3.h_2.b, Boolean.TRUE)).k()).D(thumbnailView);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(thumbnailView.getContext())
+                    .load(thumbnailUrl).skipMemoryCache(true).override(thumbnailView.getMeasuredWidth(), thumbnailView.getMeasuredHeight())
+                    .apply(new RequestOptions().transform(thumbnailTransformation)).transform(new CenterCrop(), new RoundedCorners(24));
+            thumbnailRequest.dontAnimate().into(thumbnailView);
 
             ImageBindingAdapter.loadImage(this.image, imageUrl);
             this.badge.setVisibility(badgeVisibility);
@@ -222,44 +224,15 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             // The badge always loads the youtube drawable. Whether it shows depends only on
             // badgeVisibility.
             ImageView badgeView = this.badge;
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(badgeView.getContext());
+            RequestManager requestManager = Glide.with(badgeView.getContext());
             Integer badgeResource = R.drawable.youtube;
-            com.bumptech.glide.m_2 badgeBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-            a4.a_2 badgeRequest = badgeBuilder.F(badgeResource);
-            Context context = badgeBuilder.T;
-            a4.a_2 themedRequest = (com.bumptech.glide.m_2) badgeRequest.s(context.getTheme());
-            // The signature key is cached per package and derived from the app version code
-            String packageName = context.getPackageName();
-            ConcurrentHashMap versionKeys = d4.b_2.a;
-            // The map is shared across binds. When two binds race, putIfAbsent keeps the key
-            // stored first, and both callers use that same object.
-            j3.f_2 versionKey = (j3.f_2) versionKeys.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // If the package cannot be resolved, a random UUID replaces the version code. Once
-                // stored, later binds reuse it from the map.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                d4.d_2 newKey = new d4.d_2(version);
-                versionKey = (j3.f_2) versionKeys.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // 0x30 is the night-mode mask of uiMode. These bits are paired with the version key
-            // for the badge request.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) themedRequest.p(new d4.a_2(nightMode, versionKey)))
-                    .r(false)).v(new s3.j_2(), new s3.a0_2(10))).D(badgeView);
+            // load(Integer) keys the request by the app version and night mode and applies the theme
+            requestManager.load(badgeResource).skipMemoryCache(false)
+                    .transform(new CenterInside(), new RoundedCorners(10)).into(badgeView);
 
-            BindingAdapters.setTextString(this.date, date);
-            BindingAdapters.setTextString(this.subtitle, subtitle);
-            BindingAdapters.setTextString(this.caption, caption);
+            TextViewBindingAdapter.setText(this.date, date);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.caption, caption);
         }
         // Mode visibility is applied apart from the item data, so a mode change alone does not
         // reload images.
@@ -271,5 +244,13 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.caption.setTextSize(textSizeValue);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

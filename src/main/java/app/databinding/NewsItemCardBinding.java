@@ -47,7 +47,7 @@ public abstract class NewsItemCardBinding extends ViewDataBinding {
   public NewsItemCardBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, MaterialCardView cardView, ProgressBar progressBar,
       MaterialTextView headlineView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.progressBar = progressBar;

@@ -21,7 +21,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * 3, recyclerViewSuggestions 6, stateful 2, toolbar 1.
      */
     public SearchBinding(Object _bindingComponent, View _root, MaterialButton btnClose, LinearLayoutCompat layoutSearchOption, RecyclerView recyclerView, RecyclerView recyclerViewSuggestions, StatefulLayout stateful, MaterialToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnClose = btnClose;
         this.layoutSearchOption = layoutSearchOption;
         this.recyclerView = recyclerView;
@@ -39,4 +39,8 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewSuggestions;
     public final StatefulLayout stateful;
     public final MaterialToolbar toolbar;
+
+    public static SearchBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.activity_search_news, null, false, null);
+    }
 }

@@ -15,9 +15,13 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public SectionItem item;
 
     public SectionItemBinding(Object paramptr, View root, MaterialTextView text) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.text = text;
     }
 
     public static final int defaultBindingId = 0;
+
+    public static SectionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.quick_category_paper_item, root, attachToRoot, null);
+    }
 }

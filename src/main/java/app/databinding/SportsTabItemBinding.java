@@ -15,7 +15,7 @@ import com.dravimex.app.model.SportsTabItems;
 public abstract class SportsTabItemBinding extends ViewDataBinding {
 
     public SportsTabItemBinding(Object _bindingComponent, View _root, MaterialCardView card, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.title = title;
     }
@@ -27,4 +27,8 @@ public abstract class SportsTabItemBinding extends ViewDataBinding {
     public final TextView title;
     // variables
     public SportsTabItems sportsTabItem;
+
+    public static SportsTabItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.sports_category_item, root, attachToRoot, null);
+    }
 }

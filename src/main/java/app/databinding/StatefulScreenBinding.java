@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import callback.OnClickCallback;
 import app.galraren.GalraRenViewModel;
 
 import com.google.android.gms.ads.AdView;
@@ -19,7 +19,7 @@ import com.gturedi.views.StatefulLayout;
  * Binding for a screen with a progress bar, a title view and an empty-state text, all fed from a
  * GalraRenViewModel. It also acts as the retry callback for the title view.
  */
-public final class StatefulScreenBinding extends AdListBinding implements BindingAdapters.ClickCallbackListener {
+public final class StatefulScreenBinding extends AdListBinding implements OnClickCallback.ClickCallbackListener {
 
     /**
      * Views with no binding expression, found by layout id and mapped to slots 4 to 9 of the
@@ -40,11 +40,11 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         viewIds.put(com.dravimex.app.R.id.adBanner, 9);
     }
 
-    public final BindingAdapters retryClickListener;
+    public final OnClickCallback retryClickListener;
 
     public StatefulScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The layout holds 10 views, so the array passed on has slots 0 to 9.
-        this(bindingComponent, root, l(root, 10, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
     }
     private StatefulScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AdView) bindings[9], (ProgressBar) bindings[1]
@@ -59,7 +59,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         root.setTag(com.dravimex.app.R.id.dataBinding, this);
         
         // Created once, so the same listener instance is attached on the initial bind.
-        retryClickListener = new BindingAdapters(this,1);
+        retryClickListener = new OnClickCallback(this,1);
         
         synchronized(this) {
                     // Only the initial-binding bit is set, so the first executeBindings pass runs
@@ -93,7 +93,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
 
     @Override
     public final void setViewModel(GalraRenViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 2 makes both the refreshing block and the dateText block read again from the new
             // view model.
@@ -104,7 +104,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is viewModel.refreshing and field 1 is viewModel.dateText, matching the
         // updateLiveDataRegistration slots in executeBindings. Only fieldId 0 marks the binding
         // dirty. Returning false means no rebind.
@@ -144,11 +144,11 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         int viewModelTitleViewVISIBILITYViewVISIBLEViewGONE = 0;
         java.lang.String viewModelDateText = null;
         int viewModelTitleViewVISIBILITYViewGONEViewVISIBLE = 0;
-        GalraRenViewModel viewModel = this.viewModel;
+        GalraRenViewModel viewModel = this.mViewModel;
         boolean viewModelTitleValue = false;
-        androidx.lifecycle.t_2<java.lang.Boolean> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTitle = null;
         java.lang.Boolean viewModelTitleBoxed = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelDateText1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDateText1 = null;
 
         // 0xd is bits 0, 2 and 3: refreshing changed, the view model was replaced, or this is the
         // first bind.
@@ -156,7 +156,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelTitle = viewModel.refreshing;
+                    viewModelTitle = viewModel.getRefreshing();
                 }
                 // Registered again on every pass, so slot 0 tracks the current view model's
                 // LiveData, or nothing if the view model is null.
@@ -165,7 +165,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
 
                 if (viewModelTitle != null) {
                     // read viewModel.refreshing.d()
-                    viewModelTitleBoxed = viewModelTitle.d();
+                    viewModelTitleBoxed = viewModelTitle.getValue();
                 }
                 // A null view model, a null LiveData or a null value all count as not refreshing.
                 viewModelTitleValue = viewModelTitleBoxed != null && viewModelTitleBoxed;
@@ -192,14 +192,14 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
 
                 if (viewModel != null) {
                     // read viewModel.dateText
-                    viewModelDateText1 = viewModel.dateText;
+                    viewModelDateText1 = viewModel.getDateText();
                 }
                 updateLiveDataRegistration(1, viewModelDateText1);
 
 
                 if (viewModelDateText1 != null) {
                     // read viewModel.dateText.d()
-                    viewModelDateText = viewModelDateText1.d();
+                    viewModelDateText = viewModelDateText1.getValue();
                 }
         }
 
@@ -215,20 +215,28 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model or no value, null is passed as the text.
-            app.binding.text.BindingAdapters.setTextForDate(this.emptyView, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, viewModelDateText);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onRetry(int position) {
-        GalraRenViewModel viewModelReference = viewModel;
+    public final void onClickCallback(int position) {
+        GalraRenViewModel viewModelReference = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         
         viewModelJavaLangObjectNull = (viewModelReference != null);
         // With no view model bound, a retry does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModelReference.refreshing.k((java.lang.Boolean)(true));
+            viewModelReference.getRefreshing().setValue((java.lang.Boolean)(true));
             viewModelReference.fetchGalraRen();
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

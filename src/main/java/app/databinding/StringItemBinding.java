@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class StringItemBinding extends ViewDataBinding {
 
     public StringItemBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 
@@ -22,4 +22,8 @@ public abstract class StringItemBinding extends ViewDataBinding {
     public final MaterialTextView textView;
     // variables
     public String text;
+
+    public static StringItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.trending_list_item, root, attachToRoot, null);
+    }
 }

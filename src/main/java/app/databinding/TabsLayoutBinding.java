@@ -22,11 +22,14 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 
     public TabsLayoutBinding(Object component, View view, FloatingActionButton fab, TabLayout tabLayout, StatefulLayout statefulLayout,
                              ViewPager2 viewPager2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.fab = fab;
         this.tabLayout = tabLayout;
         this.statefulLayout = statefulLayout;
         this.viewPager = viewPager2;
     }
 
+    public static TabsLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_category_wise_news_home, root, attachToRoot, null);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import district.DistrictCategoryRecord;
+import entity.DistrictCategoryRecord;
 
 /**
  * A card row showing a district category name beside a tick icon view.
@@ -36,9 +36,13 @@ public abstract class TickBinding extends ViewDataBinding {
 
   public TickBinding(Object _bindingComponent, View _root,
       MaterialCardView cardView, MaterialTextView titleView, MaterialTextView tickIconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.titleView = titleView;
     this.tickIconView = tickIconView;
+  }
+
+  public static TickBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.dravimex.app.R.layout.district_list_item, root, attachToRoot, null);
   }
 }

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ContextThemeWrapper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravimex.app.R;
+import com.dravimex.app.model.AboutItems;
+import com.dravimex.app.model.DetailedNewsDescItem;
+import com.dravimex.app.model.NewsConfigItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingTest {
+
+    private static View inflate(int layout) {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+                R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        return LayoutInflater.from(context).inflate(layout, null, false);
+    }
+
+    @Test
+    public void textsAreBoundToTheirViewsOnTheNextFrame() {
+        AboutFragmentBinding binding = new AboutFragmentBinding(null, inflate(R.layout.fragment_about));
+        binding.setItem(new AboutItems("Version : 1.0", "About us", "Website : w", "Email : e", "Policy", "Thanks"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Version : 1.0", binding.fifthText.getText().toString());
+        assertEquals("Email : e", binding.ninthText.getText().toString());
+        assertEquals("About us", binding.seventhText.getText().toString());
+        assertEquals(R.id.imgFaceBook, binding.firstText.getId());
+        assertEquals(R.id.imgTelegram, binding.secondText.getId());
+        assertEquals(R.id.imgTwitter, binding.thirdText.getId());
+    }
+
+    @Test
+    public void missingValuesHideTheirViews() {
+        DescriptionBindingImpl binding = new DescriptionBindingImpl(null, inflate(R.layout.desc_news_item));
+        binding.setVariable(9, new DetailedNewsDescItem(1, null, "Body"));
+        binding.executePendingBindings();
+
+        assertEquals(View.GONE, binding.image.getVisibility());
+        assertEquals(View.VISIBLE, binding.body.getVisibility());
+        assertEquals("Body", binding.body.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageUrlIsLoadedIntoTheImageView() throws Exception {
+        NewsConfigBindingImpl binding = new NewsConfigBindingImpl(null, inflate(R.layout.news_paper_list_item));
+        File file = File.createTempFile("icon", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String icon = file.getAbsolutePath();
+        binding.setVariable(8, new NewsConfigItem("1", "p", "Paper", null, icon, "ta", null));
+        binding.executePendingBindings();
+        for (int i = 0; i < 200 && binding.image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("Paper", binding.title.getText().toString());
+        assertNotNull(binding.image.getDrawable());
+    }
+}
