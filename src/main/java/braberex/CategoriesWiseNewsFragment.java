@@ -28,7 +28,7 @@ import com.dravimex.app.model.CategoryConfig;
 import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.network.RetrofitService;
 
-import databinding.FragmentCategoryWiseNewsHomeBinding;
+import app.databinding.TabsLayoutBinding;
 
 import app.home.RefreshAndTabListener;
 
@@ -43,7 +43,7 @@ public class CategoriesWiseNewsFragment extends o_2
 
     public CategoryFragmentAdapter adapter;
     public int categoryPosition;
-    public FragmentCategoryWiseNewsHomeBinding binding;
+    public TabsLayoutBinding binding;
     public HomeNewsCategoryViewModel viewModel;
     public static final int DEFAULT_VALUE = 0;
 
@@ -73,9 +73,8 @@ public class CategoriesWiseNewsFragment extends o_2
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (FragmentCategoryWiseNewsHomeBinding) ViewDataBinding.j(G(),
-                com.dravimex.app.R.layout.fragment_category_wise_news_home, container, false, null);
-        return binding.D;
+        binding = (TabsLayoutBinding) TabsLayoutBinding.inflate(G(), container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(i);
         Intrinsics.f(categoryConfigItem, "itemViewModel");
-        categoryViewHolder.binding.p(2, categoryConfigItem);
+        categoryViewHolder.binding.setVariable(2, categoryConfigItem);
         // A new listener per bind, so a recycled row takes over the position of its newest item.
         CategoryClickListener categoryClickListener = new CategoryClickListener(this, i);
         categoryViewHolder.a.setOnClickListener(categoryClickListener);
@@ -51,11 +51,9 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     public final RecyclerView.c0_2 j(RecyclerView recyclerView, int i) {
         Intrinsics.f(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int i1 = AbstractCategoryTextBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // false: the row is not attached to the parent here, because RecyclerView attaches it
         // itself.
-        AbstractCategoryTextBinding inflate = (AbstractCategoryTextBinding) ViewDataBinding.j(inflater, R.layout.quick_category_item, recyclerView, false, null);
+        AbstractCategoryTextBinding inflate = (AbstractCategoryTextBinding) AbstractCategoryTextBinding.inflate(inflater, recyclerView, false);
         Intrinsics.e(inflate, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(inflate);
     }

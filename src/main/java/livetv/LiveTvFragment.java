@@ -54,11 +54,11 @@ public final class LiveTvFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameBinding binding2 = (FrameBinding) ViewDataBinding.j(G(), R.layout.fragment_live_tv, container, false, null);
+        FrameBinding binding2 = (FrameBinding) FrameBinding.inflate(G(), container, false);
         // ConfigFragmentAction reads this binding for the container id and throws while it is
         // unset.
         binding = binding2;
-        return binding2.D;
+        return binding2.getRoot();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
     public final LiveTvItemBinding2 binding;
 
     public LiveTvViewHolder(LiveTvItemBinding2 binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -33,8 +33,7 @@ public final class GaldeRelAdapter extends RecyclerView.e_2 {
   @Override
   public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) ViewDataBinding.j(inflater,
-        R.layout.our_apps_item, parent, false, null);
+    AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) AbstractMoreAppsBinding.inflate(inflater, parent, false);
     return (RecyclerView.c0_2) (new GaldeRelViewHolder(binding));
   }
 
@@ -43,7 +42,7 @@ public final class GaldeRelAdapter extends RecyclerView.e_2 {
     GaldeRelViewHolder viewHolder = (GaldeRelViewHolder) holder;
     MoreAppsItem item = items.get(position);
     ViewDataBinding binding = viewHolder.binding;
-    binding.p(10, item);
+    binding.setVariable(10, item);
     // A new listener is set on every bind, so a recycled row always reports the position it was
     // last bound to.
     ItemClickListener clickListener = new ItemClickListener(this, position);

@@ -13,7 +13,7 @@ public final class GaldeRelViewHolder extends RecyclerView.c0_2 {
   public final ViewDataBinding binding;
 
   public GaldeRelViewHolder(AbstractMoreAppsBinding binding) {
-    super(binding.D);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

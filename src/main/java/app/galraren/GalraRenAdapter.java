@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravimex.app.R;
@@ -86,10 +85,9 @@ public final class GalraRenAdapter extends RecyclerView.Adapter {
         Intrinsics.f(recyclerView, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        DataBinderMapperImpl dataBinderMapper = d_2.a;
         final int layoutId = R.layout.rates_list_item;
         // Not attached to the parent here; the RecyclerView attaches item views itself.
-        GalraRenBinding binding = (GalraRenBinding) ViewDataBinding.inflateInternal(inflater, layoutId, recyclerView, false, null);
+        GalraRenBinding binding = (GalraRenBinding) GalraRenBinding.inflate(inflater, recyclerView, false);
         Intrinsics.e(binding, "inflate(inflater, parent, false)");
 
         return new RateViewHolder(binding);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -76,17 +75,16 @@ public final class GalraRenFragment extends Fragment {
         Intrinsics.f(inflater, "inflater");
 
         LayoutInflater layoutInflater = G();
-        DataBinderMapperImpl dataBinderMapper = d_2.a;
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
-        AdListBinding adListBinding = (AdListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_today_rates, container, false, null);
+        AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
         Intrinsics.e(adListBinding, "inflate(layoutInflater, container, false)");
 
         // The binding must be stored before any getBinding() call, since getBinding() throws while
         // the field is null.
         this.binding = adListBinding;
 
-        return getBinding().D;
+        return getBinding().getRoot();
 
     }
 
@@ -153,9 +151,9 @@ public final class GalraRenFragment extends Fragment {
                 Boolean loading = (Boolean) p1;
                 Intrinsics.e(loading, "it");
                 if (loading) {
-                    GalraRenFragment.this.getBinding().loadingView.c();
+                    GalraRenFragment.this.getBinding().statefulLayout.c();
                 } else {
-                    GalraRenFragment.this.getBinding().loadingView.a();
+                    GalraRenFragment.this.getBinding().statefulLayout.a();
                 }
 
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
     LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
     LanguageItem item = items.get(position);
     j_2.f(item, "itemViewModel");
-    viewHolder.binding.p(5, item);
+    viewHolder.binding.setVariable(5, item);
     // A new listener is made on every bind, so a row rebound at another position never keeps its
     // old index.
     LanguageItemClickListener listener = new LanguageItemClickListener(this, position);
@@ -46,10 +46,8 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
   public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
     j_2.f(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int noIncludedId = LanguageItemBinding.Q;
-    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
     // attachToParent is false because RecyclerView adds the row view to the list itself.
-    LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
+    LanguageItemBinding binding = (LanguageItemBinding) LanguageItemBinding.inflate(inflater, parent, false);
     j_2.e(binding, "inflate(inflater, parent, false)");
     return new LanguageViewHolder(binding);
   }

@@ -11,7 +11,7 @@ import app.databinding.LanguageItemBinding;
 public final class LanguageViewHolder extends RecyclerView.c0_2 {
   public final ViewDataBinding binding;
   public LanguageViewHolder(LanguageItemBinding binding) {
-    super(binding.D);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

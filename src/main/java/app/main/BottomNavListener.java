@@ -2,7 +2,7 @@ package app.main;
 
 import android.view.MenuItem;
 
-import app.databinding.MainContentBinding;
+import layout.ContentMainBinding;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
@@ -24,19 +24,19 @@ public final class BottomNavListener implements o7.g_2.c_2 {
         // false as the second argument.
         switch (menuItem.getItemId()) {
             case R.id.navigation_cricket:
-                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(3, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(3, false);
                 return true;
             case R.id.navigation_home:
-                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(0, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(0, false);
                 return true;
             case R.id.navigation_live:
-                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(2, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(2, false);
                 return true;
             case R.id.navigation_notification:
-                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(4, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(4, false);
                 return true;
             case R.id.navigation_paper:
-                ((MainContentBinding) mainActivity.getBinding().content).viewPager.b(1, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(1, false);
                 return true;
             // Any other item id returns false without touching the pager.
             default:

@@ -11,12 +11,12 @@ import androidx.fragment.app.o_2;
 
 import com.dravimex.app.model.AboutItems;
 
-import app.databinding.FragmentAboutBinding;
+import app.databinding.AbstractAboutBinding;
 import app.news.detail.ActionClickListener;
 
 public final class AboutFragment extends o_2 {
     public static final int DEFAULT_ARG = 0;
-    public FragmentAboutBinding binding;
+    public AbstractAboutBinding binding;
     public ga.b_2 remoteConfig;
 
     @Override
@@ -35,7 +35,7 @@ public final class AboutFragment extends o_2 {
     @Override
     public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller attaches the returned root itself.
-        this.binding = FragmentAboutBinding.inflate(inflater, container, false);
+        this.binding = AbstractAboutBinding.inflate(inflater, container, false);
         return this.getBinding().getRoot();
     }
 
@@ -57,11 +57,11 @@ public final class AboutFragment extends o_2 {
         }
 
         about.setVersion("Version : " + _versionName_);
-        about.setAboutApp(this.getRemoteConfig().d("about_app"));
+        about.setAbout(this.getRemoteConfig().d("about_app"));
         about.setEmail("Email : ".concat(this.getRemoteConfig().d("email")));
         about.setWebsite("Website : ".concat(this.getRemoteConfig().d("website")));
         about.setPrivacyPolicy(this.getRemoteConfig().d("privacy_policy"));
-        about.setNewsThanksMessage(this.getRemoteConfig().d("news_thanks_message"));
+        about.setThanksMessage(this.getRemoteConfig().d("news_thanks_message"));
         this.getBinding().setItem(about);
         // setOnClickListener replaces earlier listeners, so running this again does not stack
         // click handlers.
@@ -79,8 +79,8 @@ public final class AboutFragment extends o_2 {
     /**
      * Always throws while binding is unassigned, so call it only after binding has been inflated.
      */
-    public final FragmentAboutBinding getBinding() {
-        FragmentAboutBinding binding = this.binding;
+    public final AbstractAboutBinding getBinding() {
+        AbstractAboutBinding binding = this.binding;
 
         if (binding != null) {
             return binding;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.FragmentFeedbackBinding;
+import app.databinding.ChoiceButtonsBinding;
 import app.feedback.FeedbackViewModel;
 import app.feedback.FeedbackViewModelFactory;
 import app.news.detail.ObserverAdapter;
@@ -16,7 +16,7 @@ import app.ui.SwitchClickListener;
 
 public final class FeedbackFragment extends o_2 {
     public static final int DEFAULT_POSITION = 0;
-    public FragmentFeedbackBinding binding;
+    public ChoiceButtonsBinding binding;
     public FeedbackViewModel viewModel;
     public ga.b_2 remoteConfig;
 
@@ -38,7 +38,7 @@ public final class FeedbackFragment extends o_2 {
 
     @Override
     public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FragmentFeedbackBinding.inflate(inflater, container, false);
+        this.binding = ChoiceButtonsBinding.inflate(inflater, container, false);
         // Reads the field directly, without the named null check that getBinding performs.
         return this.binding.getRoot();
     }
@@ -46,7 +46,7 @@ public final class FeedbackFragment extends o_2 {
     @Override
     public final void e0() {
         X = true;
-        FragmentFeedbackBinding binding = this.getBinding();
+        ChoiceButtonsBinding binding = this.getBinding();
         // Listener type 3 with this fragment as target; setOnClickListener replaces any earlier
         // one each time this runs.
         SwitchClickListener clickListener = new SwitchClickListener(3, this);
@@ -55,7 +55,7 @@ public final class FeedbackFragment extends o_2 {
 
     @Override
     public final void g0(View view) {
-        this.getBinding().setChoice(this.getViewModel());
+        this.getBinding().setViewModel(this.getViewModel());
         SendEmailObserver emailObserver = new SendEmailObserver(this);
 
         // The email, toast and Play Store events each go through an ObserverAdapter built with
@@ -69,8 +69,8 @@ public final class FeedbackFragment extends o_2 {
         this.getViewModel().getPlayStoreEvent().observe(this.L(), new ObserverAdapter(1, playStoreObserver));
     }
 
-    public final FragmentFeedbackBinding getBinding() {
-        FragmentFeedbackBinding binding = this.binding;
+    public final ChoiceButtonsBinding getBinding() {
+        ChoiceButtonsBinding binding = this.binding;
         if (binding == null) {
             hc.j_2.j("binding");
             throw null;

@@ -56,18 +56,18 @@ class ThemeChooserFragment : BottomSheetDialogFragment(), CategoryClickListener 
         // The light option and the default index depend on the API level: the button is shown with
         // default 0 on Q and later, and hidden with default 1 below Q.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.lightThemeRadio.visibility = View.VISIBLE
+            binding.systemDefaultRadio.visibility = View.VISIBLE
             lastTheme =
                 mySharedPreference.getInt("app_theme", 0)
         } else {
-            binding.lightThemeRadio.visibility = View.GONE
+            binding.systemDefaultRadio.visibility = View.GONE
             lastTheme =
                 mySharedPreference.getInt("app_theme", 1)
         }
 
         // The stored value must be a valid child index whose view is a MaterialRadioButton, or the
         // cast throws.
-        val selectedId = binding.themeRadioGroup.getChildAt(lastTheme)
+        val selectedId = binding.radioGroup.getChildAt(lastTheme)
         (selectedId as MaterialRadioButton).isChecked = true
 
         // Listeners are set on every resume; binding is ready because onCreateView runs before

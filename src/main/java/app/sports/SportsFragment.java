@@ -75,18 +75,14 @@ public final class SportsFragment extends Fragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     LayoutInflater layoutInflater = G();
-    int classInit = BaseContainersBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
+    BaseContainersBinding binding = (BaseContainersBinding) BaseContainersBinding.inflate(
         layoutInflater,
-        R.layout.fragment_sports,
         container,
-        false,
-        null
+        false
     );
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater,container, false)");
     this.binding = binding;
-    return binding.D;
+    return binding.getRoot();
   }
 
   @Override

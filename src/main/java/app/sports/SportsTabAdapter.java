@@ -44,7 +44,7 @@ public final class SportsTabAdapter extends RecyclerView.Adapter {
     SportsTabViewHolder viewHolder = (SportsTabViewHolder) holder;
     SportsTabItems item = (SportsTabItems) this.items.get(position);
     Intrinsics.checkNotNullParameter(item, "itemViewModel");
-    viewHolder.binding.p(16, item);
+    viewHolder.binding.setVariable(16, item);
     // Only selected items get the surface tint color here.
     if(((SportsTabItems) items.get(position)).getSelected()) {
       int selected = ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
@@ -59,11 +59,9 @@ public final class SportsTabAdapter extends RecyclerView.Adapter {
   public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int classInit = SportsTabItemBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // attachToRoot is false because RecyclerView attaches item views itself.
-    SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.j(
-        inflater, R.layout.sports_category_item, parent, false, null);
+    SportsTabItemBinding binding = (SportsTabItemBinding) SportsTabItemBinding.inflate(
+        inflater, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new SportsTabViewHolder(binding);
   }

@@ -56,7 +56,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter<DistrictViewHold
             color = ContextCompat.getColor(context, R.color.md_theme_light_surfaceTint);
         }
 
-        holder.binding.subtitleView.setTextColor(color);
+        holder.binding.tickIconView.setTextColor(color);
 
         // A new listener is set on every bind so that a recycled view reports the row it now
         // shows.

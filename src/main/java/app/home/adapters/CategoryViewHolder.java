@@ -12,7 +12,7 @@ public final class CategoryViewHolder extends RecyclerView.c0_2 {
     public final ViewDataBinding binding;
 
     public CategoryViewHolder(AbstractCategoryBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -12,7 +12,7 @@ public final class DistrictViewHolder extends RecyclerView.c0_2 {
     public final ViewDataBinding binding;
 
     public DistrictViewHolder(AbstractCategoryLabelBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -66,7 +66,7 @@ public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
         // The same list entry as temp, so it carries the image just set.
         CategoryConfigItem itemViewModel = (CategoryConfigItem) this.items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(2, itemViewModel);
+        holder.binding.setVariable(2, itemViewModel);
         holder.a.setOnClickListener(new NewsItemClickListener(this,position,0));
     }
 
@@ -75,9 +75,7 @@ public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
     public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractCategoryBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.j(inflater, R.layout.home_category_list_item, parent, false, null);
+        AbstractCategoryBinding binding = (AbstractCategoryBinding) AbstractCategoryBinding.inflate(inflater, parent, false);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);
     }

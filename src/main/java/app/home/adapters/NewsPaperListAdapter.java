@@ -40,7 +40,7 @@ public final class NewsPaperListAdapter extends RecyclerView.e_2 {
         NewsPaperViewHolder holder = (NewsPaperViewHolder) viewHolder;
         NewsConfigItem itemViewModel = (NewsConfigItem) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(8, itemViewModel);
+        holder.binding.setVariable(8, itemViewModel);
         // A new listener per bind, so a recycled row always carries its latest position.
         holder.a.setOnClickListener(new NewsConfigClickListener(this,position));
     }
@@ -51,9 +51,7 @@ public final class NewsPaperListAdapter extends RecyclerView.e_2 {
     public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractNewsConfigBinding.S;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) ViewDataBinding.j(inflater, R.layout.news_paper_list_item, parent, false, null);
+        AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) AbstractNewsConfigBinding.inflate(inflater, parent, false);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new NewsPaperViewHolder(binding);
     }

@@ -12,7 +12,7 @@ public final class NewsPaperViewHolder extends RecyclerView.c0_2 {
     public final ViewDataBinding binding;
 
     public NewsPaperViewHolder(AbstractNewsConfigBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -40,7 +40,7 @@ public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
         String itemViewModel = (String) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(20, itemViewModel);
+        holder.binding.setVariable(20, itemViewModel);
         // A new listener per bind, so a recycled row always reports its current position.
         holder.a.setOnClickListener(new TrendingSuggestionClickListener(this,position));
     }
@@ -51,9 +51,7 @@ public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
     public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = StringItemBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        StringItemBinding binding = (StringItemBinding) ViewDataBinding.j(inflater, R.layout.trending_list_item, parent, false, null);
+        StringItemBinding binding = (StringItemBinding) StringItemBinding.inflate(inflater, parent, false);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new TrendingViewHolder(binding);
     }

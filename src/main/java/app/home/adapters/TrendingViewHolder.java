@@ -12,7 +12,7 @@ public final class TrendingViewHolder extends RecyclerView.c0_2 {
     public final ViewDataBinding binding;
 
     public TrendingViewHolder(StringItemBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

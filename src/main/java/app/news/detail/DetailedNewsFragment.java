@@ -78,7 +78,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
         LayoutInflater layoutInflater1 = this.G();
         // The root is not attached here; the fragment returns it to its container instead.
-        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
+        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) NewsDetailBinding.inflate(layoutInflater1, viewGroup0, false);
         binding = newsDetailBinding0;
         return getBinding().getRoot();
     }
@@ -103,11 +103,11 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         // Landscape shows the related news in a three-column staggered grid.
         if (this.J().getConfiguration().orientation == 2) {
             // The second argument 1 makes the grid vertical.
-            getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            getBinding().recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             NewsDetailBinding newsDetailBinding = getBinding();
             l0();
-            newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(1));
+            newsDetailBinding.recyclerView2.setLayoutManager(new GridLayoutManager(1));
         }
         Context context0 = this.l0();
         this.newsAdapter = new NewsAdapter(context0, 1, this);
@@ -117,7 +117,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             Intrinsics.throwUninitializedPropertyAccessException("newsAdapter");
             throw null;
         }
-        getBinding().newsRecyclerView.setAdapter(newsAdapter0);
+        getBinding().recyclerView2.setAdapter(newsAdapter0);
 
         // The description adapter must exist before updateFontSize runs below, which throws while
         // it is unset.

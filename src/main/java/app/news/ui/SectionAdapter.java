@@ -40,7 +40,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         SectionItem sectionItem = (SectionItem) this.items.get(position);
         Intrinsics.f(sectionItem, "itemViewModel");
-        holder.binding.p(14, sectionItem);
+        holder.binding.setVariable(14, sectionItem);
 
         // A fresh listener on each bind keeps the click position matched to the item just bound.
         holder.a.setOnClickListener(new ItemClickListener(this, position, 0));
@@ -50,11 +50,9 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         Intrinsics.f(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int marker = SectionItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        SectionItemBinding binding = (SectionItemBinding) ViewDataBinding.j(from, R.layout.quick_category_paper_item, parent, false, null);
+        SectionItemBinding binding = (SectionItemBinding) SectionItemBinding.inflate(from, parent, false);
         Intrinsics.e(binding, "inflate(inflater, parent, false)");
         return new SectionViewHolder(binding);
     }

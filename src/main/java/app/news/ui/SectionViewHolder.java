@@ -11,7 +11,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public SectionViewHolder(SectionItemBinding binding) {
         // Keeps the binding so the adapter can set a new section item on each rebind.
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -63,10 +63,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     LayoutInflater layoutInflater = getLayoutInflater();
-    int initFlag = ImageItemBinding.INIT_FLAG;
-    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-    ImageItemBinding viewBinding = (ImageItemBinding) ViewDataBinding.j(layoutInflater,
-        R.layout.activity_splash_screen, null, false, null);
+    ImageItemBinding viewBinding = (ImageItemBinding) ImageItemBinding.inflate(layoutInflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     binding = viewBinding;
     setContentView(viewBinding.D);

@@ -115,14 +115,11 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = getLayoutInflater();
-    int initFlag = ActivityMainBinding.INIT_FLAG;
-    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-    ActivityMainBinding viewBinding = (ActivityMainBinding) ViewDataBinding.j(inflater,
-        R.layout.activity_categories_wise_news, null, false, null);
+    ActivityMainBinding viewBinding = (ActivityMainBinding) ActivityMainBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     this.binding = viewBinding;
     // The binding must be assigned before this point, because getBinding throws until it is.
-    setContentView(getBinding().D);
+    setContentView(getBinding().getRoot());
     setSupportActionBar(getBinding().toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);

@@ -55,13 +55,10 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = getLayoutInflater();
-    int initFlag = NewsConfigBinding.INIT_FLAG;
-    DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-    NewsConfigBinding viewBinding = (NewsConfigBinding) ViewDataBinding.j(inflater,
-        R.layout.activity_paper_wise_news, null, false, null);
+    NewsConfigBinding viewBinding = (NewsConfigBinding) NewsConfigBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     this.binding = viewBinding;
-    setContentView(getBinding().D);
+    setContentView(getBinding().getRoot());
     setSupportActionBar(getBinding().toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
