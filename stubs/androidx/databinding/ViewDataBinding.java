@@ -30,6 +30,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    private boolean mInLiveDataRegisterObserver;
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
@@ -55,10 +56,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     @Override
     public View getRoot() {
         return mRoot;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** LiveData variables are observed while the owner is started; bindings wait for its start. */
@@ -135,11 +132,20 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         listener = new LiveDataListener(localFieldId);
         mLocalFieldObservers[localFieldId] = listener;
         listener.setLifecycleOwner(mLifecycleOwner);
-        listener.setTarget(observable);
+        mInLiveDataRegisterObserver = true;
+        try {
+            listener.setTarget(observable);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
         return true;
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        // observing a LiveData reports its current value, which the binding is reading anyway
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
