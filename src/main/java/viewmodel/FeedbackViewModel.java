@@ -7,24 +7,13 @@ import kotlin.Pair;
 
 /**
  * The feedback form bound by fragment_feedback: the title and comment as typed, and the events its
- * two buttons raise (send the (title, comment) pair by email, show a message, open the store page).
+ * two buttons raise: sendRequest carries the (title, comment) pair to send by email, errorMessage a
+ * message to show, closeEvent a tap on the store button.
  */
 public class FeedbackViewModel extends ViewModel {
     public final MutableLiveData<String> title = new MutableLiveData<>();
     public final MutableLiveData<String> comment = new MutableLiveData<>();
-    private final MutableLiveData<Pair<String, String>> emailEvent = new MutableLiveData<>();
-    private final MutableLiveData<String> toastMessage = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> playStoreEvent = new MutableLiveData<>();
-
-    public MutableLiveData<Pair<String, String>> getEmailEvent() {
-        return emailEvent;
-    }
-
-    public MutableLiveData<String> getToastMessage() {
-        return toastMessage;
-    }
-
-    public MutableLiveData<Boolean> getPlayStoreEvent() {
-        return playStoreEvent;
-    }
+    public final MutableLiveData<Pair<String, String>> sendRequest = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> closeEvent = new MutableLiveData<>();
 }
