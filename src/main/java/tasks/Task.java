@@ -1,15 +1,13 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.t70;
-
 public final class Task<ResultT> {
 
 	public Exception exception;
-	public boolean isComplete;
+	public boolean complete;
 
 	public final Object lock = new Object();
 
-	public final t70 listeners = new t70();
+	public final ListenerQueue listeners = new ListenerQueue();
 
 	public Object result;
 
@@ -29,14 +27,14 @@ public final class Task<ResultT> {
 		synchronized(lock) {
 
 			// Reading before completion is a caller error, not a wait.
-			if(!isComplete) {
+			if(!complete) {
 				throw new IllegalStateException("Task is not yet complete");
 			}
 
 			// A failed task rethrows its exception wrapped, so callers should check isSuccessful
 			// first.
 			if(exception != null) {
-				throw new i8.a_2(exception);
+				throw new RuntimeExecutionException(exception);
 			}
 
 			return (ResultT) result;
@@ -45,7 +43,7 @@ public final class Task<ResultT> {
 
 	public final boolean isSuccessful() {
 		synchronized(lock) {
-			return isComplete && exception == null;
+			return complete && exception == null;
 		}
 	}
 
@@ -53,16 +51,16 @@ public final class Task<ResultT> {
 
 		synchronized(lock) {
 
-			if(isComplete) {
+			if(complete) {
 				throw new IllegalStateException("Task is already complete");
 			}
 
-			isComplete = true;
+			complete = true;
 			this.result = result;
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 
 	}
 
@@ -74,13 +72,13 @@ public final class Task<ResultT> {
 
 		synchronized(lock) {
 
-			if(!isComplete) {
+			if(!complete) {
 				return;
 			}
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 	}
 
 }

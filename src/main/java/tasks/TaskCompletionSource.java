@@ -17,21 +17,21 @@ public final class TaskCompletionSource {
 	 *
 	 * @param exception the exception object
 	 */
-	public final void setThrowable(h8.a_2 exception) {
+	public final void setThrowable(Exception exception) {
 
 		Task task = this.task;
 
 		synchronized(task.lock) {
-			if(task.isComplete) {
+			if(task.complete) {
 				throw new IllegalStateException("Task is already complete");
 			}
-			task.isComplete = true;
+			task.complete = true;
 			task.exception = exception;
 		}
 
 		// Listeners are notified after the lock is released, so the lock is not held while they
 		// run.
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 
@@ -46,16 +46,16 @@ public final class TaskCompletionSource {
 
 		synchronized(task.lock) {
 
-			if(task.isComplete) {
+			if(task.complete) {
 				return;
 			}
 
-			task.isComplete = true;
+			task.complete = true;
 			task.exception = exception;
 
 		}
 
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 
@@ -71,16 +71,16 @@ public final class TaskCompletionSource {
 		// A null result still completes the task, and it then counts as successful.
 		synchronized(task.lock) {
 
-			if(task.isComplete) {
+			if(task.complete) {
 				return;
 			}
 
-			task.isComplete = true;
+			task.complete = true;
 			task.result = result;
 
 		}
 
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 

@@ -19,8 +19,8 @@ public class TypeToken<T> {
         if (stt instanceof ParameterizedType) {
             ParameterizedType type = (ParameterizedType) stt;
             if (type.getRawType() == TypeToken.class) {
-                this.type = com.google.gson.internal.$Gson$Types.a(type.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.e(this.type);
+                this.type = com.google.gson.internal.$Gson$Types.canonicalize(type.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
                 // Cached once because the type is final. It comes from the same canonical type
                 // that equals compares.
                 this.hashCode = this.type.hashCode();
@@ -38,14 +38,14 @@ public class TypeToken<T> {
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = com.google.gson.internal.$Gson$Types.a(type);
-        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.e(this.type);
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
         this.hashCode = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && com.google.gson.internal.$Gson$Types.c(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && com.google.gson.internal.$Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return com.google.gson.internal.$Gson$Types.h(this.type);
+        return com.google.gson.internal.$Gson$Types.typeToString(this.type);
     }
 }

@@ -3,10 +3,10 @@ package app.util.function;
 /**
  * Function with three arguments, the first of which is an {@code sc.e_2}.
  */
-public interface TernaryFunction<P1, P2, P3, R> extends wb.a_2<R> {
+public interface TernaryFunction<P1, P2, P3, R> extends kotlin.Function<R> {
 
     /**
      * The result is declared as Object, so callers must cast it.
      */
-    Object invoke(sc.e_2 arg1, Object arg2, Object arg3);
+    Object invoke(kotlinx.coroutines.flow.FlowCollector arg1, Object arg2, Object arg3);
 }
