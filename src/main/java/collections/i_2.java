@@ -1,23 +1,26 @@
 package collections;
 
-public final class i_2 implements l_2 {
-    public final r6.j_2<String> a;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-    public i_2(r6.j_2<String> result) {
+public final class i_2 implements l_2 {
+    public final TaskCompletionSource<String> a;
+
+    public i_2(TaskCompletionSource<String> result) {
         this.a = result;
     }
 
     @Override
-    public final boolean a(z9.a_2 response) {
+    public final boolean a(PersistedInstallationEntry response) {
         // Only status values 3, 4 and 5 pass response.b to the result and count as handled.
-        if (response.f() != 3) {
-            if (response.f() != 4) {
-                if (response.f() != 5) {
+        if (!response.isUnregistered()) {
+            if (!response.isRegistered()) {
+                if (!response.isErrored()) {
                     return false;
                 }
             }
         }
-        a.d(response.b);
+        a.trySetResult(response.getFirebaseInstallationId());
         return true;
     }
 

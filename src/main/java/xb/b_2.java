@@ -1,6 +1,6 @@
 package xb;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -10,13 +10,13 @@ import java.util.NoSuchElementException;
 /**
  * Iterator that computes one value ahead, keeps it in u_3 and tracks its state in t.
  */
-public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
+public abstract class b_2<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public T u_3;
     public int t = 2;
 
     @Override
     public final boolean hasNext() {
-        fc.a_2.c_2 peek;
+        FileTreeWalk.WalkState peek;
         File file;
         int i = this.t;
         // t is 4 only while a value is being computed, so re-entering hasNext from inside that
@@ -25,30 +25,30 @@ public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
         if (!z) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        int ordinal = u.g_2.b(i);
+        int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal == 2) {
                 return false;
             }
             this.t = 4;
             // The search always runs on fc.a_2.b_2's stack, so subclasses must be of that type.
-            fc.a_2.b_2 fileIterator = (fc.a_2.b_2) this;
+            FileTreeWalk.FileIterator fileIterator = (FileTreeWalk.FileIterator) this;
             while (true) {
-                ArrayDeque<fc.a_2.c_2> arrayDeque = fileIterator.v;
+                ArrayDeque<FileTreeWalk.WalkState> arrayDeque = fileIterator.states;
                 peek = arrayDeque.peek();
                 if (peek == null) {
                     file = null;
                     break;
                 }
-                file = peek.a();
+                file = peek.step();
                 if (file == null) {
                     // An entry with no more files is popped, and the search continues with the one
                     // below.
                     arrayDeque.pop();
-                } else if (Intrinsics.a(file, peek.a) || !file.isDirectory() || arrayDeque.size() >= fileIterator.this$0.c) {
+                } else if (Intrinsics.areEqual(file, peek.root) || !file.isDirectory() || arrayDeque.size() >= fileIterator.maxDepth) {
                     break;
                 } else {
-                    arrayDeque.push(fileIterator.a(file));
+                    arrayDeque.push(fileIterator.directoryState(file));
                 }
             }
             if (file != null) {

@@ -3,7 +3,7 @@ package xb;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class d_2<E> extends AbstractList<E> implements List<E>, ic.b_2 {
+public abstract class d_2<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMutableList {
     public abstract int h();
 
     @Override 

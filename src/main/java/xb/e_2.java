@@ -3,7 +3,7 @@ package xb;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class e_2<E> extends AbstractSet<E> implements Set<E>, ic.b_2 {
+public abstract class e_2<E> extends AbstractSet<E> implements Set<E>, kotlin.jvm.internal.markers.KMutableSet {
     /**
      * size() always delegates to h, which subclasses supply.
      */

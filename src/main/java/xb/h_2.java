@@ -1,17 +1,15 @@
 package xb;
 
-import c3.z_2;
-
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 extends c5.q_2 {
+public class h_2 {
     public static final void v(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
-        Intrinsics.f(objArr, "<this>");
-        Intrinsics.f(objArr2, "destination");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr2, "destination");
         // Copies objArr[i2, i3) into objArr2 starting at i; e.g. i2=2, i3=5 copies three elements.
         System.arraycopy(objArr, i2, objArr2, i, ((Integer) (Comparable) Integer.valueOf(i3 - i2)).intValue());
     }
@@ -27,11 +25,11 @@ public class h_2 extends c5.q_2 {
                 // The separator goes before every element except the first.
                 append.append((CharSequence) ", ");
             }
-            z_2.b(sb, obj, null);
+            kotlin.text.StringsKt.appendElement(sb, obj, null);
         }
         append.append((CharSequence) "");
         String sb2 = append.toString();
-        Intrinsics.e(sb2, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return sb2;
     }
 
@@ -39,12 +37,12 @@ public class h_2 extends c5.q_2 {
         int length = tArr.length;
         if (length == 0) {
             // An empty array returns the shared o_2.t instead of a new list.
-            return o_2.t;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         if (length != 1) {
             // Two or more elements are copied into a new ArrayList.
-            return new ArrayList(new f_2(tArr, false));
+            return new ArrayList(java.util.Arrays.asList(tArr));
         }
-        return androidx.activity.q_2.i(tArr[0]);
+        return kotlin.collections.CollectionsKt.listOf(tArr[0]);
     }
 }

@@ -1,17 +1,16 @@
 package xb;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public class i_2 extends androidx.activity.q_2 {
+public class i_2 {
     public static final int u(Iterable iterable) {
-        Intrinsics.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Non-Collection iterables report 10 instead of being counted.
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
 
     protected i_2() {
-        super(0);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Each iterator() call delegates afresh to the wrapped Iterable.
  */
-public final class l_2 implements nc.e_2<Object> {
+public final class l_2 implements kotlin.sequences.Sequence<Object> {
     public final Iterable a;
 
     public l_2(Iterable iterable) {

@@ -1,15 +1,13 @@
 package app.trace;
 
-import com.google.android.gms.internal.ads.hi1;
-
 public final class ChainedStackTraceFilter implements StackTraceFilter {
 
     public final StackTraceFilter[] filters;
-    public final hi1 trimmer;
+    public final MiddleOutFilter trimmer;
 
     public ChainedStackTraceFilter(StackTraceFilter... stackTraceFilterArr) {
         this.filters = stackTraceFilterArr;
-        this.trimmer = new hi1(0);
+        this.trimmer = new MiddleOutFilter(1024);
     }
 
     // Applies the filters in turn until the trace has at most 1024 frames, then trims what is still too long.
@@ -28,6 +26,6 @@ public final class ChainedStackTraceFilter implements StackTraceFilter {
         }
         // If every filter still leaves more than 1024 frames, for example 3000, the trimmer gets
         // the last filter's result.
-        return filteredStackTrace.length > 1024 ? this.trimmer.f(filteredStackTrace) : filteredStackTrace;
+        return filteredStackTrace.length > 1024 ? this.trimmer.filter(filteredStackTrace) : filteredStackTrace;
     }
 }

@@ -8,19 +8,19 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
-import j3.m_2;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import l3.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Glide transformation that redraws the source through a shader onto a bitmap of the same size,
  * rounding corners by cornerType. outWidth and outHeight are not used.
  */
-public final class RoundedCornersTransformation implements m_2<Bitmap> {
+public final class RoundedCornersTransformation implements Transformation<Bitmap> {
     public final int diameter;
     public final int cornerType;
     /**
@@ -28,10 +28,10 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
      */
     public final int margin = 0;
     public final int radius;
-    public final m3.d_2 bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public RoundedCornersTransformation(Context context, int radius) {
-        this.bitmapPool = com.bumptech.glide.b_2.a(context).t;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
         // A rounded corner is drawn in a square one diameter wide. A radius of 10 gives 20.
         this.diameter = radius * 2;
@@ -41,18 +41,18 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override // j3.m_2
-    public final x_2 a(g_2 context, x_2 resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = (Bitmap) resource.get();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Reuses a pooled bitmap of the same size and config when one exists. Otherwise a new one
         // is allocated.
-        Bitmap result = this.bitmapPool.d(width, height, config);
+        Bitmap result = this.bitmapPool.get(width, height, config);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
         }
@@ -67,7 +67,7 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
         float right = width - inset;
         float bottom = height - inset;
         // Each corner type rounds its own set of corners and fills the rest with plain rectangles
-        switch (u.g_2.b(this.cornerType)) {
+        switch (this.cornerType - 1) {
             // All four corners are rounded.
             case 0: {
                 float r = this.radius;
@@ -225,6 +225,6 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
                 break;
             }
         }
-        return s3.e_2.e(result, this.bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, this.bitmapPool);
     }
 }

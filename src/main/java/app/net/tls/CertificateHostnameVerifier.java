@@ -14,7 +14,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import yc.e_2;
+import okhttp3.internal.Util;
 
 /**
  * Verifies a host name against the IP address or DNS subject alternative names of the peer's
@@ -40,7 +40,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     }
 
     public static boolean matchesHostname(String host, X509Certificate certificate) {
-        if (e_2.k.matcher(host).matches()) {
+        if (Util.canParseAsIpAddress(host)) {
             // IP addresses are only matched against the certificate's IP address entries.
             List<String> ipAddresses = getSubjectAltNames(certificate, 7);
             // The comparison is textual, so the same address written in another form does not

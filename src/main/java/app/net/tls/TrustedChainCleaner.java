@@ -1,6 +1,6 @@
 package app.net.tls;
 
-import app.net.tls.d_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
@@ -15,13 +15,13 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds a certificate chain from the leaf up to a trusted root, dropping certificates
  * that did not sign the chain.
  */
-public final class TrustedChainCleaner extends androidx.activity.result.c_2 {
-  public final d_2 trustRootIndex;
-  public TrustedChainCleaner(d_2 trustRootIndex) {
+public final class TrustedChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+  public final TrustRootIndex trustRootIndex;
+  public TrustedChainCleaner(TrustRootIndex trustRootIndex) {
     this.trustRootIndex = trustRootIndex;
   }
   @Override
-  public final List a(String hostname, List chain) throws SSLPeerUnverifiedException {
+  public final List clean(List chain, String hostname) throws SSLPeerUnverifiedException {
     // Copies the chain so removing used certificates leaves the caller's list untouched. The leaf
     // always starts the result, and an empty chain makes removeFirst throw NoSuchElementException.
     ArrayDeque queue = new ArrayDeque(chain);
@@ -31,7 +31,7 @@ public final class TrustedChainCleaner extends androidx.activity.result.c_2 {
     // At most nine links are added. A longer chain ends in SSLPeerUnverifiedException.
     for (int c = 0; c < 9; c++) {
       X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
-      X509Certificate trustedCert = trustRootIndex.a(toVerify);
+      X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(toVerify);
       if (trustedCert != null) {
         // A lone leaf that is itself the trusted certificate is not added twice.
         if (result.size() > 1 || !toVerify.equals(trustedCert)) {
