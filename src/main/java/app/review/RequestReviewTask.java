@@ -2,15 +2,19 @@ package app.review;
 
 import android.os.RemoteException;
 
-import tasks.i_2;
+import com.google.android.play.core.internal.PlayCoreVersion;
+import com.google.android.play.core.internal.RemoteTask;
+import com.google.android.play.core.review.internal.IInAppReviewService;
 
-public final class RequestReviewTask extends k8.e_2 {
+import tasks.TaskCompletionSource;
 
-    public final i_2 listener;
+public final class RequestReviewTask extends RemoteTask {
+
+    public final TaskCompletionSource listener;
 
     public final ReviewManager manager;
 
-    public RequestReviewTask(ReviewManager reviewManager, i_2 taskCompletionSource, i_2 taskCompletionSource2) {
+    public RequestReviewTask(ReviewManager reviewManager, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2) {
         super(taskCompletionSource);
         this.manager = reviewManager;
         this.listener = taskCompletionSource2;
@@ -21,12 +25,12 @@ public final class RequestReviewTask extends k8.e_2 {
      * the listener is handed on inside ReviewCallback.
      */
     @Override
-    public final void a() {
+    public final void execute() {
         try {
-            ((k8.c_2) this.manager.connection.n).E0(this.manager.packageName, h8.b_2.a("review"), new ReviewCallback(this.manager, this.listener));
+            ((IInAppReviewService) this.manager.connection.service).requestInAppReview(this.manager.packageName, PlayCoreVersion.bundleFor("review"), new ReviewCallback(this.manager, this.listener));
         } catch (RemoteException e) {
-            ReviewManager.LOGGER.w(e, "error requesting in-app review for %s", this.manager.packageName);
-            this.listener.b(new RuntimeException(e));
+            ReviewManager.LOGGER.e(e, "error requesting in-app review for %s", this.manager.packageName);
+            this.listener.trySetException(new RuntimeException(e));
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
@@ -22,12 +22,12 @@ public final class ReviewInfoImpl extends ReviewInfo {
     }
 
     @Override
-    public final PendingIntent a() {
+    public final PendingIntent zza() {
         return this.pendingIntent;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean zzb() {
         return this.isNoOp;
     }
 
@@ -38,8 +38,8 @@ public final class ReviewInfoImpl extends ReviewInfo {
         }
         if (another instanceof ReviewInfo) {
             ReviewInfo that = (ReviewInfo) another;
-            if (this.pendingIntent.equals(that.a())) {
-                return this.isNoOp == that.b();
+            if (this.pendingIntent.equals(that.zza())) {
+                return this.isNoOp == that.zzb();
             }
         }
         return false;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.i_2;
+import tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
-    public final i_2 callback;
+    public final TaskCompletionSource callback;
 
-    public ReviewResultReceiver(Handler handler, i_2 taskCompletionSource) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource taskCompletionSource) {
         super(handler);
         this.callback = taskCompletionSource;
     }
@@ -19,6 +19,6 @@ public final class ReviewResultReceiver extends ResultReceiver {
      */
     @Override
     public final void onReceiveResult(int i, Bundle bundle) {
-        this.callback.c(null);
+        this.callback.trySetResult(null);
     }
 }
