@@ -9,22 +9,22 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import p9.b_2;
-import p9.c_2;
-import p9.d_2;
-import p9.e_2;
-import p9.f_2;
-import p9.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * An Object/Value encoder context implementation that writes to a writer.
  */
-public final class JsonValueWriter implements e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
     public final JsonWriter jsonWriter;
-    public final Map<Class<?>, d_2<?>> adapters;
-    public final Map<Class<?>, f_2<?>> encoders;
-    public final d_2<Object> fallbackAdapter;
+    public final Map<Class<?>, ObjectEncoder<?>> adapters;
+    public final Map<Class<?>, ValueEncoder<?>> encoders;
+    public final ObjectEncoder<Object> fallbackAdapter;
     public final boolean ignoreNullValues;
     public boolean active = true;
 
@@ -42,46 +42,46 @@ public final class JsonValueWriter implements e_2, g_2 {
     }
 
     @Override
-    public e_2 a(c_2 field, Object value) throws IOException {
-        return writeNamedValue(value, field.a);
+    public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+        return writeNamedValue(value, field.getName());
     }
 
     @Override
-    public g_2 b(String value) throws IOException {
+    public ValueEncoderContext add(String value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 c(c_2 field, boolean value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.a);
-        checkOpen();
-        jsonWriter.value(value);
-        return this;
-    }
-
-    @Override
-    public g_2 d(boolean value) throws IOException {
+        jsonWriter.name(field.getName());
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 e(c_2 field, int value) throws IOException {
-        checkOpen();
-        jsonWriter.name(field.a);
+    public ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 f(c_2 field, long value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.a);
+        jsonWriter.name(field.getName());
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+        checkOpen();
+        jsonWriter.name(field.getName());
         checkOpen();
         jsonWriter.value(value);
         return this;
@@ -154,7 +154,7 @@ public final class JsonValueWriter implements e_2, g_2 {
                     String key = (String) k;
                     writeNamedValue(entry.getValue(), key);
                 } catch (ClassCastException e) {
-                    throw new b_2(
+                    throw new EncodingException(
                         String.format(
                                 "Only String keys are currently supported in maps, got %s of type %s instead.",
                                 k, k.getClass()), e);
@@ -166,22 +166,22 @@ public final class JsonValueWriter implements e_2, g_2 {
             Class<?> cls = value.getClass();
             // Object encoders write only fields, so the braces are opened and closed here around
             // them.
-            d_2<Object> encoder = (d_2<Object>) adapters.get(cls);
+            ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(cls);
             if (encoder != null) {
                 jsonWriter.beginObject();
-                encoder.a(value, this);
+                encoder.encode(value, this);
                 jsonWriter.endObject();
             } else {
-                f_2<Object> valueEncoder = (f_2<Object>) encoders.get(value.getClass());
+                ValueEncoder<Object> valueEncoder = (ValueEncoder<Object>) encoders.get(value.getClass());
                 if (valueEncoder != null) {
                     // Value encoders write a single bare value, with no surrounding object.
-                    valueEncoder.a(value, this);
+                    valueEncoder.encode(value, this);
                 } else if (value instanceof Enum<?>) {
                     checkOpen();
                     jsonWriter.value(((Enum<?>) value).name());
                 } else {
                     jsonWriter.beginObject();
-                    fallbackAdapter.a(value, this);
+                    fallbackAdapter.encode(value, this);
                     jsonWriter.endObject();
                 }
             }
@@ -201,11 +201,144 @@ public final class JsonValueWriter implements e_2, g_2 {
         return writeValue(value);
     }
 
-    public void checkOpen() {
+    public void checkOpen() throws IOException {
         // Once active is false, every write that checks first throws IllegalStateException.
         if (!active) {
             throw new IllegalStateException("Parent context used since this context was created. " +
                     "Cannot use this context anymore.");
         }
+        // Writing here again ends the object a nested context was writing, and retires that context.
+        if (child != null) {
+            child.checkOpen();
+            child.active = false;
+            child = null;
+            jsonWriter.endObject();
+        }
+    }
+
+    public JsonValueWriter child;
+
+    public JsonValueWriter(JsonValueWriter parent) {
+        this.jsonWriter = parent.jsonWriter;
+        this.adapters = parent.adapters;
+        this.encoders = parent.encoders;
+        this.fallbackAdapter = parent.fallbackAdapter;
+        this.ignoreNullValues = parent.ignoreNullValues;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, Object value) throws IOException {
+        return writeNamedValue(value, name);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, double value) throws IOException {
+        checkOpen();
+        jsonWriter.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, int value) throws IOException {
+        checkOpen();
+        jsonWriter.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, long value) throws IOException {
+        checkOpen();
+        jsonWriter.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, boolean value) throws IOException {
+        checkOpen();
+        jsonWriter.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return add(field.getName(), (double) value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    public JsonValueWriter add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public JsonValueWriter add(double value) throws IOException {
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonValueWriter add(int value) throws IOException {
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonValueWriter add(long value) throws IOException {
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonValueWriter add(byte[] bytes) throws IOException {
+        checkOpen();
+        if (bytes == null) {
+            jsonWriter.nullValue();
+        } else {
+            jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
+        }
+        return this;
+    }
+
+    /**
+     * Writes the value's fields into the object being written, without braces of their own.
+     */
+    @Override
+    public ObjectEncoderContext inline(Object value) throws IOException {
+        checkOpen();
+        ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(value.getClass());
+        if (encoder == null) {
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        }
+        encoder.encode(value, this);
+        return this;
+    }
+
+    /**
+     * Opens an object under the name and gives the context that writes its fields; the object ends
+     * when this context is written to again.
+     */
+    @Override
+    public ObjectEncoderContext nested(String name) throws IOException {
+        checkOpen();
+        child = new JsonValueWriter(this);
+        jsonWriter.name(name);
+        jsonWriter.beginObject();
+        return child;
+    }
+
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+        return nested(field.getName());
     }
 }

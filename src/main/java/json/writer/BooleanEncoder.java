@@ -1,0 +1,17 @@
+package json.writer;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Writes a Boolean as a JSON true or false.
+ */
+public final class BooleanEncoder implements ValueEncoder<Boolean> {
+
+    @Override
+    public void encode(Boolean value, ValueEncoderContext context) throws IOException {
+        context.add(value.booleanValue());
+    }
+}

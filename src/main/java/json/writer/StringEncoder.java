@@ -1,0 +1,17 @@
+package json.writer;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Writes a String as a JSON string.
+ */
+public final class StringEncoder implements ValueEncoder<String> {
+
+    @Override
+    public void encode(String value, ValueEncoderContext context) throws IOException {
+        context.add(value);
+    }
+}
