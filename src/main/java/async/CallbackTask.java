@@ -1,5 +1,7 @@
 package async;
 
+import java.util.concurrent.Callable;
+
 import tasks.Callback;
 
 /**
@@ -7,10 +9,10 @@ import tasks.Callback;
  */
 public final class CallbackTask implements Runnable {
 
-    public final Task task;
+    public final Callable task;
     public final Callback callback;
 
-    public CallbackTask(Task task, Callback callback) {
+    public CallbackTask(Callable task, Callback callback) {
         // Any exception from call() goes to onError, including one thrown by onSuccess itself, so
         // onError may follow a partial onSuccess.
         this.task = task;
@@ -21,7 +23,7 @@ public final class CallbackTask implements Runnable {
     public void run() {
 
         Callback callback = this.callback;
-        Task task = this.task;
+        Callable task = this.task;
 
         // Only Exception is caught; an Error thrown by the task or callback escapes run().
         try {

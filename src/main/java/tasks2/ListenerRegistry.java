@@ -1,6 +1,6 @@
 package tasks2;
 
-import async.OnCompleteListener;
+import tasks.OnCompleteListener;
 
 import java.util.concurrent.Executor;
 
@@ -8,6 +8,6 @@ public interface ListenerRegistry {
     /**
      * Each Listener is registered together with the Executor passed beside it.
      */
-    void addListener(Executor executor, Listener listener);
+    void addListener(Executor executor, OnCompleteListener listener);
     void removeListener(OnCompleteListener onCompleteListener);
 }
