@@ -1,4 +1,4 @@
-package app.view;
+package com.google.android.material.card;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
@@ -13,23 +13,21 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import animation.Interpolators;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
-import cardview.BaseCardView;
+import animation.AnimationUtils;
 
-import com.google.android.gms.internal.ads.w5_2;
+import app.view.ZeroPaddingInsetDrawable;
+
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;
-
-import motion.MotionAttributes;
-import ripple.RippleStates;
-import shape.CutCorner;
-import shape.RoundCorner;
-import shape.ShapeModel;
-import shape.ShapedDrawable;
-import styleable.Styleables;
-import tint.DrawableTinting;
-import viewsupport.ViewSupport;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builds and updates the background, foreground, checked-icon layer and content padding for a
@@ -39,12 +37,12 @@ public final class CardHelper {
 
     public final MaterialCardView cardView;
     public Drawable foregroundDrawable;
-    public final ShapedDrawable backgroundDrawable;
-    public final ShapedDrawable foregroundShape;
-    public ShapedDrawable rippleMask;
+    public final MaterialShapeDrawable backgroundDrawable;
+    public final MaterialShapeDrawable foregroundShape;
+    public MaterialShapeDrawable rippleMask;
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public Drawable checkedIcon;
     public ColorStateList checkedIconTint;
     public RippleDrawable rippleDrawable;
@@ -70,23 +68,23 @@ public final class CardHelper {
         this.backgroundOverridden = false;
         this.checkedAnimProgress = 0.0F;
         this.cardView = cardView;
-        this.backgroundDrawable = new ShapedDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        this.backgroundDrawable.initFromContext(cardView.getContext());
-        this.backgroundDrawable.refresh();
-        ShapeModel shapeAppearanceModel = this.backgroundDrawable.state.shapeModel;
+        this.backgroundDrawable = new MaterialShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.backgroundDrawable.initializeElevationOverlay(cardView.getContext());
+        this.backgroundDrawable.invalidateSelf();
+        ShapeAppearanceModel shapeAppearanceModel = this.backgroundDrawable.getShapeAppearanceModel();
         shapeAppearanceModel.getClass();
-        ShapeModel.Builder shapeAppearanceModelBuilder = new ShapeModel.Builder(shapeAppearanceModel);
-        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CARD_VIEW, R.attr.materialCardViewStyle, R.style.CardView);
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = shapeAppearanceModel.toBuilder();
+        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // Index 3 of the card attributes, when present, overrides all four corner sizes at once.
         if (cardViewAttr.hasValue(3)) {
             shapeAppearanceModelBuilder.setAllCornerSizes(cardViewAttr.getDimension(3, 0.0F));
         }
 
-        this.foregroundShape = new ShapedDrawable();
-        this.setShapeAppearance(new ShapeModel(shapeAppearanceModelBuilder));
-        this.animInterpolator = MotionAttributes.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, Interpolators.linearInterpolator);
-        this.animDurationShort = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.animDurationLong = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.foregroundShape = new MaterialShapeDrawable();
+        this.setShapeAppearance(shapeAppearanceModelBuilder.build());
+        this.animInterpolator = MotionUtils.resolveThemeInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.linearInterpolator);
+        this.animDurationShort = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.animDurationLong = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
         cardViewAttr.recycle();
     }
 
@@ -94,11 +92,11 @@ public final class CardHelper {
      * Returns how far a corner cuts into the content box. A round corner of 10 gives 10 × (1 − cos
      * 45°) ≈ 2.93; a cut corner of 10 gives 5; any other treatment gives 0.
      */
-    public static float getCornerAdjustment(w5_2 cornerTreatment, float position) {
-        if (cornerTreatment instanceof RoundCorner) {
+    public static float getCornerAdjustment(CornerTreatment cornerTreatment, float position) {
+        if (cornerTreatment instanceof RoundedCornerTreatment) {
             return (float) (position * (1.0D - COS_45_DEGREES));
         } else {
-            return cornerTreatment instanceof CutCorner ? position / 2.0F : 0.0F;
+            return cornerTreatment instanceof CutCornerTreatment ? position / 2.0F : 0.0F;
         }
     }
 
@@ -107,10 +105,10 @@ public final class CardHelper {
      * current bounds.
      */
     public final float getMaxCornerAdjustment() {
-        ShapeModel shapeAppearanceModelx = this.shapeAppearance;
-        w5_2 topLeft = shapeAppearanceModelx.topLeftCorner;
-        ShapedDrawable background = this.backgroundDrawable;
-        return Math.max(Math.max(getCornerAdjustment(topLeft, background.getTopLeftCornerSize()), getCornerAdjustment(shapeAppearanceModelx.topRightCorner, background.state.shapeModel.topRightCornerSize.resolve(background.getBoundsRect()))), Math.max(getCornerAdjustment(shapeAppearanceModelx.bottomRightCorner, background.state.shapeModel.bottomRightCornerSize.resolve(background.getBoundsRect())), getCornerAdjustment(shapeAppearanceModelx.bottomLeftCorner, background.state.shapeModel.bottomLeftCornerSize.resolve(background.getBoundsRect()))));
+        ShapeAppearanceModel shapeAppearanceModelx = this.shapeAppearance;
+        CornerTreatment topLeft = shapeAppearanceModelx.getTopLeftCorner();
+        MaterialShapeDrawable background = this.backgroundDrawable;
+        return Math.max(Math.max(getCornerAdjustment(topLeft, background.getTopLeftCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getTopRightCorner(), background.getTopRightCornerResolvedSize())), Math.max(getCornerAdjustment(shapeAppearanceModelx.getBottomRightCorner(), background.getBottomRightCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getBottomLeftCorner(), background.getBottomLeftCornerResolvedSize())));
     }
 
     /**
@@ -119,8 +117,7 @@ public final class CardHelper {
      */
     public final LayerDrawable createCheckedLayer() {
         if (rippleDrawable == null) {
-            int[] rippleAlpha = RippleStates.stateSet;
-            rippleMask = new ShapedDrawable(shapeAppearance);
+            rippleMask = new MaterialShapeDrawable(shapeAppearance);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleMask);
         }
 
@@ -194,7 +191,7 @@ public final class CardHelper {
             int rl;
             int rr;
             // In RTL the left and right insets swap so the icon mirrors.
-            if (ViewSupport.Layout.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
                 rl = rippleRight;
                 rr = rippleLeft;
             } else {
@@ -210,12 +207,12 @@ public final class CardHelper {
      * Keeps background, foreground and ripple mask on the same shape. rippleMask stays null until
      * createCheckedLayer runs.
      */
-    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         shapeAppearance = shapeAppearanceModel;
         this.backgroundDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-        ShapedDrawable bgg = this.backgroundDrawable;
+        MaterialShapeDrawable bgg = this.backgroundDrawable;
         // Non-round-rect shapes draw their shadow from the shape path.
-        bgg.drawShadowPath = !bgg.isRoundRect();
+        bgg.setShadowBitmapDrawingEnable(!bgg.isRoundRect());
         if (foregroundShape != null) {
             foregroundShape.setShapeAppearanceModel(shapeAppearanceModel);
         }
@@ -279,9 +276,9 @@ public final class CardHelper {
      */
     public final void setCheckedIcon(Drawable checkedIcon) {
         if (checkedIcon != null) {
-            this.checkedIcon = DrawableTinting.wrap(checkedIcon).mutate();
+            this.checkedIcon = DrawableCompat.wrap(checkedIcon).mutate();
 
-            DrawableTinting.Platform.setTintList(this.checkedIcon, this.checkedIconTint);
+            DrawableCompat.setTintList(this.checkedIcon, this.checkedIconTint);
             setCheckedIconState(cardView.isChecked(), false);
         } else {
             this.checkedIcon = FALLBACK_BACKGROUND;
@@ -322,8 +319,7 @@ public final class CardHelper {
         int rightPadding = padding + bounds.right;
         int bottomPadding = padding + bounds.bottom;
 
-        cardView.contentPadding.set(leftPadding, topPadding, rightPadding, bottomPadding);
-        BaseCardView.cardImpl.updatePadding(cardView.cardDelegate);
+        cardView.setAncestorContentPadding(leftPadding, topPadding, rightPadding, bottomPadding);
     }
 
     private float getParentCornerAdjustment() {

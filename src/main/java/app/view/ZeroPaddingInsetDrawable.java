@@ -9,7 +9,7 @@ import android.graphics.drawable.InsetDrawable;
  * content.
  */
 public final class ZeroPaddingInsetDrawable extends InsetDrawable {
-    ZeroPaddingInsetDrawable(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
+    public ZeroPaddingInsetDrawable(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
         super(drawable, insetLeft, insetTop, insetRight, insetBottom);
     }
 
