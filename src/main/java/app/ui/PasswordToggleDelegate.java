@@ -71,7 +71,7 @@ public final class PasswordToggleDelegate extends IconDelegate {
     /**
      * A drawableRes of 0 keeps the default icon.
      */
-    public PasswordToggleDelegate(final com.google.android.material.textfield.a_2 textInputLayout, int drawableRes) {
+    public PasswordToggleDelegate(final com.google.android.material.textfield.TextInputLayout textInputLayout, int drawableRes) {
         super(textInputLayout);
         if (drawableRes != 0) {
             this.iconResId = drawableRes;

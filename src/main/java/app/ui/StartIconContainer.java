@@ -1,4 +1,4 @@
-package app.ui;
+package com.google.android.material.textfield;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
@@ -13,18 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.g0_2;
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravimex.app.R;
 
-import resources.ResourceLookup;
-import textsupport.TextSupport;
-import viewsupport.MarginSupport;
-import viewsupport.ViewSupport;
-import viewutil.ViewHelper;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Holds the start icon and the prefix text of a TextInputLayout, laid out side by side.
@@ -34,7 +34,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public final TextInputLayout inputLayout;
 
-    public final g0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
 
     public CharSequence prefixText;
 
@@ -51,7 +51,7 @@ public final class StartIconContainer extends LinearLayout {
     /**
      * The container starts GONE, and updateVisibility decides once the children are configured.
      */
-    public StartIconContainer(final TextInputLayout textInputLayout, final l1_2 attributes) {
+    public StartIconContainer(final TextInputLayout textInputLayout, final TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         setVisibility(GONE);
@@ -64,49 +64,47 @@ public final class StartIconContainer extends LinearLayout {
         );
 
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
-        IconHelper.prepareIcon(startIconView);
+        IconHelper.setCompatRippleBackgroundIfNeeded(startIconView);
 
-        prefixTextView = new g0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
 
         // At large font scales the icon's end margin is removed to leave more room for text.
-        if (ResourceLookup.isLargeFontScale(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             MarginLayoutParams layoutParams = (MarginLayoutParams) startIconView.getLayoutParams();
-            MarginSupport.setMarginEnd(layoutParams, 0);
+            MarginLayoutParamsCompat.setMarginEnd(layoutParams, 0);
         }
 
         // Starts with no click or long-click listener and then recomputes clickability, so the
         // icon begins non-interactive.
         OnLongClickListener longClickListener = startIconLongClickListener;
-        startIconView.setOnClickListener(null);
-        IconHelper.updateIconClickability(startIconView, longClickListener);
+        IconHelper.setIconOnClickListener(startIconView, null, longClickListener);
         startIconLongClickListener = null;
 
-        startIconView.setOnLongClickListener(null);
-        IconHelper.updateIconClickability(startIconView, null);
-        if (attributes.l(67)) {
-            startIconTintList = ResourceLookup.getColorStateList(getContext(), attributes, 67);
+        IconHelper.setIconOnLongClickListener(startIconView, null);
+        if (attributes.hasValue(67)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 67);
         }
 
-        if (attributes.l(68)) {
-            startIconTintMode = ViewHelper.parseTintMode(attributes.h(68, -1), null);
+        if (attributes.hasValue(68)) {
+            startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(68, -1), null);
         }
 
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence contentDescription = attributes.k(63);
+        if (attributes.hasValue(64)) {
+            setStartIconDrawable(attributes.getDrawable(64));
+            if (attributes.hasValue(63)) {
+                CharSequence contentDescription = attributes.getText(63);
                 // The description is set only when it differs from the current one.
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
 
-            startIconView.setCheckable(attributes.a(62, true));
+            startIconView.setCheckable(attributes.getBoolean(62, true));
         }
 
         // A negative size throws. The minimum width and height change only when the size differs
         // from the stored one.
-        int iconSize = attributes.d(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        int iconSize = attributes.getDimensionPixelSize(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (iconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         } else {
@@ -116,8 +114,8 @@ public final class StartIconContainer extends LinearLayout {
                 startIconView.setMinimumHeight(iconSize);
             }
 
-            if (attributes.l(66)) {
-                startIconScaleType = IconHelper.toScaleType(attributes.h(66, -1));
+            if (attributes.hasValue(66)) {
+                startIconScaleType = IconHelper.convertScaleType(attributes.getInt(66, -1));
                 startIconView.setScaleType(startIconScaleType);
             }
 
@@ -130,13 +128,13 @@ public final class StartIconContainer extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             );
 
-            ViewSupport.Accessibility.setAccessibilityLiveRegion(prefixTextView, 1);
-            TextSupport.setTextAppearance(prefixTextView, attributes.i(58, 0));
-            if (attributes.l(59)) {
-                prefixTextView.setTextColor(attributes.b(59));
+            ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+            TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(58, 0));
+            if (attributes.hasValue(59)) {
+                prefixTextView.setTextColor(attributes.getColorStateList(59));
             }
 
-            CharSequence prefixText = attributes.k(57);
+            CharSequence prefixText = attributes.getText(57);
             // Empty prefix text is not stored, so prefixText stays null and the prefix remains
             // hidden.
             if (!TextUtils.isEmpty(prefixText)) {
@@ -163,17 +161,15 @@ public final class StartIconContainer extends LinearLayout {
             setStartIconVisible(true);
             // The tint is refreshed after the icon becomes visible so it picks up the current
             // drawable state.
-            IconHelper.refreshIconTint(inputLayout, startIconView, startIconTintList);
+            IconHelper.refreshIconDrawableState(inputLayout, startIconView, startIconTintList);
         } else {
             setStartIconVisible(false);
             
             OnLongClickListener longClickListener = startIconLongClickListener;
-            startIconView.setOnClickListener(null);
-            IconHelper.updateIconClickability(startIconView, longClickListener);
+            IconHelper.setIconOnClickListener(startIconView, null, longClickListener);
             startIconLongClickListener = null;
 
-            startIconView.setOnLongClickListener(null);
-            IconHelper.updateIconClickability(startIconView, null);
+            IconHelper.setIconOnLongClickListener(startIconView, null);
             
             if (startIconView.getContentDescription() != null) {
                 startIconView.setContentDescription(null);
@@ -203,16 +199,16 @@ public final class StartIconContainer extends LinearLayout {
      * is visible, otherwise that view's start padding.
      */
     public final void updatePrefixPadding() {
-        if (inputLayout.w != null) {
-            int paddingEnd = startIconView.getVisibility() == View.VISIBLE ? 0 : ViewSupport.Layout.getPaddingStart(inputLayout.w);
+        if (inputLayout.editText != null) {
+            int paddingEnd = startIconView.getVisibility() == View.VISIBLE ? 0 : ViewCompat.getPaddingStart(inputLayout.editText);
 
-            int paddingTop = inputLayout.w.getCompoundPaddingTop();
+            int paddingTop = inputLayout.editText.getCompoundPaddingTop();
 
             int paddingBottom = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
 
-            int paddingBottom2 = inputLayout.w.getCompoundPaddingBottom();
+            int paddingBottom2 = inputLayout.editText.getCompoundPaddingBottom();
 
-            ViewSupport.Layout.setPaddingRelative(prefixTextView, paddingEnd, paddingTop, paddingBottom, paddingBottom2);
+            ViewCompat.setPaddingRelative(prefixTextView, paddingEnd, paddingTop, paddingBottom, paddingBottom2);
         }
     }
 
@@ -221,7 +217,7 @@ public final class StartIconContainer extends LinearLayout {
      * hidden.
      */
     public final void updateVisibility() {
-        g0_2 prefixTextView = this.prefixTextView;
+        AppCompatTextView prefixTextView = this.prefixTextView;
         int prefixTextVisibility;
         if (this.prefixText != null && !prefixEnabled) {
             prefixTextVisibility = VISIBLE;
@@ -236,7 +232,7 @@ public final class StartIconContainer extends LinearLayout {
         }
         prefixTextView.setVisibility(prefixTextVisibility);
         // Tells the layout to update after the visibility change.
-        inputLayout.o();
+        inputLayout.updateDummyDrawables();
     }
 
     /**
