@@ -3,11 +3,11 @@ package app.bookmark
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
-import com.dravimex.app.database.StoryEntity
+import entity.FavoriteNewsRecord
 import com.dravimex.app.model.NewsItem
+import com.dravimex.app.repository.MainRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Tracks bookmarked news items stored in the local database as JSON.
  */
-class BookmarkNewsViewModel(mainRepository: s_2) : ViewModel() {
+class BookmarkNewsViewModel(mainRepository: MainRepository) : ViewModel() {
     lateinit var dbHelper: DatabaseHelper
     val newsList = MutableLiveData<List<NewsItem>>()
     /**
@@ -55,7 +55,7 @@ class BookmarkNewsViewModel(mainRepository: s_2) : ViewModel() {
             dbHelper = DatabaseHelper(context)
             val db = dbHelper.database!!
             // A null id throws here and is reported through exceptionHandler.
-            val bookmark = db.storyDao.getById(newsItem.id!!)
+            val bookmark = db.favoriteNewsDao.getByFavKey(newsItem.id!!)
             withContext(Dispatchers.Main) {
                 isBookmarked.value = bookmark != null
             }
@@ -65,19 +65,19 @@ class BookmarkNewsViewModel(mainRepository: s_2) : ViewModel() {
     // Removes the news item from the bookmarks if present, otherwise stores it
     fun updateBookmark(context: Context, newsItem: NewsItem) {
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            val bookmark = dbHelper.database!!.storyDao.getById(newsItem.id!!)
+            val bookmark = dbHelper.database!!.favoriteNewsDao.getByFavKey(newsItem.id!!)
             if (bookmark == null) {
-                val storyEntity = StoryEntity().apply {
-                    this.newsId = newsItem.id
-                    this.newsJson = Gson().toJson(newsItem)
+                val storyEntity = FavoriteNewsRecord().apply {
+                    this.favKey = newsItem.id
+                    this.data = Gson().toJson(newsItem)
                     // Epoch milliseconds at the time of saving.
-                    this.savedAt = System.currentTimeMillis()
+                    this.updateTime = System.currentTimeMillis()
                 }
                 withContext(Dispatchers.IO) {
                     saveBookmark(storyEntity, dbHelper)
                 }
             } else {
-                dbHelper.database!!.storyDao.delete(bookmark)
+                dbHelper.database!!.favoriteNewsDao.delete(bookmark)
             }
             // Re-reads the row so isBookmarked reflects the toggle; this launch replaces job.
             checkBookmarkNews(context, newsItem)
@@ -90,9 +90,9 @@ class BookmarkNewsViewModel(mainRepository: s_2) : ViewModel() {
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             dbHelper = DatabaseHelper(context)
             val db = dbHelper.database!!
-            val bookmarks = db.storyDao.all
+            val bookmarks = db.favoriteNewsDao.all
             for (storyEntity in bookmarks) {
-                val newsItem = Gson().fromJson(storyEntity.newsJson, NewsItem::class.java)
+                val newsItem = Gson().fromJson(storyEntity.data, NewsItem::class.java)
                 bookmarkedNews.add(newsItem)
             }
             withContext(Dispatchers.Main) {
@@ -101,7 +101,6 @@ class BookmarkNewsViewModel(mainRepository: s_2) : ViewModel() {
                     isLoading.value = false
                     isRefreshing.value = false
                 }else{
-                    // With no bookmarks, isLoading and isRefreshing are left unchanged here.
                     reportError(this@BookmarkNewsViewModel,"No Bookmarked news available")
                 }
             }

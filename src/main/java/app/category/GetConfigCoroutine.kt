@@ -16,8 +16,8 @@ suspend fun NewsConfigViewModel.getConfigCoroutine(context: Context) {
     // Cached data is used only while its stored version equals the current remote value. Any
     // change forces a refetch.
     if (cache != null &&
-        cache.version == remoteConfig.getLong("paper_config_version").toInt()){
-        val data = Gson().fromJson(cache.data, NewsConfig::class.java)
+        cache.apiVersion == remoteConfig.getLong("paper_config_version").toInt()){
+        val data = Gson().fromJson(cache.apiData, NewsConfig::class.java)
         withContext(Dispatchers.Main) {
             // Throws if the stored JSON has no data list.
             configItems.value = data!!.data!!

@@ -4,26 +4,26 @@ import com.google.gson.Gson
 import com.dravimex.app.model.HomeOptionItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class HomeHeadingsLoader(private val viewModel: HomeOptionsViewModel) {
 
     suspend fun invoke() {
         withContext(Dispatchers.IO) {
-            val firebaseRemoteConfig = RemoteConfigHelper.getInstance()
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val cachedData =
                 firebaseRemoteConfig.getString("home_option")
 
             // An empty "home_option" value skips parsing, leaving homeOptions unchanged.
             if (cachedData.isNotEmpty()) {
                 val gson = Gson()
-                val json = gson.b(HomeOptionItems::class.java, cachedData)
+                val json = gson.fromJson(cachedData, HomeOptionItems::class.java)
 
                 withContext(Dispatchers.Main) {
                     val items = json.items
                     // Items are published only when the list is non-empty and showStatus is true.
                     if (!items.isNullOrEmpty() && json.showStatus) {
-                        viewModel.homeOptions.j(items)
+                        viewModel.homeOptions.postValue(items)
                     }
                 }
             }

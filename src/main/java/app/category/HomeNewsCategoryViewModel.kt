@@ -1,17 +1,16 @@
 package app.category
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
-import cache.CacheEntry
+import app.entity.CacheEntry
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.CategoryConfig
 import com.dravimex.app.model.CategoryConfigItem
-import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.dravimex.app.repository.MainRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,14 +24,14 @@ import kotlinx.coroutines.withContext
  * Serves the category list from the database cache while its version matches remote config, and
  * otherwise fetches it and persists it.
  */
-class HomeNewsCategoryViewModel(private val mainRepository: s_2) : ViewModel() {
+class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : ViewModel() {
     private var fetchJob: Job? = null
     private lateinit var dbHelper: DatabaseHelper
     private val cacheKey = "categories_config_data"
 
-    val categoryData = t_2<List<CategoryConfigItem>>()
-    val errorMessage = t_2<String>()
-    val loading = t_2<Boolean>()
+    val categoryData = MutableLiveData<List<CategoryConfigItem>>()
+    val errorMessage = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
 
     private class CategoryErrorHandler(private val vm: HomeNewsCategoryViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -47,8 +46,8 @@ class HomeNewsCategoryViewModel(private val mainRepository: s_2) : ViewModel() {
     private val exceptionHandler = CategoryErrorHandler(this)
 
     private fun CategoryOnErrorCoroutine(message: String) {
-        errorMessage.j(message)
-        loading.j(false)
+        errorMessage.postValue(message)
+        loading.postValue(false)
     }
 
     override fun onCleared() {
@@ -69,13 +68,13 @@ class HomeNewsCategoryViewModel(private val mainRepository: s_2) : ViewModel() {
 
         var entry = dbHelper.getApiData(cacheKey)
         if (entry == null) {
-            entry = CacheEntry().apply { key = cacheKey }
+            entry = CacheEntry().apply { apiKey = cacheKey }
         }
-        entry.data = Gson().toJson(data)
-        entry.timestamp = System.currentTimeMillis()
+        entry.apiData = Gson().toJson(data)
+        entry.updatedTime = System.currentTimeMillis()
         // loadCategories compares this stored version against remote config to decide whether the
         // cache is still valid.
-        entry.version = RemoteConfigHelper.getInstance().getLong("category_config_version").toInt()
+        entry.apiVersion = FirebaseRemoteConfig.getInstance().getLong("category_config_version").toInt()
         dbHelper.saveApiData(entry)
 
         val pref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -97,39 +96,39 @@ class HomeNewsCategoryViewModel(private val mainRepository: s_2) : ViewModel() {
                 // Each topic gets its own boolean key, keyed by the topic name.
                 topicEditor.putBoolean(topicName, true)
                 topicEditor.apply()
-                FirebaseMessaging.getInstance().h(topicName)
+                FirebaseMessaging.getInstance().subscribeToTopic(topicName)
             }
         }
 
     }
 
     fun loadCategories(context: Context) {
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val configVersion = config.getLong("category_config_version").toInt()
 
-        loading.j(true)
+        loading.postValue(true)
         // dbHelper is only assigned here. fetchCategoryConfig saves through it, so loadCategories
         // must run first.
         dbHelper = DatabaseHelper(context)
         val cachedEntry = dbHelper.getApiData(cacheKey)
 
         // Any version mismatch or missing entry falls through to a network fetch.
-        if (cachedEntry != null && cachedEntry.version == configVersion) {
-            val cachedData = Gson().b(
-                CategoryConfig::class.java,
-                cachedEntry.data
+        if (cachedEntry != null && cachedEntry.apiVersion == configVersion) {
+            val cachedData = Gson().fromJson(
+                cachedEntry.apiData,
+                CategoryConfig::class.java
             )
 
             // The cached JSON must parse to a config with non-null data, or !! throws.
-            categoryData.k(cachedData!!.data!!)
-            loading.j(false)
+            categoryData.setValue(cachedData!!.data!!)
+            loading.postValue(false)
 
 
         } else fetchCategoryConfig(context)
     }
 
     fun fetchCategoryConfig(context: Context) {
-        loading.j(true)
+        loading.postValue(true)
 
         val params = HashMap<String, String>().apply {
             val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -139,17 +138,17 @@ class HomeNewsCategoryViewModel(private val mainRepository: s_2) : ViewModel() {
         }
 
         fetchJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            val service = mainRepository.u as RetrofitService
+            val service = mainRepository.retrofitService
             val apiResponse = service.getNewsCategoryConfig(params)
 
             withContext(Dispatchers.Main) {
                 if (apiResponse.isSuccessful()) {
-                    val data = apiResponse.body
-                    data?.data?.let { categoryData.k(it) }
+                    val data = apiResponse.body()
+                    data?.data?.let { categoryData.setValue(it) }
                     // saveCategoryConfig runs here on Main, so its preference and database writes
                     // happen on the main thread.
                     data?.let { saveCategoryConfig(it, context) }
-                    loading.j(false)
+                    loading.postValue(false)
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
                         CategoryOnErrorCoroutine("Please try again.")

@@ -3,7 +3,7 @@ package app.category
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import com.dravimex.app.repository.MainRepository
 import com.dravimex.app.model.HomeOptionItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class HomeOptionsViewModel(mainRepository: s_2) : ViewModel() {
+class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
     var job: Job? = null
     private val exceptionHandler = TrendingTagsErrorHandler()
 
@@ -36,20 +36,27 @@ class HomeOptionsViewModel(mainRepository: s_2) : ViewModel() {
         // Each call replaces job, so onCleared cancels only the most recent launch.
         job = scope.launch {
             withContext(Dispatchers.IO) {
-                val firebaseRemoteConfig = RemoteConfigHelper.getInstance()
+                val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                 // Split trending tags to list
                 val strValues = firebaseRemoteConfig.getString("trending_suggestions")
-                // Splitting never returns an empty list. An empty value yields one empty string,
-                // and spaces are kept, e.g. "a, b" gives "a" and " b".
+                // Splitting never returns an empty list. An empty value yields one empty string;
+                // each tag is trimmed, e.g. "a, b" gives "a" and "b".
                 val listValues: List<String> =
-                    strValues.split(delimiters = *arrayOf(","))
+                    strValues.split(delimiters = *arrayOf(",")).map { it.trim() }
 
                 withContext(Dispatchers.Main) {
                     if (listValues.isNotEmpty()) {
-                        trendingTags.k(listValues)
+                        trendingTags.setValue(listValues)
                     }
                 }
             }
+        }
+    }
+
+    // Publishes the remote-config home option cards through HomeHeadingsLoader.
+    fun fetchHomeOptions() {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            HomeHeadingsLoader(this@HomeOptionsViewModel).invoke()
         }
     }
 
@@ -63,8 +70,8 @@ class HomeOptionsViewModel(mainRepository: s_2) : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.j(errorMsg)
-                loading.j(false)
+                errorMessage.postValue(errorMsg)
+                loading.postValue(false)
             }
         }
     }

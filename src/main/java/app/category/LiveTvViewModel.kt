@@ -3,20 +3,19 @@ package app.category
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.LiveTvConfig
 import com.dravimex.app.model.LiveTvItem
-import com.dravimex.app.network.RetrofitService
+import com.dravimex.app.repository.MainRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigHelper
-import cache.CacheEntry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.entity.CacheEntry
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -24,7 +23,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class LiveTvViewModel(
-    private val mainRepository: s_2) :
+    private val mainRepository: MainRepository) :
     ViewModel() {
 
     var job: Job? = null
@@ -43,7 +42,7 @@ class LiveTvViewModel(
     }
 
     fun loadLiveTvConfig(context: Context) {
-        val firebaseRemoteConfig = RemoteConfigHelper.getInstance()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // dbHelper is set only here, and fetchLiveTvConfigFromNetwork reads it. Calling that first
         // throws UninitializedPropertyAccessException.
         this.dbHelper = DatabaseHelper(context)
@@ -51,7 +50,7 @@ class LiveTvViewModel(
         if (localData != null) {
             val now = System.currentTimeMillis()
             val d1 = Date()
-            d1.time = localData.updatedAt
+            d1.time = localData.updatedTime
             val d2 = Date()
             d2.time = now
             val diff: Long = d2.time - d1.time
@@ -60,22 +59,22 @@ class LiveTvViewModel(
             val hours = TimeUnit.MILLISECONDS.toHours(diff)
             val cacheExpiredHours = firebaseRemoteConfig.getLong("live_tv_api_time_diff")
             if (hours <= cacheExpiredHours) {
-                val data = Gson().b(LiveTvConfig::class.java, localData.data)
+                val data = Gson().fromJson(localData.apiData, LiveTvConfig::class.java)
                 // The cached JSON must parse to a non-null config, or this throws.
-                config.k(data!!)
-                loading.j(false)
+                config.setValue(data!!)
+                loading.postValue(false)
             } else {
                 fetchLiveTvConfigFromNetwork(context)
             }
         } else {
             // A stale cache skips this, so the fetch below sets loading itself.
-            loading.j(true)
+            loading.postValue(true)
             fetchLiveTvConfigFromNetwork(context)
         }
     }
 
     fun fetchLiveTvConfigFromNetwork(context: Context) {
-        loading.j(true)
+        loading.postValue(true)
 
         val params: HashMap<String, String> = HashMap()
         val prefs = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -90,14 +89,14 @@ class LiveTvViewModel(
         job = scope.launch {
             // Runs on IO. A thrown exception goes to errorHandler rather than to the branches
             // below.
-            val data = (mainRepository.u as RetrofitService).getLiveTvConfig(params)
+            val data = mainRepository.retrofitService.getLiveTvConfig(params)
             withContext(Dispatchers.Main) {
                 if (data.isSuccessful) {
                     val ctsData = data.body()
                     if (ctsData != null) {
                         // The body is cached even when data is null. Only publishing checks it.
                         if (ctsData.data != null) {
-                            config.k(ctsData)
+                            config.setValue(ctsData)
                         }
 
                         // Reuses the stored entry when one exists. A new entry needs the key
@@ -105,24 +104,24 @@ class LiveTvViewModel(
                         var apiData = dbHelper.getApiData(cacheKey)
                         if (apiData == null) {
                             apiData = CacheEntry()
-                            apiData.key = cacheKey
+                            apiData.apiKey = cacheKey
                         }
                         val gson = Gson()
-                        val json = gson.g(ctsData)
-                        apiData.data = json
+                        val json = gson.toJson(ctsData)
+                        apiData.apiData = json
                         // loadLiveTvConfig measures cache age from this timestamp.
-                        apiData.updatedAt = System.currentTimeMillis()
+                        apiData.updatedTime = System.currentTimeMillis()
                         // toInt keeps only the low 32 bits of the remote-config Long.
-                        apiData.version = RemoteConfigHelper.getInstance().getLong("paper_config_version").toInt()
+                        apiData.apiVersion = FirebaseRemoteConfig.getInstance().getLong("paper_config_version").toInt()
                         dbHelper.saveApiData(apiData)
                     }
 
-                    loading.j(false)
+                    loading.postValue(false)
                 } else {
                     // A non-success response shows a generic message and clears loading.
                     CoroutineScope(Dispatchers.Main).launch {
-                        errorMessage.j("Please try again.")
-                        loading.j(false)
+                        errorMessage.postValue("Please try again.")
+                        loading.postValue(false)
                     }
                 }
             }
@@ -135,8 +134,8 @@ class LiveTvViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.j(errorMsg)
-                loading.j(false)
+                errorMessage.postValue(errorMsg)
+                loading.postValue(false)
             }
         }
     }

@@ -21,7 +21,6 @@ suspend fun NewsConfigViewModel.networkConfigCoroutine(
             }
             loadingLiveData.postValue(false)
         } else {
-            // The loading flag is left unchanged on failure.
             onError("Please try again.")
         }
     }

@@ -9,7 +9,7 @@ import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.NewsConfig
 import com.dravimex.app.model.NewsConfigItem
 import com.dravimex.app.repository.MainRepository
-import entity.ApiData
+import app.entity.CacheEntry
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -52,14 +52,14 @@ class NewsConfigViewModel(val mainRepository: MainRepository) : ViewModel() {
         // version are replaced.
         var cache = dbHelper.getApiData(cacheKey)
         if (cache == null) {
-            cache = ApiData()
-            cache.key = cacheKey
+            cache = CacheEntry()
+            cache.apiKey = cacheKey
         }
-        cache.data = Gson().toJson(config)
-        cache.timestamp = System.currentTimeMillis()
+        cache.apiData = Gson().toJson(config)
+        cache.updatedTime = System.currentTimeMillis()
         // The cache is tied to the remote config version it was stored under
-        cache.version = FirebaseRemoteConfig.getInstance().getLong("paper_config_version").toInt()
-        dbHelper.insertApiData(cache)
+        cache.apiVersion = FirebaseRemoteConfig.getInstance().getLong("paper_config_version").toInt()
+        dbHelper.saveApiData(cache)
 
         // Keep each paper's icon and logo in the preferences
         for (item in config.data!!) {
@@ -67,14 +67,14 @@ class NewsConfigViewModel(val mainRepository: MainRepository) : ViewModel() {
             if (icon != null) {
                 val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
                 val editor = sharedPref.edit()
-                editor.putString(item.name + "_icon", icon)
+                editor.putString(item.publisher + "_icon", icon)
                 editor.apply()
             }
             val logo = item.logo
             if (logo != null) {
                 val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
                 val editor = sharedPref.edit()
-                editor.putString(item.name + "_logo", logo)
+                editor.putString(item.publisher + "_logo", logo)
                 editor.apply()
             }
         }
@@ -97,7 +97,10 @@ class NewsConfigViewModel(val mainRepository: MainRepository) : ViewModel() {
     fun onError(message: String) {
         // The handler runs on the IO thread, and LiveData.value may only be set on the main
         // thread.
-        CoroutineScope(Dispatchers.Main).launch { messageLiveData.value = message }
+        CoroutineScope(Dispatchers.Main).launch {
+            messageLiveData.value = message
+            loadingLiveData.value = false
+        }
     }
 
 }

@@ -1,35 +1,35 @@
 package app.galraren;
 
-import bc.DebugMetadata;
-import bc.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f8.x0_2;
+import kotlin.ResultKt;
 
-import app.util.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
 
-import pc.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wb.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.dravimex.app.ui.home.galraren.GalraRenViewModel$onError$1", f = "GalraRenViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GalraRenOnErrorCoroutine extends i_2 implements Function2 {
+public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalraRenViewModel viewModel;
     public final String message;
 
     public GalraRenOnErrorCoroutine(GalraRenViewModel viewModel, String message,
                                       Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.viewModel = viewModel;
         this.message = message;
     }
 
     @Override
-    public Continuation a(Object value, Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         // Each run gets a new instance carrying the same view model and message but the new
         // continuation.
         GalraRenOnErrorCoroutine coroutine = new GalraRenOnErrorCoroutine(
@@ -39,29 +39,29 @@ public final class GalraRenOnErrorCoroutine extends i_2 implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((GalraRenOnErrorCoroutine) this.a((x_2) p1, (Continuation) p2)).n(Unit.INSTANCE);
+        return ((GalraRenOnErrorCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object n(Object result) {
+    public Object invokeSuspend(Object result) {
 
-        x0_2.e(result);
+        ResultKt.throwOnFailure(result);
 
         // Loading is cleared before the message is set, so the spinner never stays up alongside an
         // error.
-        this.viewModel.loading.j(false);
+        this.viewModel.loading.postValue(false);
 
         String msg = this.message;
         // Timeout messages become a slow-connection hint; messages matching the two known phrases
         // pass through unchanged, and anything else becomes the generic retry message.
-        boolean contains = j_2.x(msg, "timeout");
+        boolean contains = StringsKt.contains(msg, "timeout", false);
         if (contains) {
             msg = "Slow internet connection, Please try again.";
-        } else if (!j_2.x(msg, "Something went wrong") && !j_2.x(msg, "No internet connections")) {
+        } else if (!StringsKt.contains(msg, "Something went wrong", false) && !StringsKt.contains(msg, "No internet connections", false)) {
             msg = "Something went wrong!. Please try again.";
         }
 
-        this.viewModel.errorMessage.j(msg);
+        this.viewModel.errorMessage.postValue(msg);
 
         return Unit.INSTANCE;
     }

@@ -1,14 +1,13 @@
 package app.galraren
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
-import cache.CacheEntry
+import app.entity.CacheEntry
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.GalraRenItem
-import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.dravimex.app.repository.MainRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Loads today's rates from the server and caches the whole response body under one database key,
  * stamped with the remote config version.
  */
-class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
+class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel() {
 
     private var fetchJob: Job? = null
     lateinit var dbHelper: DatabaseHelper
@@ -33,13 +32,13 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
      * A single fixed key, so each successful fetch overwrites the previous cached response instead
      * of adding another.
      */
-    private val cacheKey = "today_rates_data"
+    @JvmField val cacheKey = "today_rates_data"
 
-    val ratesData = t_2<List<GalraRenItem>>()
-    val errorMessage = t_2<String>()
-    val loading = t_2<Boolean>()
-    val refreshing = t_2<Boolean>()
-    val dateText = t_2<String>()
+    @JvmField val ratesData = MutableLiveData<List<GalraRenItem>>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val refreshing = MutableLiveData<Boolean>()
+    @JvmField val dateText = MutableLiveData<String>()
 
 
     private class GalraRenErrorHandler(
@@ -49,7 +48,7 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val msg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                app.galraren.GalraRenOnErrorCoroutine(msg)
+                vm.GalraRenOnErrorCoroutine(msg)
             }
         }
     }
@@ -57,12 +56,14 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
     private val exceptionHandler = GalraRenErrorHandler(this)
 
     init {
-        refreshing.j(false)
+        refreshing.postValue(false)
     }
 
+    // Runs GalraRenOnErrorCoroutine on Main: clears loading and maps the message.
+    @Suppress("UNCHECKED_CAST")
     private fun GalraRenOnErrorCoroutine(message: String) {
-        errorMessage.j(message)
-        loading.j(false)
+        CoroutineScope(Dispatchers.Main).launch(block = app.galraren.GalraRenOnErrorCoroutine(
+            this, message, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {
@@ -70,36 +71,36 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
     }
 
     fun fetchGalraRen() {
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val baseUrl = config.getString("server_base_url")
         val url = "$baseUrl/api/misc/galraren"
 
         // The network call runs on IO. Exceptions thrown inside this job go to exceptionHandler
         // instead of crashing the app.
         fetchJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            val service = mainRepository.u as RetrofitService
+            val service = mainRepository.retrofitService
             val apiResponse = service.getGalraRen(url)
             // Everything below touches UI state and dbHelper. dbHelper must already be assigned by
             // the caller, or reading the lateinit property throws.
             withContext(Dispatchers.Main) {
                 if (apiResponse.isSuccessful()) {
-                    val data = apiResponse.body
+                    val data = apiResponse.body()
                     // A successful response with no body writes no cache entry and no date, but
                     // loading and refreshing are still cleared below.
                     if (data != null) {
                         // Rates are published only when present; the cache still stores the full
                         // body either way.
-                        data.rates?.let { ratesData.k(it) }
+                        data.rates?.let { ratesData.setValue(it) }
 
                         var entry = dbHelper.getApiData(cacheKey)
                         if (entry == null) {
-                            entry = CacheEntry().apply { key = cacheKey }
+                            entry = CacheEntry().apply { apiKey = cacheKey }
                         }
-                        entry.data = Gson().toJson(data)
-                        entry.timestamp = System.currentTimeMillis()
+                        entry.apiData = Gson().toJson(data)
+                        entry.updatedTime = System.currentTimeMillis()
                         // Records the paper_config_version this data was saved under; the Long is
                         // narrowed with toInt.
-                        entry.version = RemoteConfigHelper.getInstance().getLong("paper_config_version").toInt()
+                        entry.apiVersion = FirebaseRemoteConfig.getInstance().getLong("paper_config_version").toInt()
                         dbHelper.saveApiData(entry)
                         // The date shown is the moment of saving, not a date taken from the
                         // response.
@@ -113,8 +114,8 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
                     // keeps its current value.
                     return@withContext
                 }
-                loading.j(false)
-                refreshing.k(false)
+                loading.postValue(false)
+                refreshing.setValue(false)
             }
         }
     }
@@ -124,7 +125,7 @@ class GalraRenViewModel(private val mainRepository: s_2) : ViewModel() {
         // Locale.ENGLISH keeps the zero-padded yyyy/MM/dd digits the same on every device locale.
         val dateFormatter = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
         date.time = timeMillis
-        dateText.j(dateFormatter.format(date))
+        dateText.postValue(dateFormatter.format(date))
     }
 
 

@@ -2,25 +2,24 @@ package app.galraren;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class GalraRenViewModelFactory implements ViewModelProvider.Factory {
 
-    public final s_2 service;
+    public final MainRepository service;
 
-    public GalraRenViewModelFactory(s_2 wrapper) {
+    public GalraRenViewModelFactory(MainRepository wrapper) {
         this.service = wrapper;
     }
 
     @Override
     public ViewModel create(Class clazz) {
 
-        Intrinsics.f(clazz, "modelClass");
+        Intrinsics.checkNotNullParameter(clazz, "modelClass");
 
         // Accepts GalraRenViewModel or any supertype, so create(ViewModel.class) also returns a
         // GalraRenViewModel; any other class throws.
@@ -36,9 +35,7 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public ViewModel create(Class clazz, CreationExtras extras) {
-        // The extras form delegates elsewhere and does not call the one-argument create shown here
-        // directly.
-        return m0_2.d(this, clazz, extras);
+        return create(clazz);
     }
 
 }

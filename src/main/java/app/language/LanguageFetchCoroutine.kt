@@ -20,7 +20,7 @@ suspend fun fetchLanguages(viewModel: LanguageViewModel) {
         } else {
             val errorMessage = "Please try again."
             CoroutineScope(Dispatchers.Main).launch {
-                handleLanguageError(viewModel,errorMessage)
+                viewModel.onError(errorMessage)
             }
         }
     }

@@ -1,23 +1,24 @@
 package app.language;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import hc.j_2;
+import com.dravimex.app.repository.MainRepository;
 
-public final class LanguageViewModelFactory implements l0_2.b_2 {
-  public final s_2 repository;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageViewModelFactory implements ViewModelProvider.Factory {
+  public final MainRepository repository;
   /**
    * Every view model this factory builds shares this one repository.
    */
-  public LanguageViewModelFactory(s_2 repository) {
+  public LanguageViewModelFactory(MainRepository repository) {
     this.repository = repository;
   }
   @Override
-  public final <T extends j0_2> T a(Class<T> modelClass) {
-    j_2.f(modelClass, "modelClass");
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Only LanguageViewModel or one of its supertypes can be built here. Any other class throws
     // IllegalArgumentException.
     if (modelClass.isAssignableFrom(LanguageViewModel.class)) {
@@ -26,7 +27,7 @@ public final class LanguageViewModelFactory implements l0_2.b_2 {
     throw new IllegalArgumentException("ViewModel Not Found");
   }
   @Override
-  public final j0_2 b(Class modelClass, l1.c_2 extras) {
-    return m0_2.d(this, modelClass, extras);
+  public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+    return create(modelClass);
   }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun DetailedNewsViewModel.fetchDetailedNews(context: Context, item: NewsItem) {
     // item.id must be non-null; the request runs on the caller's dispatcher before switching to
     // Main.
-    val response = retrofit.service.getDetailedNews(item.id!!)
+    val response = retrofit.retrofitService.getDetailedNews(item.id!!)
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
             val data = response.body()
@@ -20,20 +20,20 @@ suspend fun DetailedNewsViewModel.fetchDetailedNews(context: Context, item: News
             if (data == null || data.desc.isNullOrEmpty()) {
                 showError(msg = "Something went wrong!. Please try again.")
             } else {
-                detailedNews.value = data
+                newsLiveData.value = data
                 dbHelper = DatabaseHelper(context)
                 // Reuse the cached row for this news id if one exists, otherwise start a new one
-                val cached = dbHelper.database!!.getFavoriteDao().getById(data.id!!) ?: CachedNews().apply {
-                    id = data.id!!
+                val cached = dbHelper.database!!.storyNewsDao.getByStoryKey(data.id!!) ?: CachedNews().apply {
+                    storyKey = data.id!!
                 }
                 // The whole response is stored as JSON with a fresh timestamp.
                 cached.data = Gson().toJson(data)
-                cached.timestamp = System.currentTimeMillis()
+                cached.updateTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
                     saveCachedNews(cached, dbHelper)
                 }
             }
-            loading.value = false
+            loadingLiveData.value = false
             relevantLoading.value = false
         } else {
             showError(msg = "Something went wrong!. Please try again.")

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dravimex.app.ui.news.detailed.DetailedNewsShareViewModel$onError$1", f = "DetailedNewsShareViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShareErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShareErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final ShareViewModel viewModel;
 
     public ShareErrorContinuation(ShareViewModel shareViewModel, String msg, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = shareViewModel;
         this.message = msg;
     }
@@ -36,9 +36,9 @@ public final class ShareErrorContinuation extends SuspendLambda implements Funct
         Boolean bl = Boolean.FALSE;
         // isLoading set to false is the value ShareSheet's loading handler uses to hide progress
         // and show the share options again.
-        shareViewModel.isLoading.j(bl);
-        shareViewModel.isSharing.j(bl);
-        shareViewModel.messageLiveData.j(this.message);
+        shareViewModel.isLoading.postValue(bl);
+        shareViewModel.isSharing.postValue(bl);
+        shareViewModel.messageLiveData.postValue(this.message);
         return Unit.INSTANCE;
     }
 }

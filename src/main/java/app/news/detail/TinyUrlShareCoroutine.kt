@@ -2,6 +2,7 @@ package app.news.detail
 
 import android.content.Intent
 import com.dravimex.app.model.NewsItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
@@ -20,9 +21,11 @@ class TinyUrlShareCoroutine(
             // The full link is the "share_url" value plus the news id, percent-encoded so it fits
             // in one query parameter.
             val encodedUrl = java.net.URLEncoder.encode(
-                ga.b_2.b().d("share_url") + newsItem.getId(), "utf-8"
+                FirebaseRemoteConfig.getInstance().getString("share_url") + newsItem.getId(), "utf-8"
             )
-            val url = java.net.URL("https://tinyurl.com/api-create.php?url=$encodedUrl")
+            // The TinyURL host is the "tinyurl_host" value when set.
+            val host = FirebaseRemoteConfig.getInstance().getString("tinyurl_host").ifEmpty { "https://tinyurl.com" }
+            val url = java.net.URL("$host/api-create.php?url=$encodedUrl")
             // Any exception from building, opening or reading goes to the catch, which shares the
             // full link instead.
             val content = BufferedReader(InputStreamReader(url.openStream()))
@@ -34,8 +37,8 @@ class TinyUrlShareCoroutine(
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.TEXT", shortUrl)
                 context.startActivity(Intent.createChooser(intent, "Newsdesk"))
-                viewModel.shareDone.postValue(true)
-                viewModel.loading.postValue(false)
+                viewModel.shareReady.postValue(true)
+                viewModel.isLoading.postValue(false)
             }
             // Skips the fallback after a successful share.
             return
@@ -43,13 +46,13 @@ class TinyUrlShareCoroutine(
             e.printStackTrace()
         }
         withContext(Dispatchers.IO) {
-            val shareUrl = ga.b_2.b().d("share_url") + newsItem.getId()
+            val shareUrl = FirebaseRemoteConfig.getInstance().getString("share_url") + newsItem.getId()
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.TEXT", shareUrl)
             context.startActivity(Intent.createChooser(intent, "Newsdesk"))
-            viewModel.shareDone.postValue(true)
-            viewModel.loading.postValue(false)
+            viewModel.shareReady.postValue(true)
+            viewModel.isLoading.postValue(false)
         }
     }
 }
