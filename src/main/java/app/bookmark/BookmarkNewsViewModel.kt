@@ -28,7 +28,7 @@ class BookmarkNewsViewModel(mainRepository: MainRepository) : ViewModel() {
      */
     private var job: Job? = null
     private var bookmarkedNews = ArrayList<NewsItem>()
-    val isBookmarked = MutableLiveData<Boolean>()
+    @JvmField val isBookmarked = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
     // Reports failures of the database coroutines as an error on the main thread
     private val exceptionHandler = object:CoroutineExceptionHandler,AbstractCoroutineContextElement(

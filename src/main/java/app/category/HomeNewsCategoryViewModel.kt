@@ -29,9 +29,9 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
     private lateinit var dbHelper: DatabaseHelper
     private val cacheKey = "categories_config_data"
 
-    val categoryData = MutableLiveData<List<CategoryConfigItem>>()
-    val errorMessage = MutableLiveData<String>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val categoryData = MutableLiveData<List<CategoryConfigItem>>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     private class CategoryErrorHandler(private val vm: HomeNewsCategoryViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

@@ -27,10 +27,10 @@ class LiveTvViewModel(
     ViewModel() {
 
     var job: Job? = null
-    val config = MutableLiveData<LiveTvConfig>()
+    @JvmField val config = MutableLiveData<LiveTvConfig>()
     val liveTvItem = MutableLiveData<LiveTvItem>()
     val errorMessage = MutableLiveData<String>()
-    val status = MutableLiveData<Boolean>()
+    @JvmField val status = MutableLiveData<Boolean>()
     private val errorHandler = LiveTvErrorHandler()
     private lateinit var dbHelper: DatabaseHelper
 

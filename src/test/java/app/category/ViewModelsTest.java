@@ -64,6 +64,7 @@ public class ViewModelsTest {
         if (server != null) {
             server.shutdown();
         }
+        RetrofitService.ServiceFactory.service = null;
         AppDatabase.instance.close();
         AppDatabase.instance = null;
     }
@@ -81,19 +82,19 @@ public class ViewModelsTest {
         HomeNewsCategoryViewModel viewModel = new HomeNewsCategoryViewModel(repository);
         viewModel.loadCategories(context);
         await(() -> apiData.findById("categories_config_data") != null);
-        assertEquals("அரசியல்", viewModel.getCategoryData().getValue().get(0).getName());
+        assertEquals("அரசியல்", viewModel.categoryData.getValue().get(0).getName());
 
         CacheEntry row = apiData.findById("categories_config_data");
         assertEquals(1, row.apiVersion);
         row.apiData = "{\"data\":[{\"id\":\"x\",\"name\":\"cached\"}]}";
         apiData.update(row);
         viewModel.loadCategories(context);
-        assertEquals("cached", viewModel.getCategoryData().getValue().get(0).getName());
+        assertEquals("cached", viewModel.categoryData.getValue().get(0).getName());
 
         row.apiVersion = 0;
         apiData.update(row);
         viewModel.loadCategories(context);
-        await(() -> viewModel.getCategoryData().getValue().size() == 6);
+        await(() -> viewModel.categoryData.getValue().size() == 6);
     }
 
     @Test
@@ -101,19 +102,19 @@ public class ViewModelsTest {
         LiveTvViewModel viewModel = new LiveTvViewModel(repository);
         viewModel.loadLiveTvConfig(context);
         await(() -> apiData.findById("live_tv_config_data") != null);
-        assertEquals(2, viewModel.getConfig().getValue().getData().size());
+        assertEquals(2, viewModel.config.getValue().getData().size());
 
         CacheEntry row = apiData.findById("live_tv_config_data");
         row.apiData = "{\"data\":[{\"name\":\"cached\"}]}";
         row.updatedTime = System.currentTimeMillis() - 5 * 3600_000L;
         apiData.update(row);
         viewModel.loadLiveTvConfig(context);
-        assertEquals("cached", viewModel.getConfig().getValue().getData().get(0).getName());
+        assertEquals("cached", viewModel.config.getValue().getData().get(0).getName());
 
         row.updatedTime = System.currentTimeMillis() - 7 * 3600_000L;
         apiData.update(row);
         viewModel.loadLiveTvConfig(context);
-        await(() -> viewModel.getConfig().getValue().getData().size() == 2);
+        await(() -> viewModel.config.getValue().getData().size() == 2);
     }
 
     @Test
