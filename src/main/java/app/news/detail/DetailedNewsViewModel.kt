@@ -62,10 +62,17 @@ class DetailedNewsViewModel(@JvmField val retrofit: MainRepository) : ViewModel(
         }
     }
 
+    // The app's error texts: a timeout becomes a slow-connection hint, the two known texts pass
+    // unchanged, anything else becomes the generic retry text.
     fun showError(msg: String) {
+        val text = when {
+            msg.contains("timeout") -> "Slow internet connection, Please try again."
+            msg.contains("Something went wrong") || msg.contains("No internet connections") -> msg
+            else -> "Something went wrong!. Please try again."
+        }
         CoroutineScope(Dispatchers.Main).launch {
             loadingLiveData.value = false
-            errorLiveData.value = msg
+            errorLiveData.value = text
         }
     }
 
