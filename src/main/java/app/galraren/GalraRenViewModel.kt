@@ -37,8 +37,8 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
     @JvmField val ratesData = MutableLiveData<List<GalraRenItem>>()
     @JvmField val errorMessage = MutableLiveData<String>()
     @JvmField val loading = MutableLiveData<Boolean>()
-    @JvmField val refreshing = MutableLiveData<Boolean>()
-    @JvmField val dateText = MutableLiveData<String>()
+    val refreshing = MutableLiveData<Boolean>()
+    val dateText = MutableLiveData<String>()
 
 
     private class GalraRenErrorHandler(
