@@ -122,9 +122,9 @@ public class ViewModelsTest {
         GalraRenViewModel viewModel = new GalraRenViewModel(repository);
         viewModel.dbHelper = new DatabaseHelper(context);
         viewModel.fetchGalraRen();
-        await(() -> viewModel.dateText.getValue() != null);
+        await(() -> viewModel.getDateText().getValue() != null);
         assertEquals(5, viewModel.ratesData.getValue().size());
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(new Date()), viewModel.dateText.getValue());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(new Date()), viewModel.getDateText().getValue());
         assertTrue(apiData.findById("today_rates_data").apiData.contains("வெள்ளி"));
         assertFalse(viewModel.loading.getValue());
     }
