@@ -11,7 +11,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.galraren.GalraRenViewModel;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.repository.MainRepository;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.AboutItems;
@@ -78,5 +88,43 @@ public class BindingTest {
 
         assertEquals("Paper", binding.title.getText().toString());
         assertNotNull(binding.image.getDrawable());
+    }
+
+    /** Rates screen through the app's mapper: LiveData drives the views, the retry text calls back. */
+    @Test
+    public void liveDataChangesRebindAndClickCallsBack() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+                R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        AdListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_today_rates, null, false);
+        LifecycleRegistry[] registry = new LifecycleRegistry[1];
+        LifecycleOwner started = () -> registry[0];
+        registry[0] = LifecycleRegistry.createUnsafe(started);
+        registry[0].setCurrentState(Lifecycle.State.STARTED);
+        // Nothing listens on port 1, so the fetch the retry starts ends in the view model's error message.
+        RetrofitService service = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitService.class);
+        GalraRenViewModel viewModel = new GalraRenViewModel(new MainRepository(service));
+        binding.setLifecycleOwner(started);
+        binding.setViewModel(viewModel);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewModel.getDateText().setValue("2026/12/15");
+        viewModel.getRefreshing().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2026/12/15", binding.emptyView.getText().toString());
+        assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
+        assertEquals(View.GONE, binding.titleView.getVisibility());
+
+        viewModel.getRefreshing().setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.titleView.getVisibility());
+
+        binding.titleView.performClick();
+        assertEquals(Boolean.TRUE, viewModel.getRefreshing().getValue());
+        for (int i = 0; i < 300 && viewModel.errorMessage.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(viewModel.errorMessage.getValue());
     }
 }
