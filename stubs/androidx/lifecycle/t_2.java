@@ -1,0 +1,17 @@
+// Facade for androidx.lifecycle.MutableLiveData under the name the first commit's code calls:
+// j posts a value, k sets it on the main thread, d reads it.
+package androidx.lifecycle;
+
+public class t_2<T> extends MutableLiveData<T> {
+    public void j(T value) {
+        postValue(value);
+    }
+
+    public void k(T value) {
+        setValue(value);
+    }
+
+    public T d() {
+        return getValue();
+    }
+}
