@@ -2,20 +2,19 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import androidx.activity.q_2;
+import androidx.activity.r_2;
 
 import java.util.ArrayList;
 
 import entity.FavoriteNewsRecord;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import t1.y_2;
+import y1.f_2;
 
 public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
-    public final RoomDatabase __db;
+    public final w_2 __db;
 
     public final FavoriteNewsInsertAdapter __insertAdapterOfFavoriteNewsRecord;
 
@@ -23,7 +22,7 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
 
     public final FavoriteNewsUpdateAdapter __updateAdapterOfFavoriteNewsRecord;
 
-    public FavoriteNewsDaoImpl(final RoomDatabase __db) {
+    public FavoriteNewsDaoImpl(final w_2 __db) {
         this.__db = __db;
         this.__insertAdapterOfFavoriteNewsRecord = new FavoriteNewsInsertAdapter(__db);
         this.__deleteAdapterOfFavoriteNewsRecord = new FavoriteNewsDeleteAdapter(__db);
@@ -35,14 +34,14 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
         // Newest updateTime comes first. Rows with NULL updateTime sort last, since SQLite orders
         // NULL below any value.
         final String _sql = "SELECT * FROM FavoriteNews ORDER BY updateTime DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final y_2 _statement = y_2.l(_sql, 0);
+        __db.b();
+        final Cursor _cursor = r_2.f(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfFavKey = CursorUtil.getColumnIndexOrThrow(_cursor, "favKey");
-            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfId = q_2.g(_cursor, "id");
+            final int _cursorIndexOfFavKey = q_2.g(_cursor, "favKey");
+            final int _cursorIndexOfData = q_2.g(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
             final ArrayList<FavoriteNewsRecord> _result = new ArrayList<FavoriteNewsRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FavoriteNewsRecord _item;
@@ -76,7 +75,7 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
         } finally {
             // The cursor is closed in finally, so it is released even when reading fails.
             _cursor.close();
-            _statement.release();
+            _statement.o();
         }
     }
 
@@ -84,16 +83,16 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
     public FavoriteNewsRecord getByFavKey(final String favKey) {
         // Returns null when no row matches. With several matches, only the first row is read.
         final String _sql = "SELECT * FROM FavoriteNews WHERE favKey = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final y_2 _statement = y_2.l(_sql, 1);
         int _argIndex = 1;
-        _statement.bindString(_argIndex, favKey);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        _statement.h0(favKey, _argIndex);
+        __db.b();
+        final Cursor _cursor = r_2.f(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfFavKey = CursorUtil.getColumnIndexOrThrow(_cursor, "favKey");
-            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfId = q_2.g(_cursor, "id");
+            final int _cursorIndexOfFavKey = q_2.g(_cursor, "favKey");
+            final int _cursorIndexOfData = q_2.g(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
             final FavoriteNewsRecord _result;
             if (_cursor.moveToFirst()) {
                 _result = new FavoriteNewsRecord();
@@ -119,132 +118,132 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.release();
+            _statement.o();
         }
     }
 
     @Override
     public void update(final FavoriteNewsRecord record) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        __db.b();
+        __db.c();
         // p() is reached only if the adapter call returns without throwing. f() runs on every
         // path.
         try {
-            __updateAdapterOfFavoriteNewsRecord.handle(record);
-            __db.setTransactionSuccessful();
+            __updateAdapterOfFavoriteNewsRecord.f(record);
+            __db.p();
         } finally {
-            __db.endTransaction();
+            __db.f();
         }
     }
 
     @Override
     public void delete(final FavoriteNewsRecord record) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        __db.b();
+        __db.c();
         try {
-            __deleteAdapterOfFavoriteNewsRecord.handle(record);
-            __db.setTransactionSuccessful();
+            __deleteAdapterOfFavoriteNewsRecord.f(record);
+            __db.p();
         } finally {
-            __db.endTransaction();
+            __db.f();
         }
     }
 
     @Override
     public void insert(final FavoriteNewsRecord entity) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        __db.b();
+        __db.c();
         try {
-            __insertAdapterOfFavoriteNewsRecord.insert(entity);
-            __db.setTransactionSuccessful();
+            __insertAdapterOfFavoriteNewsRecord.g(entity);
+            __db.p();
         } finally {
-            __db.endTransaction();
+            __db.f();
         }
     }
 
-    public static final class FavoriteNewsInsertAdapter extends EntityInsertionAdapter {
-        public FavoriteNewsInsertAdapter(RoomDatabase database) {
-            super(database);
+    public static final class FavoriteNewsInsertAdapter extends e_2 {
+        public FavoriteNewsInsertAdapter(w_2 database) {
+            super(database, 1);
         }
 
         @Override
-        public final String createQuery() {
+        public final String c() {
             // OR ABORT makes a constraint conflict throw instead of replacing the row. nullif
             // turns an id of 0 into NULL.
             return "INSERT OR ABORT INTO `FavoriteNews` (`id`,`favKey`,`data`,`updateTime`) VALUES (nullif(?, 0),?,?,?)";
         }
 
         @Override
-        public final void bind(final SupportSQLiteStatement statement, Object o) {
+        public final void e(final f_2 statement, Object o) {
             final FavoriteNewsRecord entity = (FavoriteNewsRecord) o;
-            statement.bindLong(1, entity.id);
+            statement.X(1, entity.id);
             if (entity.favKey == null) {
-                statement.bindNull(2);
+                statement.F(2);
             } else {
-                statement.bindString(2, entity.favKey);
+                statement.h0(entity.favKey, 2);
             }
             if (entity.data == null) {
-                statement.bindNull(3);
+                statement.F(3);
             } else {
-                statement.bindString(3, entity.data);
+                statement.h0(entity.data, 3);
             }
             // updateTime is unboxed only when it is non-null. A null value goes in as SQL NULL.
             if (entity.updateTime == null) {
-                statement.bindNull(4);
+                statement.F(4);
             } else {
-                statement.bindLong(4, entity.updateTime);
+                statement.X(4, entity.updateTime);
             }
         }
     }
 
-    public static final class FavoriteNewsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-        public FavoriteNewsDeleteAdapter(RoomDatabase database) {
-            super(database);
+    public static final class FavoriteNewsDeleteAdapter extends e_2 {
+        public FavoriteNewsDeleteAdapter(w_2 database) {
+            super(database, 0);
         }
 
         @Override
-        public final String createQuery() {
+        public final String c() {
             // Deletes by id only. The record's other fields are not used.
             return "DELETE FROM `FavoriteNews` WHERE `id` = ?";
         }
 
         @Override
-        public final void bind(final SupportSQLiteStatement statement, Object o) {
-            statement.bindLong(1, ((FavoriteNewsRecord) o).id);
+        public final void e(final f_2 statement, Object o) {
+            statement.X(1, ((FavoriteNewsRecord) o).id);
         }
     }
 
-    public static final class FavoriteNewsUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-        public FavoriteNewsUpdateAdapter(RoomDatabase database) {
-            super(database);
+    public static final class FavoriteNewsUpdateAdapter extends e_2 {
+        public FavoriteNewsUpdateAdapter(w_2 database) {
+            super(database, 0);
         }
 
         @Override
-        public final String createQuery() {
+        public final String c() {
             // The SET id and the WHERE id are both bound from entity.id, so the row's id never
             // changes.
             return "UPDATE OR ABORT `FavoriteNews` SET `id` = ?,`favKey` = ?,`data` = ?,`updateTime` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void bind(final SupportSQLiteStatement statement, Object o) {
+        public final void e(final f_2 statement, Object o) {
             final FavoriteNewsRecord entity = (FavoriteNewsRecord) o;
-            statement.bindLong(1, entity.id);
+            statement.X(1, entity.id);
             if (entity.favKey == null) {
-                statement.bindNull(2);
+                statement.F(2);
             } else {
-                statement.bindString(2, entity.favKey);
+                statement.h0(entity.favKey, 2);
             }
             if (entity.data == null) {
-                statement.bindNull(3);
+                statement.F(3);
             } else {
-                statement.bindString(3, entity.data);
+                statement.h0(entity.data, 3);
             }
             if (entity.updateTime == null) {
-                statement.bindNull(4);
+                statement.F(4);
             } else {
-                statement.bindLong(4, entity.updateTime);
+                statement.X(4, entity.updateTime);
             }
-            statement.bindLong(5, entity.id);
+            statement.X(5, entity.id);
         }
     }
 }

@@ -2,26 +2,26 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import y1.f_2;
 
 /**
  * Deletes the one Notification row whose notifyID equals the object's notifyID; no other field is
  * bound.
  */
-public final class NotificationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-    public NotificationDeleteAdapter(final RoomDatabase database) {
-        super(database);
+public final class NotificationDeleteAdapter extends e_2 {
+    public NotificationDeleteAdapter(final w_2 database) {
+        super(database, 0);
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         return "DELETE FROM `Notification` WHERE `notifyID` = ?";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, Object o) {
-        stmt.bindLong(1, ((NotificationNews) o).notifyID);
+    public final void e(f_2 stmt, Object o) {
+        stmt.X(1, ((NotificationNews) o).notifyID);
     }
 }

@@ -2,81 +2,81 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import y1.f_2;
 
 /**
  * Binds a NotificationNews to an insert that fails with a constraint error, instead of replacing,
  * when the row clashes with an existing key.
  */
-public final class NotificationInsertAdapter extends EntityInsertionAdapter {
-    public NotificationInsertAdapter(final RoomDatabase database) {
-        super(database);
+public final class NotificationInsertAdapter extends e_2 {
+    public NotificationInsertAdapter(final w_2 database) {
+        super(database, 1);
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         // nullif(?, 0) stores a notifyID of 0 as NULL. Placeholders 1 to 11 follow the column
         // list, so the bind indexes below must move with it.
         return "INSERT OR ABORT INTO `Notification` (`notifyID`,`id`,`publisher`,`publisherName`,`categoryName`,`category`,`title`,`datePublished`,`image`,`updateTime`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, Object o) {
+    public final void e(f_2 stmt, Object o) {
         final NotificationNews value = (NotificationNews) o;
         // notifyID is bound without a null check; every other value is checked for null first and
         // bound as NULL when missing.
-        stmt.bindLong(1, value.notifyID);
+        stmt.X(1, value.notifyID);
         if (value.getId() == null) {
-            stmt.bindNull(2);
+            stmt.F(2);
         } else {
-            stmt.bindString(2, value.getId());
+            stmt.h0(value.getId(), 2);
         }
         if (value.getPublisher() == null) {
-            stmt.bindNull(3);
+            stmt.F(3);
         } else {
-            stmt.bindString(3, value.getPublisher());
+            stmt.h0(value.getPublisher(), 3);
         }
         if (value.getPublisherName() == null) {
-            stmt.bindNull(4);
+            stmt.F(4);
         } else {
-            stmt.bindString(4, value.getPublisherName());
+            stmt.h0(value.getPublisherName(), 4);
         }
         if (value.getCategoryName() == null) {
-            stmt.bindNull(5);
+            stmt.F(5);
         } else {
-            stmt.bindString(5, value.getCategoryName());
+            stmt.h0(value.getCategoryName(), 5);
         }
         if (value.getCategory() == null) {
-            stmt.bindNull(6);
+            stmt.F(6);
         } else {
-            stmt.bindString(6, value.getCategory());
+            stmt.h0(value.getCategory(), 6);
         }
         if (value.getTitle() == null) {
-            stmt.bindNull(7);
+            stmt.F(7);
         } else {
-            stmt.bindString(7, value.getTitle());
+            stmt.h0(value.getTitle(), 7);
         }
         if (value.getDatePublished() == null) {
-            stmt.bindNull(8);
+            stmt.F(8);
         } else {
-            stmt.bindString(8, value.getDatePublished());
+            stmt.h0(value.getDatePublished(), 8);
         }
         if (value.getImage() == null) {
-            stmt.bindNull(9);
+            stmt.F(9);
         } else {
-            stmt.bindString(9, value.getImage());
+            stmt.h0(value.getImage(), 9);
         }
         if (value.getUpdateTime() == null) {
-            stmt.bindNull(10);
+            stmt.F(10);
         } else {
-            stmt.bindLong(10, value.getUpdateTime());
+            stmt.X(10, value.getUpdateTime());
         }
         if (value.getStatus() == null) {
-            stmt.bindNull(11);
+            stmt.F(11);
         } else {
-            stmt.bindLong(11, value.getStatus());
+            stmt.X(11, value.getStatus());
         }
     }
 }

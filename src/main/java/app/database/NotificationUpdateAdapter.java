@@ -2,82 +2,82 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import y1.f_2;
 
 /**
  * Overwrites all eleven columns of the row keyed by notifyID. A constraint clash aborts the
  * statement and leaves the row as it was.
  */
-public final class NotificationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public NotificationUpdateAdapter(final RoomDatabase database) {
-        super(database);
+public final class NotificationUpdateAdapter extends e_2 {
+    public NotificationUpdateAdapter(final w_2 database) {
+        super(database, 0);
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         // There are twelve placeholders: eleven for SET in column order, and the twelfth for the
         // WHERE key.
         return "UPDATE OR ABORT `Notification` SET `notifyID` = ?,`id` = ?,`publisher` = ?,`publisherName` = ?,`categoryName` = ?,`category` = ?,`title` = ?,`datePublished` = ?,`image` = ?,`updateTime` = ?,`status` = ? WHERE `notifyID` = ?";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, Object o) {
+    public final void e(f_2 stmt, Object o) {
         final NotificationNews value = (NotificationNews) o;
-        stmt.bindLong(1, value.notifyID);
+        stmt.X(1, value.notifyID);
         if (value.getId() == null) {
-            stmt.bindNull(2);
+            stmt.F(2);
         } else {
-            stmt.bindString(2, value.getId());
+            stmt.h0(value.getId(), 2);
         }
         if (value.getPublisher() == null) {
-            stmt.bindNull(3);
+            stmt.F(3);
         } else {
-            stmt.bindString(3, value.getPublisher());
+            stmt.h0(value.getPublisher(), 3);
         }
         if (value.getPublisherName() == null) {
-            stmt.bindNull(4);
+            stmt.F(4);
         } else {
-            stmt.bindString(4, value.getPublisherName());
+            stmt.h0(value.getPublisherName(), 4);
         }
         if (value.getCategoryName() == null) {
-            stmt.bindNull(5);
+            stmt.F(5);
         } else {
-            stmt.bindString(5, value.getCategoryName());
+            stmt.h0(value.getCategoryName(), 5);
         }
         if (value.getCategory() == null) {
-            stmt.bindNull(6);
+            stmt.F(6);
         } else {
-            stmt.bindString(6, value.getCategory());
+            stmt.h0(value.getCategory(), 6);
         }
         if (value.getTitle() == null) {
-            stmt.bindNull(7);
+            stmt.F(7);
         } else {
-            stmt.bindString(7, value.getTitle());
+            stmt.h0(value.getTitle(), 7);
         }
         if (value.getDatePublished() == null) {
-            stmt.bindNull(8);
+            stmt.F(8);
         } else {
-            stmt.bindString(8, value.getDatePublished());
+            stmt.h0(value.getDatePublished(), 8);
         }
         if (value.getImage() == null) {
-            stmt.bindNull(9);
+            stmt.F(9);
         } else {
-            stmt.bindString(9, value.getImage());
+            stmt.h0(value.getImage(), 9);
         }
         if (value.getUpdateTime() == null) {
-            stmt.bindNull(10);
+            stmt.F(10);
         } else {
-            stmt.bindLong(10, value.getUpdateTime());
+            stmt.X(10, value.getUpdateTime());
         }
         if (value.getStatus() == null) {
-            stmt.bindNull(11);
+            stmt.F(11);
         } else {
-            stmt.bindLong(11, value.getStatus());
+            stmt.X(11, value.getStatus());
         }
         // notifyID is bound both as the new value and as the key, so this update never changes the
         // key. A notifyID of 0 is not turned into NULL here, unlike the insert.
-        stmt.bindLong(12, value.notifyID);
+        stmt.X(12, value.notifyID);
     }
 }

@@ -2,44 +2,44 @@ package app.database;
 
 import app.entity.NewsCacheEntry;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import y1.f_2;
 
 /**
  * Binds a NewsCacheEntry to an insert that replaces any existing row it clashes with on a unique
  * key.
  */
-public final class SectionNewsInsertAdapter extends EntityInsertionAdapter {
-    public SectionNewsInsertAdapter(final RoomDatabase database) {
-        super(database);
+public final class SectionNewsInsertAdapter extends e_2 {
+    public SectionNewsInsertAdapter(final w_2 database) {
+        super(database, 1);
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         // nullif(?, 0) stores an id of 0 as NULL. Placeholders 1 to 4 follow the column list, so
         // the bind indexes below must move with it.
         return "INSERT OR REPLACE INTO `SectionNews` (`id`,`sectionId`,`data`,`updateTime`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object o) {
+    public final void e(f_2 statement, Object o) {
         final NewsCacheEntry entry = (NewsCacheEntry) o;
-        statement.bindLong(1, entry.id);
+        statement.X(1, entry.id);
         if (entry.sectionId == null) {
-            statement.bindNull(2);
+            statement.F(2);
         } else {
-            statement.bindString(2, entry.sectionId);
+            statement.h0(entry.sectionId, 2);
         }
         if (entry.data == null) {
-            statement.bindNull(3);
+            statement.F(3);
         } else {
-            statement.bindString(3, entry.data);
+            statement.h0(entry.data, 3);
         }
         if (entry.updateTime == null) {
-            statement.bindNull(4);
+            statement.F(4);
         } else {
-            statement.bindLong(4, entry.updateTime);
+            statement.X(4, entry.updateTime);
         }
     }
 }

@@ -2,45 +2,45 @@ package app.database;
 
 import app.entity.NewsCacheEntry;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import t1.e_2;
+import t1.w_2;
+import y1.f_2;
 
 /**
  * Overwrites every column of the row whose id matches the entry's id. A constraint clash aborts
  * the statement and leaves the row unchanged.
  */
-public final class SectionNewsUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public SectionNewsUpdateAdapter(final RoomDatabase database) {
-        super(database);
+public final class SectionNewsUpdateAdapter extends e_2 {
+    public SectionNewsUpdateAdapter(final w_2 database) {
+        super(database, 0);
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         return "UPDATE OR ABORT `SectionNews` SET `id` = ?,`sectionId` = ?,`data` = ?,`updateTime` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object o) {
+    public final void e(f_2 statement, Object o) {
         final NewsCacheEntry entry = (NewsCacheEntry) o;
-        statement.bindLong(1, entry.id);
+        statement.X(1, entry.id);
         if (entry.sectionId == null) {
-            statement.bindNull(2);
+            statement.F(2);
         } else {
-            statement.bindString(2, entry.sectionId);
+            statement.h0(entry.sectionId, 2);
         }
         if (entry.data == null) {
-            statement.bindNull(3);
+            statement.F(3);
         } else {
-            statement.bindString(3, entry.data);
+            statement.h0(entry.data, 3);
         }
         if (entry.updateTime == null) {
-            statement.bindNull(4);
+            statement.F(4);
         } else {
-            statement.bindLong(4, entry.updateTime);
+            statement.X(4, entry.updateTime);
         }
         // The same id fills the WHERE clause, so setting id here never changes the key. A 0 id is
         // not turned into NULL as it is on insert.
-        statement.bindLong(5, entry.id);
+        statement.X(5, entry.id);
     }
 }
