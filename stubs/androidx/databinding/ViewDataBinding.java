@@ -1,7 +1,10 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by a reachable
 // registry): the base of every binding class. Finds the views of an inflated layout by their tags
 // ("layout/<name>_0", "binding_N") and ids, runs executeBindings once per requested rebind on the main
-// thread, and observes LiveData variables through the lifecycle owner.
+// thread, and observes LiveData variables through the lifecycle owner. Its members are declared under the
+// names the binding classes call (the release build's names: e, i, l, m, o, p, q, D, j); where a binding
+// overrides the real name instead (setVariable, executeBindings, hasPendingBindings), each name hands on to
+// the other, and every binding overrides one of the two.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -31,31 +34,54 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
-    private final View mRoot;
+    /** The root view (mRoot). */
+    public final View D;
     protected final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
     private LifecycleOwner mLifecycleOwner;
     private DefaultLifecycleObserver mOnStartListener;
 
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
-        mRoot = root;
+        D = root;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
     public abstract void invalidateAll();
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return i();
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    /** hasPendingBindings. */
+    public boolean i() {
+        return hasPendingBindings();
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public boolean setVariable(int variableId, Object value) {
+        return p(variableId, value);
+    }
 
-    protected abstract void executeBindings();
+    /** setVariable. */
+    public boolean p(int variableId, Object value) {
+        return setVariable(variableId, value);
+    }
+
+    /** onFieldChange(localFieldId, object, fieldId). */
+    protected abstract boolean m(int localFieldId, int fieldId, Object object);
+
+    protected void executeBindings() {
+        e();
+    }
+
+    /** executeBindings. */
+    public void e() {
+        executeBindings();
+    }
 
     @Override
     public View getRoot() {
-        return mRoot;
+        return D;
     }
 
     /** LiveData variables are observed while the owner is started; bindings wait for its start. */
@@ -100,6 +126,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
+    /** requestRebind. */
+    protected void o() {
+        requestRebind();
+    }
+
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
@@ -141,12 +172,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return true;
     }
 
+    /** updateLiveDataRegistration. */
+    protected boolean q(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
         // observing a LiveData reports its current value, which the binding is reading anyway
         if (mInLiveDataRegisterObserver) {
             return;
         }
-        if (onFieldChange(localFieldId, object, fieldId)) {
+        if (m(localFieldId, fieldId, object)) {
             requestRebind();
         }
     }
@@ -200,6 +236,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 (DataBindingComponent) bindingComponent);
     }
 
+    /** inflateInternal, open to the adapters and screens that inflate a binding's layout. */
+    public static <T extends ViewDataBinding> T j(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
     /**
      * Slot 0 is the root (tag "layout/<name>_0"), slot N a view tagged "binding_N"; views with no
      * tag fill the slot viewsWithIds gives their id.
@@ -209,6 +251,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
+    }
+
+    /** mapBindings(null, root, numBindings, null, viewsWithIds): this app's layouts include none. */
+    protected static Object[] l(View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

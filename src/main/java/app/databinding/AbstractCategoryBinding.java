@@ -18,7 +18,7 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
     
 
     public AbstractCategoryBinding(Object bindingComponent, View root, MaterialTextView titleText) {
-        super(bindingComponent, root, DEFAULT_VALUE);
+        super(DEFAULT_VALUE, root, bindingComponent);
         this.titleText = titleText;
     }
 

@@ -36,7 +36,7 @@ public abstract class AbstractMoreAppsItemBinding extends ViewDataBinding {
             , final MaterialTextView subtitle
     ) {
         // The 0 matches FIELD_COUNT, so no field of this binding is observed.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.button = button;
         this.icon = icon;
         this.card = card;

@@ -27,7 +27,7 @@ public abstract class AbstractNewsConfigBinding extends ViewDataBinding {
             , final TextView title
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.card = card;
         this.image = image;
         this.title = title;

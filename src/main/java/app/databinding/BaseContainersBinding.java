@@ -19,7 +19,7 @@ public abstract class BaseContainersBinding extends ViewDataBinding {
             , final View secondaryView
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.container = container;
         this.secondaryView = secondaryView;
     }

@@ -47,32 +47,32 @@ public final class BottomSheetBinding {
         // view, so the error below reports the right one.
         missingId: {
         id = R.id.layoutProgress;
-        LinearLayoutCompat layoutProgress = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        LinearLayoutCompat layoutProgress = (LinearLayoutCompat) com.bumptech.glide.manager.h_2.i(root, id);
         if (layoutProgress == null) {
             break missingId;
         }
 
         id = R.id.layoutShareOptions;
-        LinearLayoutCompat layoutShareOptions = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        LinearLayoutCompat layoutShareOptions = (LinearLayoutCompat) com.bumptech.glide.manager.h_2.i(root, id);
         if (layoutShareOptions == null) {
             break missingId;
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.manager.h_2.i(root, id);
         if (recyclerView == null) {
             break missingId;
         }
 
         id = R.id.txtBottomSheetTitle;
-        MaterialTextView titleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        MaterialTextView titleText = (MaterialTextView) com.bumptech.glide.manager.h_2.i(root, id);
         if (titleText == null) {
             break missingId;
         }
 
         // Must exist for inflate to succeed, even though the binding does not keep it.
         id = R.id.txtCopyClipboard;
-        MaterialTextView copyToClipboard = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        MaterialTextView copyToClipboard = (MaterialTextView) com.bumptech.glide.manager.h_2.i(root, id);
         if (copyToClipboard == null) {
             break missingId;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.manager.h_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
@@ -53,16 +53,16 @@ public final class CommonRecyclerBinding {
     // id always holds the id of the last view looked up, so the exception below names the first
     // view that was not found.
     int id = R.id.floating_action_scroll_up;
-    FloatingActionButton scrollUpButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
+    FloatingActionButton scrollUpButton = (FloatingActionButton) h_2.i(root, id);
     if (scrollUpButton != null) {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) h_2.i(root, id);
       if (recyclerView != null) {
         id = R.id.refresh;
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) h_2.i(root, id);
         if (swipeRefresh != null) {
           id = R.id.stateful;
-          StatefulLayout statefulLayout = (StatefulLayout) ViewBindings.findChildViewById(root, id);
+          StatefulLayout statefulLayout = (StatefulLayout) h_2.i(root, id);
           if (statefulLayout != null) {
             // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
             return new CommonRecyclerBinding((FrameLayout) root, scrollUpButton, recyclerView, swipeRefresh,

@@ -32,7 +32,7 @@ public abstract class DescriptionBinding extends ViewDataBinding {
 
   public DescriptionBinding(Object _bindingComponent, View _root,
       ImageView image, MaterialTextView body) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.image = image;
     this.body = body;
   }

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
+import androidx.databinding.c_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.BindingAdapters;
 import callback.OnClickCallback;
 import kotlin.Pair;
 import viewmodel.FeedbackViewModel;
@@ -24,13 +23,13 @@ import viewmodel.FeedbackViewModel;
  */
 public final class FeedbackBinding extends ChoiceButtonsBinding implements OnClickCallback.ClickCallbackListener {
 
-    public FeedbackBinding(DataBindingComponent bindingComponent, View view) {
+    public FeedbackBinding(c_2 bindingComponent, View view) {
         // 10 slots. The view fields read below use bindings[0] to bindings[4], and VIEW_INDEXES
         // maps the rest.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.l(view, 10, VIEW_INDEXES));
     }
 
-    private FeedbackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FeedbackBinding(c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[3]
                 , (MaterialButton) bindings[4]);
         this.firstButton.setTag(null);
@@ -49,11 +48,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             // choice, and 0x8 for the first bind.
             this.dirtyFlags = 0x8L;
         }
-        requestRebind();
+        o();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -61,7 +60,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean p(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == variableId) {
@@ -78,12 +77,12 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        d(23);
+        o();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m(int localFieldId, int fieldId, Object object) {
         // localFieldId must match the ids passed to q() in e(): 0 for choice.title and 1 for
         // choice.comment.
         switch (localFieldId) {
@@ -116,7 +115,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes that arrive during this
@@ -138,7 +137,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.title
                     choiceTitle = choice.title;
                 }
-                updateLiveDataRegistration(0, choiceTitle);
+                q(0, choiceTitle);
 
                 if (choiceTitle != null) {
                     // read choice.title.getValue()
@@ -151,7 +150,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.comment
                     choiceCommentText = choice.comment;
                 }
-                updateLiveDataRegistration(1, choiceCommentText);
+                q(1, choiceCommentText);
 
                 if (choiceCommentText != null) {
                     // read choice.comment.getValue()
@@ -164,14 +163,14 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
         if ((dirtyFlags & 0x8L) != 0) {
             this.firstButton.setOnClickListener(mCallback2);
             this.secondButton.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, choiceCommentTextandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.titleInput, titleandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.commentInput, choiceCommentTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleInput, choiceTitleGet);
+            BindingAdapters.setText(this.titleInput, choiceTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.commentInput, choiceCommentTextGet);
+            BindingAdapters.setText(this.commentInput, choiceCommentTextGet);
         }
     }
 
@@ -197,9 +196,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final OnClickCallback mCallback2;
     public final OnClickCallback mCallback3;
     // write edited text back into the view model
-    public final InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.e_2 titleandroidTextAttrChanged = new androidx.databinding.e_2() {
         @Override
-        public final void onChange() {
+        public final void a() {
             String callbackArg = ((TextView) titleInput).getText().toString();
             // choice is read at edit time, so edits go to whichever view model is bound now. With
             // no choice or no title holder, the edit is dropped.
@@ -212,9 +211,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             }
         }
     };
-    public final InverseBindingListener choiceCommentTextandroidTextAttrChanged = new InverseBindingListener() {
+    public final androidx.databinding.e_2 choiceCommentTextandroidTextAttrChanged = new androidx.databinding.e_2() {
         @Override
-        public final void onChange() {
+        public final void a() {
             String callbackArg = ((TextView) commentInput).getText().toString();
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {

@@ -20,7 +20,7 @@ public abstract class HomeOptionBinding extends ViewDataBinding {
      * Callers pass root, then icon, then label.
      */
     public HomeOptionBinding(Object paramptr, View root, ImageView icon, MaterialTextView label) {
-        super(paramptr, root, 0);
+        super(0, root, paramptr);
         this.icon = icon;
         this.label = label;
     }

@@ -21,7 +21,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public ListScreenBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, StatefulLayout statefulLayout, MaterialToolbar toolbar) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.recyclerView = recyclerView;
         this.statefulLayout = statefulLayout;
         this.toolbar = toolbar;

@@ -20,7 +20,7 @@ public abstract class LiveTvItemBinding extends ViewDataBinding {
     public final TextView nameView;
 
     public LiveTvItemBinding(Object _bindingComponent, View _root, MaterialCardView cardView, ImageView imageView, TextView nameView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.imageView = imageView;
         this.nameView = nameView;

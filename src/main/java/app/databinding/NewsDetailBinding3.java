@@ -46,7 +46,7 @@ public abstract class NewsDetailBinding3 extends ViewDataBinding {
   public NewsDetailBinding3(Object _bindingComponent, View _root,
       MaterialCardView cardView, ImageView imageView, MaterialTextView sourceView,
       MaterialTextView publisherView, MaterialTextView headlineView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.cardView = cardView;
     this.imageView = imageView;
     this.sourceView = sourceView;

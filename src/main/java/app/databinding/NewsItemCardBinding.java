@@ -47,7 +47,7 @@ public abstract class NewsItemCardBinding extends ViewDataBinding {
   public NewsItemCardBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, MaterialCardView cardView, ProgressBar progressBar,
       MaterialTextView headlineView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.progressBar = progressBar;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.c_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,12 +22,12 @@ import images.ImageBindingAdapter;
  */
 public final class NewsTabsBinding extends NewsConfigBinding {
 
-    public NewsTabsBinding(DataBindingComponent bindingComponent, View view) {
+    public NewsTabsBinding(c_2 bindingComponent, View view) {
         // The 6 is the slot count for the views read below, bindings[0] through bindings[5].
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.l(view, 6, VIEW_INDEXES));
     }
 
-    private NewsTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NewsTabsBinding(c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FloatingActionButton) bindings[5]
                 , (TabLayout) bindings[3]
                 , (MaterialToolbar) bindings[2]
@@ -40,11 +40,11 @@ public final class NewsTabsBinding extends NewsConfigBinding {
             // Bit 0x2 marks the first full bind and bit 0x1 marks a config change.
             this.dirtyFlags = 0x2L;
         }
-        requestRebind();
+        o();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -52,13 +52,13 @@ public final class NewsTabsBinding extends NewsConfigBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m(int localFieldId, int fieldId, Object object) {
         // No observable fields are watched, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean p(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 8 is accepted; any other id returns false.
         if (8 == variableId) {
@@ -76,12 +76,12 @@ public final class NewsTabsBinding extends NewsConfigBinding {
             // Only the config bit is set, so the next e() reloads the thumbnail.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
-        requestRebind();
+        d(8);
+        o();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives mid-bind

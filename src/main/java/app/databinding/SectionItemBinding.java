@@ -15,7 +15,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public SectionItem item;
 
     public SectionItemBinding(Object paramptr, View root, MaterialTextView text) {
-        super(paramptr, root, 0);
+        super(0, root, paramptr);
         this.text = text;
     }
 

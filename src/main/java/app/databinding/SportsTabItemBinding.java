@@ -15,7 +15,7 @@ import com.dravimex.app.model.SportsTabItems;
 public abstract class SportsTabItemBinding extends ViewDataBinding {
 
     public SportsTabItemBinding(Object _bindingComponent, View _root, MaterialCardView card, TextView title) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.card = card;
         this.title = title;
     }

@@ -28,11 +28,11 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
         viewIndexes.put(R.id.containerSecond, 2);
     }
 
-    public StatefulContainersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+    public StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
     }
 
-    private StatefulContainersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[1]
                 , (View) bindings[2]
@@ -44,11 +44,11 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
             // first runs.
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        o();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
+    public final boolean m(final int localFieldId, final int index, final Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean p(int variableId, Object variable) {
         boolean variableSet = true;
         // A value for id 18 that is not a String throws ClassCastException. Every other id is
         // refused by returning false.
@@ -78,7 +78,7 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -35,7 +35,7 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
       MaterialButton cancelButton, MaterialButton okButton, MaterialRadioButton systemDefaultRadio,
       RadioGroup radioGroup) {
     // The fields are only as non-null as the arguments given; the constructor checks none of them.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.systemDefaultRadio = systemDefaultRadio;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.c_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -31,12 +31,12 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ThemeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ThemeDialogBindingImpl(@Nullable c_2 bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.l(root, 8, sViewsWithIds));
   }
 
-  private ThemeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ThemeDialogBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
     // Only slots 6, 7, 3 and 2 become fields. The header and the light and dark radios are looked
     // up but not kept.
     super(bindingComponent, root
@@ -48,18 +48,18 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
       // clears it.
       mDirtyFlags = 1L;
     }
-    requestRebind();
+    o();
   }
 
   @Override
-  public void executeBindings() {
+  public void e() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean i() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,14 +69,14 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean p(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, @Nullable Object object,
-      int fieldId) {
+  public boolean m(int localFieldId, int fieldId,
+      @Nullable Object object) {
     switch (localFieldId) {
       default:
         return false;

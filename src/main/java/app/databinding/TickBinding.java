@@ -36,7 +36,7 @@ public abstract class TickBinding extends ViewDataBinding {
 
   public TickBinding(Object _bindingComponent, View _root,
       MaterialCardView cardView, MaterialTextView titleView, MaterialTextView tickIconView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.cardView = cardView;
     this.titleView = titleView;
     this.tickIconView = tickIconView;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.c_2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,12 +25,12 @@ public final class TickBindingImpl extends TickBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TickBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public TickBindingImpl(@Nullable c_2 bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.l(root, 3, sViewsWithIds));
   }
 
-  private TickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TickBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
     this.cardView.setTag(null);
@@ -41,11 +41,11 @@ public final class TickBindingImpl extends TickBinding {
       // record.
       mDirtyFlags = 2L;
     }
-    requestRebind();
+    o();
   }
 
   @Override
-  public void executeBindings() {
+  public void e() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -65,12 +65,12 @@ public final class TickBindingImpl extends TickBinding {
     }
     // Only the title is bound; the card and tick icon views take no data here.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.titleView, districtCategoryName);
+      BindingAdapters.setText(this.titleView, districtCategoryName);
     }
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean i() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,7 @@ public final class TickBindingImpl extends TickBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
+  public boolean p(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 3 is the only variable accepted.
     if (3 == variableId) {
@@ -88,8 +88,8 @@ public final class TickBindingImpl extends TickBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(3);
-      requestRebind();
+      d(3);
+      o();
     }
     else {
       variableSet = false;
@@ -98,8 +98,8 @@ public final class TickBindingImpl extends TickBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, @Nullable Object object,
-      int fieldId) {
+  public boolean m(int localFieldId, int fieldId,
+      @Nullable Object object) {
     switch (localFieldId) {
       default:
         return false;
