@@ -26,4 +26,30 @@ public final class ImageBindingAdapter {
         Glide.with(view).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CenterCrop(), new RoundedCorners(10)).into(view);
     }
+
+    /** Zoomable article images, header logos and article pictures load like loadImage. */
+    public static void loadTouchImage(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
+    public static void loadHeaderImage(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
+    public static void setImageUrl(ImageView view, String url) {
+        loadImage(view, url);
+    }
+
+    /** Channel logos and publisher thumbnails load like loadIcon. */
+    public static void loadCardImage(ImageView view, String url) {
+        loadIcon(view, url);
+    }
+
+    public static void setLogoUrl(ImageView view, String url) {
+        loadIcon(view, url);
+    }
+
+    public static void setThumbnail(ImageView view, String url) {
+        loadIcon(view, url);
+    }
 }

@@ -93,7 +93,7 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadIcon(this.image, liveTvItemLogo);
+            ImageBindingAdapter.loadCardImage(this.image, liveTvItemLogo);
             BindingAdapters.setText(this.title, liveTvItemName);
         }
     }

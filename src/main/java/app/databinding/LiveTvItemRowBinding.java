@@ -62,7 +62,7 @@ public final class LiveTvItemRowBinding extends LiveTvItemBinding {
             name = liveTvItem.getName();
         }
         if ((dirtyFlags & 3) != 0) {
-            ImageBindingAdapter.loadIcon(this.imageView, logo);
+            ImageBindingAdapter.setLogoUrl(this.imageView, logo);
             BindingAdapters.setText(this.nameView, name);
         }
     }

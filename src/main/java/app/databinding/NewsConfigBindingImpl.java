@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import binding.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;

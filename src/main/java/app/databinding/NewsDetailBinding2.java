@@ -124,14 +124,14 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         }
         if ((10 & dirtyFlags) != 0) {
             this.image.setVisibility(imageVisibility);
-            ImageBindingAdapter.loadImage(this.image, imageUrl);
+            ImageBindingAdapter.setImageUrl(this.image, imageUrl);
             BindingAdapters.setText(this.titleText, dateDisplayText);
             BindingAdapters.setText(this.viewCountText, newsTitle);
             this.webView.setVisibility(webViewVisibility);
         }
         // 9 = title (1) | initial (8).
         if ((dirtyFlags & 9) != 0) {
-            ImageBindingAdapter.loadIcon(this.thumbnailView, title);
+            ImageBindingAdapter.setThumbnail(this.thumbnailView, title);
         }
         // 12 = subtitle (4) | initial (8).
         if ((dirtyFlags & 12) != 0) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.image.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 import app.binding.text.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import binding.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 import app.util.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;

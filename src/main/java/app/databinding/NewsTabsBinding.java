@@ -101,7 +101,7 @@ public final class NewsTabsBinding extends NewsConfigBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.thumbnail, configLogo);
+            ImageBindingAdapter.loadHeaderImage(this.thumbnail, configLogo);
         }
     }
 

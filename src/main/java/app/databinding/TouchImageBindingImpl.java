@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageBindingAdapter;
+import images.ImageBindingAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.dravimex.app.R;
