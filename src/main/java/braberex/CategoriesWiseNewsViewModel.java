@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import kotlin.collections.CollectionsKt;
+import androidx.activity.q_2;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.google.gson.Gson;
@@ -16,9 +17,9 @@ import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 
-import kotlin.ResultKt;
+import f8.x0_2;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import ga.b_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ import kotlinx.coroutines.Job;
  * the network. newsItems always ends with an empty NewsItem whose id is null; it is removed before
  * the next cached page is appended.
  */
-public class CategoriesWiseNewsViewModel extends ViewModel {
+public class CategoriesWiseNewsViewModel extends j0_2 {
     public final MainRepository mainRepository;
 
     /**
@@ -60,21 +61,21 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      * builds it the same way, so both must stay in step to read the same cache row.
      */
     public String categoryKey = "";
-    public final MutableLiveData<List<NewsItem>> newsItemsLiveData = new MutableLiveData<>();
+    public final t_2<List<NewsItem>> newsItemsLiveData = new t_2<>();
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final t_2<String> errorMessage = new t_2<>();
     public Job request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
+    public final t_2<Boolean> isLoading = new t_2<>();
+    public final t_2<Integer> currentPage = new t_2<>();
 
-    public final MutableLiveData<Integer> newsState = new MutableLiveData<>();
+    public final t_2<Integer> newsState = new t_2<>();
 
-    public final MutableLiveData<Boolean> isLoadingPage = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+    public final t_2<Boolean> isLoadingPage = new t_2<>();
+    public final t_2<Boolean> isRefreshing = new t_2<>();
     public final MutableLiveData<Boolean> endReached = new MutableLiveData<>();
 
     public DatabaseHelper database;
@@ -84,11 +85,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         this.mainRepository = mainRepository;
 
         currentPage.setValue(0);
-        isLoadingPage.setValue(false);
+        isLoadingPage.k(false);
     }
 
     @Override
-    public void onCleared() {
+    public void c() {
         Job job = request;
         if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
     }
@@ -101,11 +102,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      */
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        b_2 remoteConfig = b_2.b();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
-            Integer integer1 = this.newsState.getValue();
+            Integer integer1 = this.newsState.d();
             NewsItems response;
             if (integer1 == null || integer1 != 1) {
                 if (integer1 == null || integer1 != 2) {
@@ -116,14 +117,14 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                             this.newsItems.addAll(response.getData());
                             this.newsItems.add(new NewsItem());
-                            newsItemsLiveData.postValue(this.newsItems);
+                            newsItemsLiveData.j(this.newsItems);
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
                             currentPage.setValue(response.getPage().getPage() + 1);
                             Objects.requireNonNull(response.getPage());
-                            isLoading.postValue(false);
-                            isRefreshing.postValue(false);
+                            isLoading.j(false);
+                            isRefreshing.j(false);
                             return;
                         } else {
                             this.newsItems = new ArrayList<>();
@@ -131,10 +132,10 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                     } else {
                         this.newsItems = new ArrayList<>();
                     }
-                    isLoading.postValue(false);
+                    isLoading.j(false);
                     currentPage.setValue(0);
                 } else {
-                    isRefreshing.postValue(false);
+                    isRefreshing.j(false);
                     currentPage.setValue(page);
                 }
             } else {
@@ -150,58 +151,58 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                 long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
 
                 // cached news is stale: reset and load from the network
-                if (diffInSeconds >= remoteConfig.getLong("news_sections_update_interval")) {
+                if (diffInSeconds >= remoteConfig.c("news_sections_update_interval")) {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
                     this.newsState.setValue(3);
-                    isRefreshing.postValue(true);
+                    isRefreshing.j(true);
                     this.currentPage.setValue(0);
-                    isLoading.postValue(false);
+                    isLoading.j(false);
                     this.newsItems = new ArrayList<>();
-                    Objects.requireNonNull(newsState.getValue());
+                    Objects.requireNonNull(newsState.d());
                     fetchFromNetwork(context, categoryItem);
                     return;
                 }
 
-                this.newsState.setValue(1);
+                this.newsState.k(1);
 
                 response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
                 // drop the trailing placeholder item before appending the next page
-                if (!this.newsItems.isEmpty() && this.newsItems.get(CollectionsKt.getLastIndex(this.newsItems)).getId() == null) {
+                if (!this.newsItems.isEmpty() && this.newsItems.get(q_2.h(this.newsItems)).getId() == null) {
 
-                    this.newsItems.remove(CollectionsKt.getLastIndex(this.newsItems));
+                    this.newsItems.remove(q_2.h(this.newsItems));
                 }
 
                 this.newsItems.addAll(response.getData());
 
                 this.newsItems.add(new NewsItem());
-                newsItemsLiveData.setValue(this.newsItems);
+                newsItemsLiveData.k(this.newsItems);
                 currentPage.setValue(response.getPage().getPage() + 1);
 
                 Objects.requireNonNull(response.getPage());
-                isLoading.postValue(false);
-                isRefreshing.postValue(false);
+                isLoading.j(false);
+                isRefreshing.j(false);
                 return;
             }
         } else {
             // With no cache row, every state starts from an empty list and page 0. Only state 1
             // shows the loading indicator.
-            Integer integer = newsState.getValue();
+            Integer integer = newsState.d();
             if (integer != null && integer == 1) {
                 this.newsItems = new ArrayList<>();
-                isLoading.postValue(true);
+                isLoading.j(true);
             } else if (integer != null && integer == 3) {
                 this.newsItems = new ArrayList<>();
-                isLoading.postValue(false);
+                isLoading.j(false);
             } else {
                 this.newsItems = new ArrayList<>();
-                isLoading.postValue(false);
+                isLoading.j(false);
             }
             currentPage.setValue(0);
         }
 
-        Integer value = newsState.getValue();
+        Integer value = newsState.d();
         // Throws NullPointerException if newsState was never set, so callers must set a state
         // before the first load.
         Objects.requireNonNull(value);
@@ -215,7 +216,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      */
     public boolean needsRefresh(Context context, CategoryConfigItem categoryItem) {
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        b_2 remoteConfig = b_2.b();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
@@ -226,7 +227,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             Date date2 = new Date();
             date2.setTime(newsTime);
             long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
-            if (diffInSeconds < remoteConfig.getLong("news_sections_update_interval")) {
+            if (diffInSeconds < remoteConfig.c("news_sections_update_interval")) {
                 return false;
             }
         }
@@ -250,10 +251,10 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         }
         if (check_connection) {
 
-            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            b_2 remoteConfig = b_2.b();
             HashMap<String, String> options = new HashMap<>();
-                options.put("page", "" + currentPage.getValue());
-            options.put("size", "" + remoteConfig.getLong("no_news_in_page"));
+                options.put("page", "" + currentPage.d());
+            options.put("size", "" + remoteConfig.c("no_news_in_page"));
             options.put("story", "false");
 
             Context ctx = context;
@@ -317,22 +318,22 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            x0_2.e(obj);
 
-            isLoading.postValue(false);
-            isRefreshing.setValue(false);
+            isLoading.j(false);
+            isRefreshing.k(false);
 
             String errorMessage = this.message;
-            if (errorMessage.contains("timeout")) {
+            if (oc.j_2.x(errorMessage, "timeout")) {
                 errorMessage = "Slow internet connection, Please try again.";
-            } else if (errorMessage.contains("Something went wrong") || errorMessage.contains("No internet connections")) {
+            } else if (oc.j_2.x(errorMessage, "Something went wrong") || oc.j_2.x(errorMessage, "No internet connections")) {
 
             } else {
                 errorMessage = "Something went wrong!. Please try again.";
             }
 
-            CategoriesWiseNewsViewModel.this.errorMessage.postValue(errorMessage);
-            return Unit.INSTANCE;
+            CategoriesWiseNewsViewModel.this.errorMessage.j(errorMessage);
+            return wb.i_2.a;
         }
     }
 }

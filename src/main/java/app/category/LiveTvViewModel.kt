@@ -2,6 +2,7 @@ package app.category
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
@@ -27,14 +28,14 @@ class LiveTvViewModel(
     ViewModel() {
 
     var job: Job? = null
-    @JvmField val config = MutableLiveData<LiveTvConfig>()
+    @JvmField val config = t_2<LiveTvConfig>()
     val liveTvItem = MutableLiveData<LiveTvItem>()
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = t_2<String>()
     @JvmField val status = MutableLiveData<Boolean>()
     private val errorHandler = LiveTvErrorHandler()
     private lateinit var dbHelper: DatabaseHelper
 
-    val loading = MutableLiveData<Boolean>()
+    val loading = t_2<Boolean>()
     private val cacheKey = "live_tv_config_data"
 
     override fun onCleared() {
@@ -61,20 +62,20 @@ class LiveTvViewModel(
             if (hours <= cacheExpiredHours) {
                 val data = Gson().fromJson(localData.apiData, LiveTvConfig::class.java)
                 // The cached JSON must parse to a non-null config, or this throws.
-                config.setValue(data!!)
-                loading.postValue(false)
+                config.k(data!!)
+                loading.j(false)
             } else {
                 fetchLiveTvConfigFromNetwork(context)
             }
         } else {
             // A stale cache skips this, so the fetch below sets loading itself.
-            loading.postValue(true)
+            loading.j(true)
             fetchLiveTvConfigFromNetwork(context)
         }
     }
 
     fun fetchLiveTvConfigFromNetwork(context: Context) {
-        loading.postValue(true)
+        loading.j(true)
 
         val params: HashMap<String, String> = HashMap()
         val prefs = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -96,7 +97,7 @@ class LiveTvViewModel(
                     if (ctsData != null) {
                         // The body is cached even when data is null. Only publishing checks it.
                         if (ctsData.data != null) {
-                            config.setValue(ctsData)
+                            config.k(ctsData)
                         }
 
                         // Reuses the stored entry when one exists. A new entry needs the key
@@ -116,12 +117,12 @@ class LiveTvViewModel(
                         dbHelper.saveApiData(apiData)
                     }
 
-                    loading.postValue(false)
+                    loading.j(false)
                 } else {
                     // A non-success response shows a generic message and clears loading.
                     CoroutineScope(Dispatchers.Main).launch {
-                        errorMessage.postValue("Please try again.")
-                        loading.postValue(false)
+                        errorMessage.j("Please try again.")
+                        loading.j(false)
                     }
                 }
             }
@@ -134,8 +135,8 @@ class LiveTvViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.postValue(errorMsg)
-                loading.postValue(false)
+                errorMessage.j(errorMsg)
+                loading.j(false)
             }
         }
     }

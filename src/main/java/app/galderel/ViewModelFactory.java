@@ -1,10 +1,13 @@
 package app.galderel;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.m0_2;
 import com.dravimex.app.repository.MainRepository;
 
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+import extras.ViewModelCreationExtras;
+
+public final class ViewModelFactory implements l0_2.b_2 {
 
   public final MainRepository repository;
 
@@ -13,12 +16,17 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
   }
 
   @Override
-  public final <T extends ViewModel> T create(Class<T> modelClass) {
+  public final <T extends j0_2> T a(Class<T> modelClass) {
     // Accepts GaldeRelInHomeViewModel or any supertype of it. Any other class throws
     // IllegalArgumentException.
     if (modelClass.isAssignableFrom(GaldeRelInHomeViewModel.class)) {
       return (T) new GaldeRelInHomeViewModel(this.repository);
     }
     throw new IllegalArgumentException("ViewModel Not Found");
+  }
+
+  @Override
+  public final j0_2 b(Class modelClass, ViewModelCreationExtras extras) {
+    return m0_2.d(this, modelClass, extras);
   }
 }

@@ -3,11 +3,11 @@ package app.galraren;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
+import f8.x0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.text.StringsKt;
+import oc.j_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,23 +45,23 @@ public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invokeSuspend(Object result) {
 
-        ResultKt.throwOnFailure(result);
+        x0_2.e(result);
 
         // Loading is cleared before the message is set, so the spinner never stays up alongside an
         // error.
-        this.viewModel.loading.postValue(false);
+        this.viewModel.loading.j(false);
 
         String msg = this.message;
         // Timeout messages become a slow-connection hint; messages matching the two known phrases
         // pass through unchanged, and anything else becomes the generic retry message.
-        boolean contains = StringsKt.contains(msg, "timeout", false);
+        boolean contains = j_2.x(msg, "timeout");
         if (contains) {
             msg = "Slow internet connection, Please try again.";
-        } else if (!StringsKt.contains(msg, "Something went wrong", false) && !StringsKt.contains(msg, "No internet connections", false)) {
+        } else if (!j_2.x(msg, "Something went wrong") && !j_2.x(msg, "No internet connections")) {
             msg = "Something went wrong!. Please try again.";
         }
 
-        this.viewModel.errorMessage.postValue(msg);
+        this.viewModel.errorMessage.j(msg);
 
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package app.galraren;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.m0_2;
 import com.dravimex.app.repository.MainRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.Intrinsics;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -19,7 +20,7 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
     @Override
     public ViewModel create(Class clazz) {
 
-        Intrinsics.checkNotNullParameter(clazz, "modelClass");
+        Intrinsics.f(clazz, "modelClass");
 
         // Accepts GalraRenViewModel or any supertype, so create(ViewModel.class) also returns a
         // GalraRenViewModel; any other class throws.
@@ -35,7 +36,9 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public ViewModel create(Class clazz, CreationExtras extras) {
-        return create(clazz);
+        // The extras form delegates elsewhere and does not call the one-argument create shown here
+        // directly.
+        return m0_2.d(this, clazz, extras);
     }
 
 }

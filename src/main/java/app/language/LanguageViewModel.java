@@ -1,7 +1,7 @@
 package app.language;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.t_2;
 
 import com.dravimex.app.model.LanguageItem;
 import com.dravimex.app.repository.MainRepository;
@@ -9,7 +9,7 @@ import com.dravimex.app.repository.MainRepository;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import hc.j_2;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -21,19 +21,19 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-public final class LanguageViewModel extends ViewModel {
+public final class LanguageViewModel extends j0_2 {
   public Job job;
   public final CoroutineExceptionHandler exceptionHandler;
   public final MainRepository repository;
-  public final MutableLiveData<List<LanguageItem>> languageItems;
-  public final MutableLiveData<String> errorMessage;
-  public final MutableLiveData<Boolean> isLoading;
+  public final t_2<List<LanguageItem>> languageItems;
+  public final t_2<String> errorMessage;
+  public final t_2<Boolean> isLoading;
   public LanguageViewModel(MainRepository mainRepository) {
     super();
-    Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+    j_2.f(mainRepository, "mainRepository");
     repository = mainRepository;
-    languageItems = new MutableLiveData<List<LanguageItem>>();
-    errorMessage = new MutableLiveData<String>();
+    languageItems = new t_2<List<LanguageItem>>();
+    errorMessage = new t_2<String>();
     // Reports uncaught coroutine failures through errorMessage on the main dispatcher.
     final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
       public ErrorHandler() {
@@ -50,7 +50,7 @@ public final class LanguageViewModel extends ViewModel {
       }
     }
     exceptionHandler = new ErrorHandler();
-    isLoading = new MutableLiveData<Boolean>();
+    isLoading = new t_2<Boolean>();
   }
   /**
    * Loads the language list from the server; failures reach errorMessage through
@@ -69,7 +69,7 @@ public final class LanguageViewModel extends ViewModel {
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnErrorCoroutine(this, message, null));
   }
   @Override
-  public final void onCleared() {
+  public final void c() {
     // Acts only when a job has been assigned. A view model that never started one does nothing
     // here.
     Job job = this.job;

@@ -1,14 +1,14 @@
 package app.language;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.m0_2;
 
 import com.dravimex.app.repository.MainRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.j_2;
 
-public final class LanguageViewModelFactory implements ViewModelProvider.Factory {
+public final class LanguageViewModelFactory implements l0_2.b_2 {
   public final MainRepository repository;
   /**
    * Every view model this factory builds shares this one repository.
@@ -17,8 +17,8 @@ public final class LanguageViewModelFactory implements ViewModelProvider.Factory
     this.repository = repository;
   }
   @Override
-  public final <T extends ViewModel> T create(Class<T> modelClass) {
-    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+  public final <T extends j0_2> T a(Class<T> modelClass) {
+    j_2.f(modelClass, "modelClass");
     // Only LanguageViewModel or one of its supertypes can be built here. Any other class throws
     // IllegalArgumentException.
     if (modelClass.isAssignableFrom(LanguageViewModel.class)) {
@@ -27,7 +27,7 @@ public final class LanguageViewModelFactory implements ViewModelProvider.Factory
     throw new IllegalArgumentException("ViewModel Not Found");
   }
   @Override
-  public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-    return create(modelClass);
+  public final j0_2 b(Class modelClass, l1.c_2 extras) {
+    return m0_2.d(this, modelClass, extras);
   }
 }

@@ -2,11 +2,11 @@ package app.language;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
+import f8.x0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.text.StringsKt;
+import oc.j_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,24 +34,24 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
   }
   @Override
   public final Object invokeSuspend(final Object result) {
-    ResultKt.throwOnFailure(result);
+    x0_2.e(result);
     // Loading is switched off on every path, before any message is set.
-    viewModel.isLoading.postValue(false);
+    viewModel.isLoading.j(false);
     // The timeout check comes first. Messages passing the checks for the two known texts are shown
     // unchanged. Any other message is replaced by a generic retry text.
-    if (StringsKt.contains(this.message, "timeout", false)) {
-      viewModel.errorMessage.postValue("Slow internet connection, Please try again.");
+    if (j_2.x(this.message, "timeout")) {
+      viewModel.errorMessage.j("Slow internet connection, Please try again.");
     } else {
-      boolean containsSomethingWrong = StringsKt.contains(this.message, "Something went wrong", false);
+      boolean containsSomethingWrong = j_2.x(this.message, "Something went wrong");
       if (!containsSomethingWrong) {
-        boolean containsNoInternet = StringsKt.contains(this.message, "No internet connections", false);
+        boolean containsNoInternet = j_2.x(this.message, "No internet connections");
         if (!containsNoInternet) {
-          viewModel.errorMessage.postValue("Something went wrong!. Please try again.");
-          return Unit.INSTANCE;
+          viewModel.errorMessage.j("Something went wrong!. Please try again.");
+          return wb.i_2.a;
         }
       }
-      viewModel.errorMessage.postValue(this.message);
+      viewModel.errorMessage.j(this.message);
     }
-    return Unit.INSTANCE;
+    return wb.i_2.a;
   }
 }

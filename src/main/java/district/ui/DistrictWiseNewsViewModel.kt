@@ -2,6 +2,7 @@ package district.ui
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
@@ -29,9 +30,9 @@ class DistrictWiseNewsViewModel(
 
     @JvmField val categories = MutableLiveData<List<CategoryConfigItem>>()
     @JvmField val districts = MutableLiveData<List<DistrictCategoryRecord>>()
-    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val errorMessage = t_2<String>()
     private val exceptionHandler = ExceptionHandler()
-    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val loadingState = t_2<Boolean>()
     private lateinit var dbHelper: DatabaseHelper
 
     var favCategories: ArrayList<CategoryConfigItem> = ArrayList()
@@ -39,7 +40,7 @@ class DistrictWiseNewsViewModel(
 
     var loadJob: Job? = null
 
-    @JvmField val favoriteUpdated = MutableLiveData<Boolean>()
+    @JvmField val favoriteUpdated = t_2<Boolean>()
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {

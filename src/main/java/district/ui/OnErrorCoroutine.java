@@ -36,20 +36,20 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs.
         ResultKt.throwOnFailure(result);
 
-        viewModel.loadingState.postValue(Boolean.FALSE);
-        viewModel.favoriteUpdated.setValue(Boolean.FALSE);
+        viewModel.loadingState.j(Boolean.FALSE);
+        viewModel.favoriteUpdated.k(Boolean.FALSE);
 
         // Map raw errors to user-facing messages
         String error = errorMessage;
         // A "timeout" gives the slow-connection text. The two known messages are kept as they are.
         // Any other text becomes the generic retry message.
-        if (error.contains("timeout")) {
+        if (oc.j_2.x(error, "timeout")) {
             error = "Slow internet connection, Please try again.";
-        } else if (!error.contains("Something went wrong") && !error.contains("No internet connections")) {
+        } else if (!oc.j_2.x(error, "Something went wrong") && !oc.j_2.x(error, "No internet connections")) {
             error = "Something went wrong!. Please try again.";
         }
 
-        viewModel.errorMessage.postValue(error);
+        viewModel.errorMessage.j(error);
 
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.news.detail
 
 import android.content.pm.ResolveInfo
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.model.NewsItem
 import kotlin.coroutines.CoroutineContext
@@ -18,9 +19,9 @@ class ShareViewModel : ViewModel() {
     @JvmField val sharedNews = MutableLiveData<NewsItem>()
     @JvmField val shareOptions = MutableLiveData<List<ResolveInfo>>()
     @JvmField val shareReady = MutableLiveData<Boolean>()
-    @JvmField val isLoading = MutableLiveData<Boolean>()
-    @JvmField val isSharing = MutableLiveData<Boolean>()
-    @JvmField val messageLiveData = MutableLiveData<String>()
+    @JvmField val isLoading = t_2<Boolean>()
+    @JvmField val isSharing = t_2<Boolean>()
+    @JvmField val messageLiveData = t_2<String>()
     @JvmField var job: Job? = null
 
     // Added to the share job's context: a failure ends up in onError.

@@ -1,0 +1,14 @@
+// Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
+// f is checkNotNullParameter.
+package hc;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static void f(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
