@@ -33,20 +33,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.entity.NewsCacheEntry;
 
+import pc.b1_2;
+import pc.h0_2;
+import pc.h1_2;
+import pc.v_2;
+import pc.y_2;
 import kotlin.Unit;
-import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 
 /**
  * Loads one category's news, preferring the database cache row for categoryKey and falling back to
@@ -65,7 +61,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
     public final t_2<String> errorMessage = new t_2<>();
-    public Job request;
+    public h1_2 request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
@@ -90,8 +86,8 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
 
     @Override
     public void c() {
-        Job job = request;
-        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
+        b1_2 job = request;
+        if (job != null) job.d(null);
     }
 
     /**
@@ -266,7 +262,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
             // Only the latest job is kept in request; a new fetch replaces the reference to the
             // earlier one.
             request =
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(errorHandler)),
                             (scope, continuation) -> new PaperNewsFetch(this, categoryItem, options).invoke(continuation)
                     );
         } else {
@@ -277,7 +273,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     }
 
     public void onError(String message) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorUpdate(message, null));
+        com.google.gson.internal.d_2.c(y_2.a(uc.n_2.a), new ErrorUpdate(message, null));
     }
 
 
@@ -285,13 +281,13 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
      * Sends any uncaught exception's message to onError. String.valueOf turns a null message into
      * "null", which then maps to the generic text.
      */
-    public class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public class ErrorHandler extends zb.a_2 implements v_2 {
         ErrorHandler() {
-            super(CoroutineExceptionHandler.Key);
+            super(v_2.a_2.t);
         }
 
         @Override
-        public final void handleException(CoroutineContext context, Throwable exception) {
+        public final void J(zb.f_2 context, Throwable exception) {
             String errorMessage = String.valueOf(exception.getLocalizedMessage());
             onError(errorMessage);
         }

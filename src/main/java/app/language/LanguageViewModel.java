@@ -6,24 +6,21 @@ import androidx.lifecycle.t_2;
 import com.dravimex.app.model.LanguageItem;
 import com.dravimex.app.repository.MainRepository;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import hc.j_2;
 
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
+import pc.b1_2;
+import pc.h0_2;
+import pc.h1_2;
+import pc.v_2;
+import pc.y_2;
+
+import app.threadcontext.n_2;
 
 public final class LanguageViewModel extends j0_2 {
-  public Job job;
-  public final CoroutineExceptionHandler exceptionHandler;
+  public h1_2 job;
+  public final v_2 exceptionHandler;
   public final MainRepository repository;
   public final t_2<List<LanguageItem>> languageItems;
   public final t_2<String> errorMessage;
@@ -35,12 +32,12 @@ public final class LanguageViewModel extends j0_2 {
     languageItems = new t_2<List<LanguageItem>>();
     errorMessage = new t_2<String>();
     // Reports uncaught coroutine failures through errorMessage on the main dispatcher.
-    final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    final class ErrorHandler extends zb.a_2 implements v_2 {
       public ErrorHandler() {
-        super(CoroutineExceptionHandler.Key);
+        super(v_2.a_2.t);
       }
       @Override
-      public final void handleException(CoroutineContext context, Throwable exception) {
+      public final void J(zb.f_2 context, Throwable exception) {
         // String.valueOf turns a null localized message into the text "null", so the error
         // coroutine never receives null.
         String message = String.valueOf(exception.getLocalizedMessage());
@@ -58,23 +55,22 @@ public final class LanguageViewModel extends j0_2 {
    */
   public final void load() {
     isLoading.setValue(true);
-    job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(exceptionHandler)),
-        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+    job = com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(exceptionHandler)),
         (scope, continuation) -> LanguageFetchCoroutineKt.fetchLanguages(this, continuation));
   }
   /**
    * Runs OnErrorCoroutine on the main dispatcher: loading ends and the mapped message is shown.
    */
   public final void onError(String message) {
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnErrorCoroutine(this, message, null));
+    com.google.gson.internal.d_2.c(y_2.a(n_2.a), new OnErrorCoroutine(this, message, null));
   }
   @Override
   public final void c() {
     // Acts only when a job has been assigned. A view model that never started one does nothing
     // here.
-    Job job = this.job;
+    b1_2 job = this.job;
     if (job != null) {
-      job.cancel((CancellationException) null);
+      job.d(null);
     }
   }
 }
