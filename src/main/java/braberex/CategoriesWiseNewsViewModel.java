@@ -21,7 +21,7 @@ import f8.x0_2;
 
 import ga.b_2;
 
-import kotlin.jvm.functions.Function2;
+import app.util.function.p_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,12 +37,9 @@ import pc.b1_2;
 import pc.h0_2;
 import pc.h1_2;
 import pc.v_2;
+import pc.x_2;
 import pc.y_2;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads one category's news, preferring the database cache row for categoryKey and falling back to
@@ -294,26 +291,26 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     }
 
     @DebugMetadata(c = "com.dravimex.app.ui.news.categories.CategoriesWiseNewsViewModel$onError$1", f = "CategoriesWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    final class ErrorUpdate extends bc.i_2 implements p_2 {
         final String message;
 
-        ErrorUpdate(String text, Continuation<? super ErrorUpdate> completion) {
-            super(2, (Continuation) completion);
+        ErrorUpdate(String text, zb.d_2<? super ErrorUpdate> completion) {
+            super(completion);
             this.message = text;
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-            return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
+        public final zb.d_2<wb.i_2> a(Object obj, zb.d_2<?> completion) {
+            return (zb.d_2) new ErrorUpdate(this.message, (zb.d_2) completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object f(Object obj, Object obj2) {
+            return ((ErrorUpdate) a((x_2) obj, (zb.d_2) obj2)).n(wb.i_2.a);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object n(Object obj) {
             x0_2.e(obj);
 
             isLoading.j(false);

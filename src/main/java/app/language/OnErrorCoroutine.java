@@ -1,39 +1,35 @@
 package app.language;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import bc.i_2;
 
 import f8.x0_2;
 
-import kotlin.jvm.functions.Function2;
+import app.util.function.p_2;
 
 import oc.j_2;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.Unit;
-
-import kotlin.coroutines.Continuation;
+import pc.x_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dravimex.app.ui.language.LanguageViewModel$onError$1", f = "LanguageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OnErrorCoroutine extends i_2 implements p_2 {
   public final String message;
   public final LanguageViewModel viewModel;
-  public OnErrorCoroutine(LanguageViewModel viewModel, String message, Continuation<? super OnErrorCoroutine> completion) {
-    super(2, (Continuation) completion);
+  public OnErrorCoroutine(LanguageViewModel viewModel, String message, zb.d_2<? super OnErrorCoroutine> completion) {
+    super(completion);
     this.viewModel = viewModel;
     this.message = message;
   }
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+  public final zb.d_2<wb.i_2> a(Object value, zb.d_2<?> completion) {
     // Builds a fresh instance for each run, carrying over the same view model and message.
-    return (Continuation<Unit>) (Continuation) new OnErrorCoroutine(viewModel, message, (Continuation) completion);
+    return (zb.d_2<wb.i_2>) (zb.d_2) new OnErrorCoroutine(viewModel, message, (zb.d_2) completion);
   }
   @Override
-  public final Object invoke(Object scope, Object completion) {
-    return ((OnErrorCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+  public final Object f(Object scope, Object completion) {
+    return ((OnErrorCoroutine) (Object) a((x_2) scope, (zb.d_2) completion)).n(wb.i_2.a);
   }
   @Override
-  public final Object invokeSuspend(final Object result) {
+  public final Object n(final Object result) {
     x0_2.e(result);
     // Loading is switched off on every path, before any message is set.
     viewModel.isLoading.j(false);
