@@ -2,7 +2,6 @@ package app.category
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.repository.MainRepository
 import com.dravimex.app.model.HomeOptionItem
@@ -20,10 +19,10 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
     var job: Job? = null
     private val exceptionHandler = TrendingTagsErrorHandler()
 
-    val trendingTags = t_2<List<String>>()
-    val homeOptions = t_2<List<HomeOptionItem>>()
-    val errorMessage = t_2<String>()
-    val loading = t_2<Boolean>()
+    val trendingTags = MutableLiveData<List<String>>()
+    val homeOptions = MutableLiveData<List<HomeOptionItem>>()
+    val errorMessage = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
 
     override fun onCleared() {
         job?.cancel()
@@ -47,7 +46,7 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
 
                 withContext(Dispatchers.Main) {
                     if (listValues.isNotEmpty()) {
-                        trendingTags.k(listValues)
+                        trendingTags.setValue(listValues)
                     }
                 }
             }
@@ -71,8 +70,8 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.j(errorMsg)
-                loading.j(false)
+                errorMessage.postValue(errorMsg)
+                loading.postValue(false)
             }
         }
     }

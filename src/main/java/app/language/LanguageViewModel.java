@@ -43,7 +43,7 @@ public final class LanguageViewModel extends j0_2 {
         String message = String.valueOf(exception.getLocalizedMessage());
         // Each failure gets its own OnErrorCoroutine, holding this view model and that failure's
         // message.
-        onError(message);
+        com.google.gson.internal.d_2.c(y_2.a(n_2.a), new OnErrorCoroutine(LanguageViewModel.this, message, null));
       }
     }
     exceptionHandler = new ErrorHandler();
