@@ -1,5 +1,8 @@
 package tasks;
 
+import com.google.android.gms.internal.ads.pm2;
+import com.google.android.gms.internal.ads.ys;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -12,7 +15,7 @@ public final class ExecutorNotifier implements OnCompleteListener {
 
 	public final ResultCallback listener;
 
-	public ExecutorNotifier(Executor executor, ResultCallback listener) {
+	public ExecutorNotifier(pm2 executor, ResultCallback listener) {
 		this.executor = executor;
 		this.listener = listener;
 	}
@@ -28,7 +31,7 @@ public final class ExecutorNotifier implements OnCompleteListener {
 			}
 		}
 
-		executor.execute(() -> listener.onComplete(task));
+		executor.execute(new ys(this, task));
 
 	}
 

@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.internal.ads.jf;
+
 import java.util.concurrent.Executor;
 
 public final class FailureNotifier implements OnCompleteListener {
@@ -28,7 +30,7 @@ public final class FailureNotifier implements OnCompleteListener {
 
 		// The listener runs on the executor, not necessarily on the thread that completed the
 		// task.
-		executor.execute(() -> listener.onFailure(task.getException()));
+		executor.execute(new jf(this, 4, task));
 
 	}
 

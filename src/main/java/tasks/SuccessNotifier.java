@@ -2,6 +2,8 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
+import r5.n_2;
+
 public final class SuccessNotifier implements OnCompleteListener {
 
 	public final Object lock = new Object();
@@ -27,7 +29,7 @@ public final class SuccessNotifier implements OnCompleteListener {
 		}
 
 		// Runs on the executor, not necessarily on the thread that completed the task.
-		executor.execute(() -> listener.onSuccess(task.getResult()));
+		executor.execute(new n_2(this, task, 8));
 
 	}
 

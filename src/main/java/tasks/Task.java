@@ -1,13 +1,15 @@
 package tasks;
 
+import com.google.android.gms.internal.ads.t70;
+
 public final class Task<ResultT> {
 
 	public Exception exception;
-	public boolean complete;
+	public boolean isComplete;
 
 	public final Object lock = new Object();
 
-	public final ListenerQueue listeners = new ListenerQueue();
+	public final t70 listeners = new t70();
 
 	public Object result;
 
@@ -27,14 +29,14 @@ public final class Task<ResultT> {
 		synchronized(lock) {
 
 			// Reading before completion is a caller error, not a wait.
-			if(!complete) {
+			if(!isComplete) {
 				throw new IllegalStateException("Task is not yet complete");
 			}
 
 			// A failed task rethrows its exception wrapped, so callers should check isSuccessful
 			// first.
 			if(exception != null) {
-				throw new RuntimeExecutionException(exception);
+				throw new i8.a_2(exception);
 			}
 
 			return (ResultT) result;
@@ -43,7 +45,7 @@ public final class Task<ResultT> {
 
 	public final boolean isSuccessful() {
 		synchronized(lock) {
-			return complete && exception == null;
+			return isComplete && exception == null;
 		}
 	}
 
@@ -51,16 +53,16 @@ public final class Task<ResultT> {
 
 		synchronized(lock) {
 
-			if(complete) {
+			if(isComplete) {
 				throw new IllegalStateException("Task is already complete");
 			}
 
-			complete = true;
+			isComplete = true;
 			this.result = result;
 
 		}
 
-		listeners.flush(this);
+		listeners.c(this);
 
 	}
 
@@ -72,13 +74,13 @@ public final class Task<ResultT> {
 
 		synchronized(lock) {
 
-			if(!complete) {
+			if(!isComplete) {
 				return;
 			}
 
 		}
 
-		listeners.flush(this);
+		listeners.c(this);
 	}
 
 }

@@ -22,16 +22,16 @@ public final class TaskCompletionSource {
 		Task task = this.task;
 
 		synchronized(task.lock) {
-			if(task.complete) {
+			if(task.isComplete) {
 				throw new IllegalStateException("Task is already complete");
 			}
-			task.complete = true;
+			task.isComplete = true;
 			task.exception = exception;
 		}
 
 		// Listeners are notified after the lock is released, so the lock is not held while they
 		// run.
-		task.listeners.flush(task);
+		task.listeners.c(task);
 
 	}
 
@@ -46,16 +46,16 @@ public final class TaskCompletionSource {
 
 		synchronized(task.lock) {
 
-			if(task.complete) {
+			if(task.isComplete) {
 				return;
 			}
 
-			task.complete = true;
+			task.isComplete = true;
 			task.exception = exception;
 
 		}
 
-		task.listeners.flush(task);
+		task.listeners.c(task);
 
 	}
 
@@ -71,16 +71,16 @@ public final class TaskCompletionSource {
 		// A null result still completes the task, and it then counts as successful.
 		synchronized(task.lock) {
 
-			if(task.complete) {
+			if(task.isComplete) {
 				return;
 			}
 
-			task.complete = true;
+			task.isComplete = true;
 			task.result = result;
 
 		}
 
-		task.listeners.flush(task);
+		task.listeners.c(task);
 
 	}
 

@@ -1,6 +1,6 @@
 package xb;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,8 +8,8 @@ import java.util.List;
 
 public class h_2 {
     public static final void v(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
-        Intrinsics.checkNotNullParameter(objArr, "<this>");
-        Intrinsics.checkNotNullParameter(objArr2, "destination");
+        Intrinsics.f(objArr, "<this>");
+        Intrinsics.f(objArr2, "destination");
         // Copies objArr[i2, i3) into objArr2 starting at i; e.g. i2=2, i3=5 copies three elements.
         System.arraycopy(objArr, i2, objArr2, i, ((Integer) (Comparable) Integer.valueOf(i3 - i2)).intValue());
     }
@@ -29,7 +29,7 @@ public class h_2 {
         }
         append.append((CharSequence) "");
         String sb2 = append.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Intrinsics.e(sb2, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return sb2;
     }
 

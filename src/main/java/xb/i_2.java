@@ -1,12 +1,12 @@
 package xb;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.Intrinsics;
 
 import java.util.Collection;
 
 public class i_2 {
     public static final int u(Iterable iterable) {
-        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.f(iterable, "<this>");
         // Non-Collection iterables report 10 instead of being counted.
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }

@@ -13,18 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.TintTypedArray;
-import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.l1_2;
 import androidx.core.view.ViewCompat;
-import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravimex.app.R;
 
-import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.resources.MaterialResources;
+import resources.ResourceLookup;
+import textsupport.TextSupport;
+import viewsupport.MarginSupport;
+import viewsupport.ViewSupport;
+import viewutil.ViewHelper;
 
 /**
  * Holds the start icon and the prefix text of a TextInputLayout, laid out side by side.
@@ -34,7 +35,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public final TextInputLayout inputLayout;
 
-    public final AppCompatTextView prefixTextView;
+    public final g0_2 prefixTextView;
 
     public CharSequence prefixText;
 
@@ -51,7 +52,7 @@ public final class StartIconContainer extends LinearLayout {
     /**
      * The container starts GONE, and updateVisibility decides once the children are configured.
      */
-    public StartIconContainer(final TextInputLayout textInputLayout, final TintTypedArray attributes) {
+    public StartIconContainer(final TextInputLayout textInputLayout, final l1_2 attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         setVisibility(GONE);
@@ -66,12 +67,12 @@ public final class StartIconContainer extends LinearLayout {
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         IconHelper.setCompatRippleBackgroundIfNeeded(startIconView);
 
-        prefixTextView = new AppCompatTextView(getContext(), null);
+        prefixTextView = new g0_2(getContext(), null);
 
         // At large font scales the icon's end margin is removed to leave more room for text.
-        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+        if (ResourceLookup.isLargeFontScale(getContext())) {
             MarginLayoutParams layoutParams = (MarginLayoutParams) startIconView.getLayoutParams();
-            MarginLayoutParamsCompat.setMarginEnd(layoutParams, 0);
+            MarginSupport.setMarginEnd(layoutParams, 0);
         }
 
         // Starts with no click or long-click listener and then recomputes clickability, so the
@@ -81,30 +82,30 @@ public final class StartIconContainer extends LinearLayout {
         startIconLongClickListener = null;
 
         IconHelper.setIconOnLongClickListener(startIconView, null);
-        if (attributes.hasValue(67)) {
-            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 67);
+        if (attributes.l(67)) {
+            startIconTintList = ResourceLookup.getColorStateList(getContext(), attributes, 67);
         }
 
-        if (attributes.hasValue(68)) {
-            startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(68, -1), null);
+        if (attributes.l(68)) {
+            startIconTintMode = ViewHelper.parseTintMode(attributes.h(68, -1), null);
         }
 
-        if (attributes.hasValue(64)) {
-            setStartIconDrawable(attributes.getDrawable(64));
-            if (attributes.hasValue(63)) {
-                CharSequence contentDescription = attributes.getText(63);
+        if (attributes.l(64)) {
+            setStartIconDrawable(attributes.e(64));
+            if (attributes.l(63)) {
+                CharSequence contentDescription = attributes.k(63);
                 // The description is set only when it differs from the current one.
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
 
-            startIconView.setCheckable(attributes.getBoolean(62, true));
+            startIconView.setCheckable(attributes.a(62, true));
         }
 
         // A negative size throws. The minimum width and height change only when the size differs
         // from the stored one.
-        int iconSize = attributes.getDimensionPixelSize(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        int iconSize = attributes.d(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (iconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         } else {
@@ -114,8 +115,8 @@ public final class StartIconContainer extends LinearLayout {
                 startIconView.setMinimumHeight(iconSize);
             }
 
-            if (attributes.hasValue(66)) {
-                startIconScaleType = IconHelper.convertScaleType(attributes.getInt(66, -1));
+            if (attributes.l(66)) {
+                startIconScaleType = IconHelper.convertScaleType(attributes.h(66, -1));
                 startIconView.setScaleType(startIconScaleType);
             }
 
@@ -128,13 +129,13 @@ public final class StartIconContainer extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             );
 
-            ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
-            TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(58, 0));
-            if (attributes.hasValue(59)) {
-                prefixTextView.setTextColor(attributes.getColorStateList(59));
+            ViewSupport.Accessibility.setAccessibilityLiveRegion(prefixTextView, 1);
+            TextSupport.setTextAppearance(prefixTextView, attributes.i(58, 0));
+            if (attributes.l(59)) {
+                prefixTextView.setTextColor(attributes.b(59));
             }
 
-            CharSequence prefixText = attributes.getText(57);
+            CharSequence prefixText = attributes.k(57);
             // Empty prefix text is not stored, so prefixText stays null and the prefix remains
             // hidden.
             if (!TextUtils.isEmpty(prefixText)) {
@@ -208,7 +209,7 @@ public final class StartIconContainer extends LinearLayout {
 
             int paddingBottom2 = inputLayout.editText.getCompoundPaddingBottom();
 
-            ViewCompat.setPaddingRelative(prefixTextView, paddingEnd, paddingTop, paddingBottom, paddingBottom2);
+            ViewSupport.Layout.setPaddingRelative(prefixTextView, paddingEnd, paddingTop, paddingBottom, paddingBottom2);
         }
     }
 
@@ -217,7 +218,7 @@ public final class StartIconContainer extends LinearLayout {
      * hidden.
      */
     public final void updateVisibility() {
-        AppCompatTextView prefixTextView = this.prefixTextView;
+        g0_2 prefixTextView = this.prefixTextView;
         int prefixTextVisibility;
         if (this.prefixText != null && !prefixEnabled) {
             prefixTextVisibility = VISIBLE;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.j_2;
 
 /**
  * Wraps one preferences file named "Eaadu". Every setter uses apply(), so a value is visible to
@@ -13,15 +13,15 @@ public final class PrefsStore {
     public final SharedPreferences sharedPref;
 
     public PrefsStore(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j_2.f(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the file belongs to this app alone.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        j_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
     }
 
     public final boolean getBoolean(String KEY_NAME, boolean defValue) {
-        Intrinsics.checkNotNullParameter(KEY_NAME, "KEY_NAME");
+        j_2.f(KEY_NAME, "KEY_NAME");
         return this.sharedPref.getBoolean(KEY_NAME, defValue);
     }
 
@@ -32,7 +32,7 @@ public final class PrefsStore {
 
     public final void setFloat(String KEY_NAME, float value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
+        j_2.e(edit, "sharedPref.edit()");
         edit.putFloat(KEY_NAME, value);
         edit.apply();
     }
@@ -42,29 +42,29 @@ public final class PrefsStore {
      */
     public final void setInt(String KEY_NAME, int value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
+        j_2.e(edit, "sharedPref.edit()");
         edit.putInt(KEY_NAME, value);
         edit.apply();
     }
 
     public final void setLong(String KEY_NAME, long value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
+        j_2.e(edit, "sharedPref.edit()");
         edit.putLong(KEY_NAME, value);
         edit.apply();
     }
 
     public final void setString(String KEY_NAME, String text) {
-        Intrinsics.checkNotNullParameter(text, "text");
+        j_2.f(text, "text");
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
+        j_2.e(edit, "sharedPref.edit()");
         edit.putString(KEY_NAME, text);
         edit.apply();
     }
 
     public final void setBoolean(String KEY_NAME, boolean value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
+        j_2.e(edit, "sharedPref.edit()");
         edit.putBoolean(KEY_NAME, value);
         edit.apply();
     }

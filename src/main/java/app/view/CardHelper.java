@@ -13,21 +13,22 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.view.ViewCompat;
-
 import animation.AnimationUtils;
 
 import app.view.ZeroPaddingInsetDrawable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;
-import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
-import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
+
+import motion.MotionAttributes;
+import shape.ShapedDrawable;
+import styleable.Styleables;
+import tint.DrawableTinting;
+import viewsupport.ViewSupport;
 
 /**
  * Builds and updates the background, foreground, checked-icon layer and content padding for a
@@ -37,9 +38,9 @@ public final class CardHelper {
 
     public final MaterialCardView cardView;
     public Drawable foregroundDrawable;
-    public final MaterialShapeDrawable backgroundDrawable;
-    public final MaterialShapeDrawable foregroundShape;
-    public MaterialShapeDrawable rippleMask;
+    public final ShapedDrawable backgroundDrawable;
+    public final ShapedDrawable foregroundShape;
+    public ShapedDrawable rippleMask;
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
     public ShapeAppearanceModel shapeAppearance;
@@ -68,23 +69,23 @@ public final class CardHelper {
         this.backgroundOverridden = false;
         this.checkedAnimProgress = 0.0F;
         this.cardView = cardView;
-        this.backgroundDrawable = new MaterialShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        this.backgroundDrawable.initializeElevationOverlay(cardView.getContext());
-        this.backgroundDrawable.invalidateSelf();
+        this.backgroundDrawable = new ShapedDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.backgroundDrawable.initFromContext(cardView.getContext());
+        this.backgroundDrawable.refresh();
         ShapeAppearanceModel shapeAppearanceModel = this.backgroundDrawable.getShapeAppearanceModel();
         shapeAppearanceModel.getClass();
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = shapeAppearanceModel.toBuilder();
-        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CARD_VIEW, R.attr.materialCardViewStyle, R.style.CardView);
         // Index 3 of the card attributes, when present, overrides all four corner sizes at once.
         if (cardViewAttr.hasValue(3)) {
             shapeAppearanceModelBuilder.setAllCornerSizes(cardViewAttr.getDimension(3, 0.0F));
         }
 
-        this.foregroundShape = new MaterialShapeDrawable();
+        this.foregroundShape = new ShapedDrawable();
         this.setShapeAppearance(shapeAppearanceModelBuilder.build());
-        this.animInterpolator = MotionUtils.resolveThemeInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.linearInterpolator);
-        this.animDurationShort = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.animDurationLong = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.animInterpolator = MotionAttributes.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.linearInterpolator);
+        this.animDurationShort = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.animDurationLong = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
         cardViewAttr.recycle();
     }
 
@@ -107,7 +108,7 @@ public final class CardHelper {
     public final float getMaxCornerAdjustment() {
         ShapeAppearanceModel shapeAppearanceModelx = this.shapeAppearance;
         CornerTreatment topLeft = shapeAppearanceModelx.getTopLeftCorner();
-        MaterialShapeDrawable background = this.backgroundDrawable;
+        ShapedDrawable background = this.backgroundDrawable;
         return Math.max(Math.max(getCornerAdjustment(topLeft, background.getTopLeftCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getTopRightCorner(), background.getTopRightCornerResolvedSize())), Math.max(getCornerAdjustment(shapeAppearanceModelx.getBottomRightCorner(), background.getBottomRightCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getBottomLeftCorner(), background.getBottomLeftCornerResolvedSize())));
     }
 
@@ -117,7 +118,7 @@ public final class CardHelper {
      */
     public final LayerDrawable createCheckedLayer() {
         if (rippleDrawable == null) {
-            rippleMask = new MaterialShapeDrawable(shapeAppearance);
+            rippleMask = new ShapedDrawable(shapeAppearance);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleMask);
         }
 
@@ -191,7 +192,7 @@ public final class CardHelper {
             int rl;
             int rr;
             // In RTL the left and right insets swap so the icon mirrors.
-            if (ViewCompat.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewSupport.Layout.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
                 rl = rippleRight;
                 rr = rippleLeft;
             } else {
@@ -210,7 +211,7 @@ public final class CardHelper {
     public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         shapeAppearance = shapeAppearanceModel;
         this.backgroundDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-        MaterialShapeDrawable bgg = this.backgroundDrawable;
+        ShapedDrawable bgg = this.backgroundDrawable;
         // Non-round-rect shapes draw their shadow from the shape path.
         bgg.setShadowBitmapDrawingEnable(!bgg.isRoundRect());
         if (foregroundShape != null) {
@@ -276,9 +277,9 @@ public final class CardHelper {
      */
     public final void setCheckedIcon(Drawable checkedIcon) {
         if (checkedIcon != null) {
-            this.checkedIcon = DrawableCompat.wrap(checkedIcon).mutate();
+            this.checkedIcon = DrawableTinting.wrap(checkedIcon).mutate();
 
-            DrawableCompat.setTintList(this.checkedIcon, this.checkedIconTint);
+            DrawableTinting.Platform.setTintList(this.checkedIcon, this.checkedIconTint);
             setCheckedIconState(cardView.isChecked(), false);
         } else {
             this.checkedIcon = FALLBACK_BACKGROUND;

@@ -2,15 +2,24 @@ package com.dravimex.app;
 
 import android.app.Application;
 import android.os.Build;
+import android.os.RemoteException;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.color.DynamicColors;
-import com.google.android.material.color.DynamicColorsOptions;
-import com.google.firebase.FirebaseApp;
+import app.ads.AdsClientConfig;
+import app.ads.AdsInitListener;
+import app.ads.AdsInitManager;
+import app.ads.BackgroundInitTask;
+import app.ads.ExecutorInitTask;
+import app.colors.ColorThemeOptions;
+import app.colors.ColorThemes;
+import app.startup.AppInitializer;
+import app.theme.NightModeDelegate;
 import app.util.PrefsStore;
 
+import com.google.android.gms.internal.ads.b40;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.nu;
+import com.google.android.gms.internal.ads.s30;
+import com.google.android.gms.internal.ads.vk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.database.AppDatabase;
 
@@ -26,18 +35,54 @@ public final class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         this.prefs = new PrefsStore(this);
-        FirebaseApp.initializeApp(this);
+        AppInitializer.initialize(this);
         // The per-activity colour theme callbacks are registered only on SDK 32 and above.
         if (Build.VERSION.SDK_INT > 31) {
-            DynamicColorsOptions.Builder builder = new DynamicColorsOptions.Builder();
-            DynamicColorsOptions options = builder.build();
-            DynamicColors.applyToActivitiesIfAvailable(this, options);
+            int[] overlayAttrs = ColorThemes.THEME_OVERLAY_ATTRS;
+            ColorThemeOptions.Builder builder = new ColorThemeOptions.Builder();
+            ColorThemeOptions options = new ColorThemeOptions(builder);
+            registerActivityLifecycleCallbacks(new ColorThemes.ActivityCallbacks(options));
         }
         // Applied unconditionally here. The preference block below may replace it, and any value
         // it does not match keeps this one.
-        AppCompatDelegate.setDefaultNightMode(-1);
+        NightModeDelegate.setNightMode(-1);
         // Mobile ads start only once, even if onCreate runs again
-        MobileAds.initialize(this);
+        AdsInitManager adsManager = AdsInitManager.getInstance();
+        boolean shouldInitialize;
+        // Check and set happen under one lock, so a second caller sees isInitializing and skips
+        // this block instead of starting the ads setup again.
+        synchronized (adsManager.lock) {
+            shouldInitialize = !adsManager.isInitializing && !adsManager.isInitialized;
+            if (shouldInitialize) {
+                adsManager.isInitializing = true;
+            }
+        }
+        if (shouldInitialize) {
+            // The longer setup holds initLock, not lock, so readers of the state flags are not
+            // blocked while it runs.
+            synchronized (adsManager.initLock) {
+                try {
+                    adsManager.ensureClient(this);
+                    adsManager.client.setInitListener(new AdsInitListener(adsManager));
+                    adsManager.client.setAdapterCreator(new nu());
+                } catch (RemoteException e) {
+                    b40.h("MobileAdsSettingManager initialization failed", e);
+                }
+                vk.a(this);
+                // Both the first flag and the N8 flag must be true to run on the background
+                // thread. Otherwise the executor is tried under the same rule, and if neither
+                // applies, initialization runs on the calling thread.
+                if ((Boolean) hm.a.d() && (Boolean) AdsClientConfig.instance.flags.a(vk.N8)) {
+                    b40.b("Initializing on bg thread");
+                    s30.a.execute(new BackgroundInitTask(adsManager, this));
+                } else if ((Boolean) hm.b.d() && (Boolean) AdsClientConfig.instance.flags.a(vk.N8)) {
+                    s30.b.execute(new ExecutorInitTask(adsManager, this));
+                } else {
+                    b40.b("Initializing on calling thread");
+                    adsManager.initialize(this);
+                }
+            }
+        }
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         analytics = instance;
         AppDatabase appDatabase = AppDatabase.instance;
@@ -48,29 +93,29 @@ public final class MyApplication extends Application {
         if (Build.VERSION.SDK_INT >= 29) {
             PrefsStore prefsStore = this.prefs;
             if (prefsStore.sharedPref.getInt("app_theme", 0) == 0) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                NightModeDelegate.setNightMode(-1);
             } else {
                 PrefsStore prefsStore2 = this.prefs;
                 if (prefsStore2.sharedPref.getInt("app_theme", 0) == 1) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    NightModeDelegate.setNightMode(1);
                 } else {
                     PrefsStore prefsStore3 = this.prefs;
                     if (prefsStore3.sharedPref.getInt("app_theme", 0) != 2) {
                         return;
                     }
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    NightModeDelegate.setNightMode(2);
                 }
             }
         } else {
             PrefsStore prefsStore4 = this.prefs;
             if (prefsStore4.sharedPref.getInt("app_theme", 1) == 1) {
-                AppCompatDelegate.setDefaultNightMode(1);
+                NightModeDelegate.setNightMode(1);
             } else {
                 PrefsStore prefsStore5 = this.prefs;
                 if (prefsStore5.sharedPref.getInt("app_theme", 1) != 2) {
                     return;
                 }
-                AppCompatDelegate.setDefaultNightMode(2);
+                NightModeDelegate.setNightMode(2);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dravimex.app.model;
 
+import com.google.android.gms.internal.ads.ab_2;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -7,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.NativeAdModel;
 
+import util.StringBuilderUtil;
 
 /**
  * Gson-mapped live TV entry. equals and hashCode cover all eight fields, so two entries that
@@ -69,8 +71,8 @@ public final class LiveTvItem {
         int type = this.type;
         boolean playing = this.playing;
         NativeAdModel nativeAd = this.nativeAd;
-        StringBuilder builder = new StringBuilder("LiveTvItem(id=").append(id).append(", channelId=").append(channelId).append(", logo=");
-        builder.append(logo).append(", source=").append(source).append(", name=");
+        StringBuilder builder = StringBuilderUtil.create("LiveTvItem(id=", id, ", channelId=", channelId, ", logo=");
+        ab_2.a(builder, logo, ", source=", source, ", name=");
         builder.append(name);
         builder.append(", type=");
         builder.append(type);

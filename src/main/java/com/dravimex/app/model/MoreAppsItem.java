@@ -1,5 +1,6 @@
 package com.dravimex.app.model;
 
+import com.google.android.gms.internal.ads.ab_2;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -84,8 +85,8 @@ public final class MoreAppsItem {
         builder.append(", title=");
         builder.append(title);
         builder.append(", taTitle=");
-        builder.append(taTitle).append(", description=").append(description).append(", image=");
-        builder.append(image).append(", playStoreLink=").append(playStoreLink).append(", packageName=");
+        ab_2.a(builder, taTitle, ", description=", description, ", image=");
+        ab_2.a(builder, image, ", playStoreLink=", playStoreLink, ", packageName=");
         builder.append(packageName);
         builder.append(", installStatus=");
         builder.append(installStatus);

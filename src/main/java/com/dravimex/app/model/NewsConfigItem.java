@@ -1,5 +1,6 @@
 package com.dravimex.app.model;
 
+import com.google.android.gms.internal.ads.ab_2;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -7,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
+import util.StringBuilderUtil;
 
 /**
  * Gson-mapped news source. sections is a nested list, so equals and hashCode here depend on
@@ -77,9 +79,9 @@ public final class NewsConfigItem {
         String icon = this.icon;
         String language = this.language;
         ArrayList<SectionItem> sections = this.sections;
-        StringBuilder builder = new StringBuilder("NewsConfigItem(id=").append(id).append(", publisher=").append(publisher).append(", name=");
-        builder.append(name).append(", logo=").append(logo).append(", icon=");
-        builder.append(icon).append(", language=").append(language).append(", sections=");
+        StringBuilder builder = StringBuilderUtil.create("NewsConfigItem(id=", id, ", publisher=", publisher, ", name=");
+        ab_2.a(builder, name, ", logo=", logo, ", icon=");
+        ab_2.a(builder, icon, ", language=", language, ", sections=");
         builder.append(sections);
         builder.append(')');
         return builder.toString();

@@ -1,5 +1,7 @@
 package com.dravimex.app.model;
 
+import androidx.fragment.app.d1_2;
+import androidx.recyclerview.widget.l_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,8 +57,8 @@ public final class NewsPages {
         int page = this.page;
         int size = this.size;
         int count = this.count;
-        StringBuilder builder = new StringBuilder("NewsPages(page=").append(page).append(", size=").append(size).append(", count=");
-        return builder.append(count).append(")").toString();
+        StringBuilder builder = l_2.c("NewsPages(page=", page, ", size=", size, ", count=");
+        return d1_2.a(builder, count, ")");
     }
 
     public NewsPages() {

@@ -1,0 +1,16 @@
+// Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
+// f is checkNotNullParameter, e is checkNotNullExpressionValue.
+package hc;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void f(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void e(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
