@@ -3,21 +3,17 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
-
 import numbers.FloatMath;
 
 public final class AnimationUtils {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator =
-            new FastOutSlowInInterpolator();
-    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator =
-            new FastOutLinearInInterpolator();
-    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator =
-            new LinearOutSlowInInterpolator();
+    public static final h1.b_2 fastOutSlowInInterpolator =
+            new h1.b_2();
+    public static final h1.a_2 fastOutLinearInInterpolator =
+            new h1.a_2();
+    public static final h1.c_2 linearOutSlowInInterpolator =
+            new h1.c_2();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float clampedLerp(

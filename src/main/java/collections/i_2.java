@@ -1,26 +1,23 @@
 package collections;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.installations.local.PersistedInstallationEntry;
-
 public final class i_2 implements l_2 {
-    public final TaskCompletionSource<String> a;
+    public final r6.j_2<String> a;
 
-    public i_2(TaskCompletionSource<String> result) {
+    public i_2(r6.j_2<String> result) {
         this.a = result;
     }
 
     @Override
-    public final boolean a(PersistedInstallationEntry response) {
+    public final boolean a(z9.a_2 response) {
         // Only status values 3, 4 and 5 pass response.b to the result and count as handled.
-        if (!response.isUnregistered()) {
-            if (!response.isRegistered()) {
-                if (!response.isErrored()) {
+        if (response.f() != 3) {
+            if (response.f() != 4) {
+                if (response.f() != 5) {
                     return false;
                 }
             }
         }
-        a.trySetResult(response.getFirebaseInstallationId());
+        a.d(response.b);
         return true;
     }
 

@@ -3,12 +3,12 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.api.Scope;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel paramParcel) {
-        int end = SafeParcelReader.validateObjectHeader(paramParcel);
+        int end = w5.b_2.o(paramParcel);
         int value = 0;
         String str = null;
         // Fields may come in any order; reading stops once the position reaches end.
@@ -18,17 +18,17 @@ public final class ScopeCreator implements Parcelable.Creator {
             switch ((char) header) {
                 // Unknown field ids are skipped, so extra fields do not break reading.
                 default:
-                    SafeParcelReader.skipUnknownField(paramParcel, header);
+                    w5.b_2.n(paramParcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(paramParcel, header);
+                    str = w5.b_2.d(paramParcel, header);
                     break;
                 case 1:
-                    value = SafeParcelReader.readInt(paramParcel, header);
+                    value = w5.b_2.k(paramParcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(paramParcel, end);
+        w5.b_2.h(paramParcel, end);
         // A missing field 1 leaves value at 0, and a missing field 2 leaves str null.
         return new Scope(value, str);
     }

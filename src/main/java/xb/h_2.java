@@ -1,5 +1,7 @@
 package xb;
 
+import c3.z_2;
+
 import hc.Intrinsics;
 
 import java.io.IOException;
@@ -25,7 +27,7 @@ public class h_2 {
                 // The separator goes before every element except the first.
                 append.append((CharSequence) ", ");
             }
-            kotlin.text.StringsKt.appendElement(sb, obj, null);
+            z_2.b(sb, obj, null);
         }
         append.append((CharSequence) "");
         String sb2 = append.toString();

@@ -2,13 +2,9 @@ package app.review;
 
 import android.os.RemoteException;
 
-import com.google.android.play.core.internal.PlayCoreVersion;
-import com.google.android.play.core.internal.RemoteTask;
-import com.google.android.play.core.review.internal.IInAppReviewService;
-
 import tasks.TaskCompletionSource;
 
-public final class RequestReviewTask extends RemoteTask {
+public final class RequestReviewTask extends k8.e_2 {
 
     public final TaskCompletionSource listener;
 
@@ -25,11 +21,11 @@ public final class RequestReviewTask extends RemoteTask {
      * the listener is handed on inside ReviewCallback.
      */
     @Override
-    public final void execute() {
+    public final void a() {
         try {
-            ((IInAppReviewService) this.manager.connection.service).requestInAppReview(this.manager.packageName, PlayCoreVersion.bundleFor("review"), new ReviewCallback(this.manager, this.listener));
+            ((k8.c_2) this.manager.connection.n).E0(this.manager.packageName, h8.b_2.a("review"), new ReviewCallback(this.manager, this.listener));
         } catch (RemoteException e) {
-            ReviewManager.LOGGER.e(e, "error requesting in-app review for %s", this.manager.packageName);
+            ReviewManager.LOGGER.w(e, "error requesting in-app review for %s", this.manager.packageName);
             this.listener.trySetException(new RuntimeException(e));
         }
     }

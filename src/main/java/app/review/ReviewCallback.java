@@ -1,20 +1,19 @@
 package app.review;
 
-import com.google.android.play.core.internal.PlayCoreLogger;
-import com.google.android.play.core.review.internal.IInAppReviewServiceCallback;
+import com.google.android.gms.internal.ads.pb_2;
 
 import tasks.TaskCompletionSource;
 
-public final class ReviewCallback extends IInAppReviewServiceCallback {
+public final class ReviewCallback extends k8.d_2 {
     public final TaskCompletionSource listener;
-    public final PlayCoreLogger logger;
+    public final pb_2 logger;
     public final ReviewManager manager;
 
     /**
      * Holds the manager and completion source for the remote reply, and logs under its own tag.
      */
     public ReviewCallback(ReviewManager reviewManager, TaskCompletionSource taskCompletionSource) {
-        PlayCoreLogger callbackLogger = new PlayCoreLogger("OnRequestInstallCallback");
+        pb_2 callbackLogger = new pb_2("OnRequestInstallCallback");
         this.manager = reviewManager;
         this.logger = callbackLogger;
         this.listener = taskCompletionSource;

@@ -1,10 +1,8 @@
 package app.review;
 
-import com.google.android.play.core.review.model.ReviewErrorTexts;
-
 import java.util.Locale;
 
-public final class ReviewException extends Exception {
+public final class ReviewException extends p8.j_2 {
     public ReviewException() {
         super(String.format(Locale.getDefault(), "Review Error(%d): %s", errorArgs()));
     }
@@ -17,11 +15,11 @@ public final class ReviewException extends Exception {
         Object[] objArr = new Object[2];
         Integer num = -1;
         objArr[0] = num;
-        objArr[1] = ReviewErrorTexts.messages.containsKey(num) ?
-                String.valueOf(ReviewErrorTexts.messages.get(num)).concat(String.valueOf(
+        objArr[1] = n8.a_2.a.containsKey(num) ?
+                String.valueOf(n8.a_2.a.get(num)).concat(String.valueOf(
                         " (https://developer.android.com/reference/com/google/android/play" +
                                 "/core/review/model/ReviewErrorCode.html#" +
-                                ReviewErrorTexts.names.get(num) + ")"))
+                                n8.a_2.b.get(num) + ")"))
                 : "";
         return objArr;
     }

@@ -2,11 +2,12 @@ package crashlytics.events;
 
 import android.util.Log;
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.crashlytics.internal.settings.SettingsController;
-import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
-import com.google.firebase.encoders.DataEncoder;
+import crashjson.CrashlyticsReportEncoder;
+import crashmodel.CrashEvent;
+import crashsettings.AppSettingsHolder;
+import crashsettings.SettingsProvider;
+import json.writer.JsonEncoder;
+import text.FileNameBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,7 +33,7 @@ public final class EventPersistence
     public static final TempFileFilter TEMP_FILTER;
     public static final int MAX_CACHED_EVENTS = 15;
     public static final EventFileComparator FILE_COMPARATOR;
-    public static final CrashlyticsReportJsonTransform DEFAULT_ENCODER = new CrashlyticsReportJsonTransform();
+    public static final CrashlyticsReportEncoder DEFAULT_ENCODER = new CrashlyticsReportEncoder();
     public static final Charset UTF_8;
     public final EventFileStore fileStore;
     public final SettingsProvider settingsSource;
@@ -44,7 +45,7 @@ public final class EventPersistence
         TEMP_FILTER = new TempFileFilter();
     }
 
-    public EventPersistence(final EventFileStore fileStore, final SettingsController settingsSource) {
+    public EventPersistence(final EventFileStore fileStore, final AppSettingsHolder settingsSource) {
         this.eventCounter = new AtomicInteger(0);
         this.fileStore = fileStore;
         this.settingsSource = settingsSource;
@@ -89,13 +90,13 @@ public final class EventPersistence
         }
     }
 
-    public final void persistEvent(final CrashlyticsReport.Session.Event event, final String sessionId, final boolean highPriority) {
+    public final void persistEvent(final CrashEvent event, final String sessionId, final boolean highPriority) {
         final EventFileStore fileStore = this.fileStore;
         // The limit is read from the current settings on every call, so a settings change applies
         // to the next event.
-        final int maxCachedEvents = this.settingsSource.getSettingsSync().sessionData.maxCustomExceptionEvents;
+        final int maxCachedEvents = ((AppSettingsHolder)this.settingsSource).settings.get().sessionData.maxEvents;
         EventPersistence.DEFAULT_ENCODER.getClass();
-        final DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+        final JsonEncoder encoder = CrashlyticsReportEncoder.JSON_ENCODER;
         encoder.getClass();
         final StringWriter out = new StringWriter();
         try {
@@ -116,7 +117,7 @@ public final class EventPersistence
         else {
             suffix = "";
         }
-        final String fileName = "event" + counter + suffix;
+        final String fileName = FileNameBuilder.concat("event", counter, suffix);
         try {
             writeFile(fileStore.fileForSession(sessionId, fileName), json);
         }

@@ -3,11 +3,9 @@ package material.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.core.graphics.ColorUtils;
-
+import attrs.AttributeResolver;
 import com.dravimex.app.R;
-import com.google.android.material.color.MaterialColors;
-import com.google.android.material.resources.MaterialAttributes;
+import graphics.ColorTools;
 
 /**
  * Applies the theme's elevation overlay to a color, but only when overlays are enabled and the
@@ -34,10 +32,10 @@ public final class ElevationOverlayProvider
     }
 
     public ElevationOverlayProvider(final Context context) {
-        final boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        final int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        final int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        final int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        final boolean enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        final int overlayColor = com.google.gson.internal.b_2.d(context, R.attr.elevationOverlayColor, 0);
+        final int accentColor = com.google.gson.internal.b_2.d(context, R.attr.elevationOverlayAccentColor, 0);
+        final int surfaceColor = com.google.gson.internal.b_2.d(context, R.attr.colorSurface, 0);
         final float density = context.getResources().getDisplayMetrics().density;
         this.a = enabled;
         this.b = overlayColor;
@@ -51,7 +49,7 @@ public final class ElevationOverlayProvider
         if (this.a) {
             // Any other color is returned unchanged, so the overlay only ever tints the surface
             // color.
-            if (ColorUtils.setAlphaComponent(color, 255) == this.d) {
+            if (ColorTools.withAlpha(color, 255) == this.d) {
                 final float density = this.e;
                 float fraction;
                 // A zero or negative density or elevation gives no overlay and avoids dividing by
@@ -65,15 +63,15 @@ public final class ElevationOverlayProvider
                     fraction = Math.min((4.5f * (float)Math.log1p(elevation / density) + 2.0f) / 100.0f, 1.0f);
                 }
                 final int alpha = Color.alpha(color);
-                int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.b, fraction);
+                int blended = com.google.gson.internal.b_2.j(fraction, ColorTools.withAlpha(color, 255), this.b);
                 if (fraction > 0.0f) {
                     if (this.c != 0) {
-                        blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.c, ElevationOverlayProvider.f), blended);
+                        blended = ColorTools.composite(ColorTools.withAlpha(this.c, ElevationOverlayProvider.f), blended);
                     }
                 }
                 // The input color's own alpha is put back, since blending worked on the opaque
                 // color.
-                result = ColorUtils.setAlphaComponent(blended, alpha);
+                result = ColorTools.withAlpha(blended, alpha);
             }
         }
         return result;
