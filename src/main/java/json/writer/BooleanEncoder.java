@@ -1,17 +1,18 @@
 package json.writer;
 
-import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
+import p9.f_2;
+
 /**
  * Writes a Boolean as a JSON true or false.
  */
-public final class BooleanEncoder implements ValueEncoder<Boolean> {
+public final class BooleanEncoder implements f_2<Boolean> {
 
     @Override
-    public void encode(Boolean value, ValueEncoderContext context) throws IOException {
-        context.add(value.booleanValue());
+    public void a(Boolean value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add(value.booleanValue());
     }
 }

@@ -11,20 +11,23 @@ import java.util.Map;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+
+import p9.c_2;
+import p9.d_2;
+import p9.e_2;
+import p9.f_2;
+import p9.g_2;
 
 /**
  * An Object/Value encoder context implementation that writes to a writer.
  */
-public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
+public final class JsonValueWriter implements e_2, g_2 {
 
     public final JsonWriter jsonWriter;
-    public final Map<Class<?>, ObjectEncoder<?>> adapters;
-    public final Map<Class<?>, ValueEncoder<?>> encoders;
-    public final ObjectEncoder<Object> fallbackAdapter;
+    public final Map<Class<?>, d_2<?>> adapters;
+    public final Map<Class<?>, f_2<?>> encoders;
+    public final d_2<Object> fallbackAdapter;
     public final boolean ignoreNullValues;
     public boolean active = true;
 
@@ -42,46 +45,46 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
-        return writeNamedValue(value, field.getName());
+    public e_2 a(c_2 field, Object value) throws IOException {
+        return writeNamedValue(value, field.a);
     }
 
     @Override
-    public ValueEncoderContext add(String value) throws IOException {
+    public g_2 b(String value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+    public e_2 c(c_2 field, boolean value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.getName());
-        checkOpen();
-        jsonWriter.value(value);
-        return this;
-    }
-
-    @Override
-    public ValueEncoderContext add(boolean value) throws IOException {
+        jsonWriter.name(field.a);
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
-        checkOpen();
-        jsonWriter.name(field.getName());
+    public g_2 d(boolean value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+    public e_2 e(c_2 field, int value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.getName());
+        jsonWriter.name(field.a);
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public e_2 f(c_2 field, long value) throws IOException {
+        checkOpen();
+        jsonWriter.name(field.a);
         checkOpen();
         jsonWriter.value(value);
         return this;
@@ -166,22 +169,22 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             Class<?> cls = value.getClass();
             // Object encoders write only fields, so the braces are opened and closed here around
             // them.
-            ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(cls);
+            d_2<Object> encoder = (d_2<Object>) adapters.get(cls);
             if (encoder != null) {
                 jsonWriter.beginObject();
-                encoder.encode(value, this);
+                encoder.a(value, this);
                 jsonWriter.endObject();
             } else {
-                ValueEncoder<Object> valueEncoder = (ValueEncoder<Object>) encoders.get(value.getClass());
+                f_2<Object> valueEncoder = (f_2<Object>) encoders.get(value.getClass());
                 if (valueEncoder != null) {
                     // Value encoders write a single bare value, with no surrounding object.
-                    valueEncoder.encode(value, this);
+                    valueEncoder.a(value, this);
                 } else if (value instanceof Enum<?>) {
                     checkOpen();
                     jsonWriter.value(((Enum<?>) value).name());
                 } else {
                     jsonWriter.beginObject();
-                    fallbackAdapter.encode(value, this);
+                    fallbackAdapter.a(value, this);
                     jsonWriter.endObject();
                 }
             }
@@ -316,11 +319,11 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     @Override
     public ObjectEncoderContext inline(Object value) throws IOException {
         checkOpen();
-        ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(value.getClass());
+        d_2<Object> encoder = (d_2<Object>) adapters.get(value.getClass());
         if (encoder == null) {
             throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
-        encoder.encode(value, this);
+        encoder.a(value, this);
         return this;
     }
 

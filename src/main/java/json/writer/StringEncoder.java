@@ -1,17 +1,18 @@
 package json.writer;
 
-import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
+import p9.f_2;
+
 /**
  * Writes a String as a JSON string.
  */
-public final class StringEncoder implements ValueEncoder<String> {
+public final class StringEncoder implements f_2<String> {
 
     @Override
-    public void encode(String value, ValueEncoderContext context) throws IOException {
-        context.add(value);
+    public void a(String value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add(value);
     }
 }
