@@ -2,6 +2,8 @@ package priority;
 
 import android.util.SparseArray;
 
+import com.google.android.gms.internal.ads.fa_2;
+
 import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
@@ -47,7 +49,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int priorityValue) {
         Priority priority = priorityByValue.get(priorityValue);
         if (priority == null) {
-            throw new IllegalArgumentException("Unknown Priority for value " + priorityValue);
+            throw new IllegalArgumentException(fa_2.a("Unknown Priority for value ", priorityValue));
         }
         return priority;
     }
