@@ -1,5 +1,5 @@
 // Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
-// f is checkNotNullParameter, e is checkNotNullExpressionValue.
+// f is checkNotNullParameter, e is checkNotNullExpressionValue, a is areEqual.
 package hc;
 
 public final class Intrinsics {
@@ -12,5 +12,9 @@ public final class Intrinsics {
 
     public static void e(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

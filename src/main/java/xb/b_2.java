@@ -1,6 +1,6 @@
 package xb;
 
-import kotlin.jvm.internal.Intrinsics;
+import hc.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterator that computes one value ahead, keeps it in u_3 and tracks its state in t.
  */
-public abstract class b_2<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
+public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
     public T u_3;
     public int t = 2;
 
@@ -45,7 +45,7 @@ public abstract class b_2<T> implements Iterator<T>, kotlin.jvm.internal.markers
                     // An entry with no more files is popped, and the search continues with the one
                     // below.
                     arrayDeque.pop();
-                } else if (Intrinsics.areEqual(file, peek.root) || !file.isDirectory() || arrayDeque.size() >= fileIterator.maxDepth) {
+                } else if (Intrinsics.a(file, peek.root) || !file.isDirectory() || arrayDeque.size() >= fileIterator.maxDepth) {
                     break;
                 } else {
                     arrayDeque.push(fileIterator.directoryState(file));
