@@ -25,7 +25,7 @@ public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
         if (!z) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        int ordinal = i - 1;
+        int ordinal = u.g_2.b(i);
         if (ordinal != 0) {
             if (ordinal == 2) {
                 return false;

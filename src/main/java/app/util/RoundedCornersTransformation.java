@@ -67,7 +67,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         float right = width - inset;
         float bottom = height - inset;
         // Each corner type rounds its own set of corners and fills the rest with plain rectangles
-        switch (this.cornerType - 1) {
+        switch (u.g_2.b(this.cornerType)) {
             // All four corners are rounded.
             case 0: {
                 float r = this.radius;
