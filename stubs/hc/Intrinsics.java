@@ -1,5 +1,5 @@
 // Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
-// f is checkNotNullParameter.
+// f is checkNotNullParameter, e is checkNotNullExpressionValue, a is areEqual.
 package hc;
 
 public final class Intrinsics {
@@ -8,5 +8,13 @@ public final class Intrinsics {
 
     public static void f(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void e(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -1,5 +1,5 @@
 // Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
-// f is checkNotNullParameter.
+// f is checkNotNullParameter, e is checkNotNullExpressionValue.
 package hc;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,5 +10,9 @@ public final class j_2 {
 
     public static void f(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void e(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
