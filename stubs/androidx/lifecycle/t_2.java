@@ -1,5 +1,5 @@
 // Facade for androidx.lifecycle.MutableLiveData under the name the first commit's code calls:
-// j posts a value, k sets it on the main thread, d reads it.
+// j posts a value, k sets it on the main thread, d reads it, e observes it.
 package androidx.lifecycle;
 
 public class t_2<T> extends MutableLiveData<T> {
@@ -9,6 +9,10 @@ public class t_2<T> extends MutableLiveData<T> {
 
     public void k(T value) {
         setValue(value);
+    }
+
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 
     public T d() {

@@ -38,4 +38,12 @@ public final class m_2 {
         // 3600.
         return j2 + j < b + TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
+
+    /**
+     * kotlin.collections.CollectionsKt.toMutableList under the name the first commit's list screens
+     * call on this class (R8 gave both classes this name).
+     */
+    public static <T> java.util.ArrayList<T> J(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.LiveTvItem;
@@ -18,7 +19,7 @@ import app.databinding.LiveTvItemBinding2;
 /**
  * Grid of live TV items; AllLiveTvFragment replaces items as a whole once the config is parsed.
  */
-public final class LiveTvAdapter extends RecyclerView.Adapter {
+public final class LiveTvAdapter extends ItemAdapter {
     public final LiveTvItemClickListener listener;
     /**
      * Raw list, but every element must be a LiveTvItem because binding casts each one.
@@ -50,7 +51,7 @@ public final class LiveTvAdapter extends RecyclerView.Adapter {
         }
         // A new listener each bind, carrying this position with kind 0 for the LiveTvAdapter
         // branch.
-        holder.a.setOnClickListener(new ItemClickListener(this, position, 0));
+        viewHolder.a.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override

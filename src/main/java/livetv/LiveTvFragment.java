@@ -26,7 +26,7 @@ import java.util.Objects;
  * Loads the live TV config through the activity-scoped view model and shows it in a child
  * AllLiveTvFragment.
  */
-public final class LiveTvFragment extends Fragment {
+public final class LiveTvFragment extends androidx.fragment.app.o_2 {
     public static final int DEFAULT_INDEX = 0;
     public FrameBinding binding;
     public LiveTvViewModel viewModel;

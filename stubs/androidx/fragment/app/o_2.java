@@ -29,7 +29,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         z = getArguments();
         U(savedInstanceState);
     }
@@ -39,7 +39,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return V(inflater, container, savedInstanceState);
     }
 
@@ -48,7 +48,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         g0(view);
     }
@@ -57,7 +57,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         X = false;
         e0();
         if (X) super.onStart();
@@ -68,7 +68,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         X = false;
         c0();
         if (X) super.onResume();
@@ -79,7 +79,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         X = false;
         b0();
         if (X) super.onPause();
@@ -90,7 +90,7 @@ public class o_2 extends Fragment {
     }
 
     @Override
-    public final void setMenuVisibility(boolean menuVisible) {
+    public void setMenuVisibility(boolean menuVisible) {
         q0(menuVisible);
     }
 

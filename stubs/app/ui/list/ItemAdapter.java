@@ -1,6 +1,8 @@
 // Facade base for androidx.recyclerview.widget.RecyclerView.Adapter under the member names the first
 // commit's adapters use (R8's RecyclerView.e_2): c() = getItemCount, j(parent, type) =
-// onCreateViewHolder, i(holder, position) = onBindViewHolder, f() = notifyDataSetChanged.
+// onCreateViewHolder, i(holder, position) = onBindViewHolder, f() = notifyDataSetChanged. Each
+// adapter overrides one name of each pair (the short or the real one, with the RecyclerView
+// parent); the other hands on to it.
 package app.ui.list;
 
 import android.view.ViewGroup;
@@ -8,24 +10,34 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public abstract int c();
-
-    public abstract RecyclerView.ViewHolder j(RecyclerView parent, int viewType);
-
-    public abstract void i(RecyclerView.ViewHolder holder, int position);
+    public int c() {
+        return getItemCount();
+    }
 
     @Override
-    public final int getItemCount() {
+    public int getItemCount() {
         return c();
+    }
+
+    public RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+        return onCreateViewHolder(parent, viewType);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        return j(parent, viewType);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return j((RecyclerView) parent, viewType);
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
+    public void i(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder(holder, position);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         i(holder, position);
     }
 

@@ -67,6 +67,16 @@ public class StatefulLayout extends FrameLayout {
         showState(true, 0, null, null, null);
     }
 
+    /** showContent under the name the first commit's rates screen calls. */
+    public void a() {
+        showContent();
+    }
+
+    /** showLoading under the name the first commit's rates screen calls. */
+    public void c() {
+        showLoading();
+    }
+
     public void showCustom(CustomStateOptions options) {
         showState(false, options.getImageRes(), options.getMessage(), options.getButtonText(),
                 options.getClickListener());

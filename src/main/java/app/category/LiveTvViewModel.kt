@@ -2,6 +2,7 @@ package app.category
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
@@ -27,10 +28,10 @@ class LiveTvViewModel(
     ViewModel() {
 
     var job: Job? = null
-    @JvmField val config = MutableLiveData<LiveTvConfig>()
+    @JvmField val config = t_2<LiveTvConfig>()
     val liveTvItem = MutableLiveData<LiveTvItem>()
     val errorMessage = MutableLiveData<String>()
-    @JvmField val status = MutableLiveData<Boolean>()
+    @JvmField val status = t_2<Boolean>()
     private val errorHandler = LiveTvErrorHandler()
     private lateinit var dbHelper: DatabaseHelper
 

@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.list.ItemAdapter;
+
 import com.dravimex.app.R;
 import com.dravimex.app.model.MoreAppsItem;
 import app.databinding.AbstractMoreAppsBinding;
 import java.util.ArrayList;
 
-public final class GaldeRelAdapter extends RecyclerView.e_2 {
+public final class GaldeRelAdapter extends ItemAdapter {
 
 
   /**
@@ -31,14 +33,14 @@ public final class GaldeRelAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) AbstractMoreAppsBinding.inflate(inflater, parent, false);
-    return (RecyclerView.c0_2) (new GaldeRelViewHolder(binding));
+    return (RecyclerView.ViewHolder) (new GaldeRelViewHolder(binding));
   }
 
   @Override
-  public final void i(RecyclerView.c0_2 holder, int position) {
+  public final void i(RecyclerView.ViewHolder holder, int position) {
     GaldeRelViewHolder viewHolder = (GaldeRelViewHolder) holder;
     MoreAppsItem item = items.get(position);
     ViewDataBinding binding = viewHolder.binding;

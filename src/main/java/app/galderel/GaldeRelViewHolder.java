@@ -2,13 +2,14 @@ package app.galderel;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractMoreAppsBinding;
 
 /**
  * Keeps the item binding so the adapter can set the current item on it each time the row is bound.
  */
-public final class GaldeRelViewHolder extends RecyclerView.c0_2 {
+public final class GaldeRelViewHolder extends ItemViewHolder {
 
   public final ViewDataBinding binding;
 

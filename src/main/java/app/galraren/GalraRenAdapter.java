@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.GalraRenItem;
@@ -21,7 +22,7 @@ import oc.j_2;
  * The fragment replaces items with a fresh list on each rates update; getItemCount reads whichever
  * list is current.
  */
-public final class GalraRenAdapter extends RecyclerView.Adapter {
+public final class GalraRenAdapter extends ItemAdapter {
 
     public ArrayList items;
 

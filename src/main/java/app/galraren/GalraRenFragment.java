@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cache.CacheEntry;
+import app.entity.CacheEntry;
 
 import com.google.gson.Gson;
 import com.dravimex.app.R;
@@ -42,7 +42,7 @@ import wb.Unit;
 
 import collections.m_2;
 
-public final class GalraRenFragment extends Fragment {
+public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
     public GalraRenViewModel viewModel;
 
@@ -173,7 +173,7 @@ public final class GalraRenFragment extends Fragment {
             Context context = l0();
 
             // 1. hide refreshing ui
-            viewModel1.refreshing.j(false);
+            viewModel1.getRefreshing().j(false);
 
             // 2. fetch data
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
@@ -186,7 +186,7 @@ public final class GalraRenFragment extends Fragment {
             if (cacheEntry != null) { // 3 (a). data is locally available
 
                 // 4. check if data is older than 1 hour
-                long cachedTimestamp = cacheEntry.timestamp;
+                long cachedTimestamp = cacheEntry.updatedTime;
                 long currentTimestamp = System.currentTimeMillis();
 
                 Date currentTime = new Date();
@@ -200,7 +200,7 @@ public final class GalraRenFragment extends Fragment {
                 long timeDiffInMills = currentTime.getTime() - cachedTime.getTime();
                 long timeDiffInHours = TimeUnit.MILLISECONDS.toHours(timeDiffInMills);
 
-                MutableLiveData<List<GalraRenItem>> ratesData = viewModel1.ratesData;
+                androidx.lifecycle.t_2<List<GalraRenItem>> ratesData = viewModel1.ratesData;
 
                 // Both branches show the cached rates immediately; only the stale branch also goes
                 // to the network.
@@ -209,9 +209,9 @@ public final class GalraRenFragment extends Fragment {
                     // 5. return locally available data
                     Gson gson = new Gson();
                     Class responseClazz = GalraRenResponse.class;
-                    String json = cacheEntry.json;
-                    GalraRenResponse response = (GalraRenResponse) gson.b(responseClazz, json);
-                    viewModel1.formatDate(cacheEntry.timestamp);
+                    String json = cacheEntry.apiData;
+                    GalraRenResponse response = (GalraRenResponse) gson.fromJson(json, responseClazz);
+                    viewModel1.formatDate(cacheEntry.updatedTime);
 
                     // Fails here if the cached JSON parses to null or holds no rates list, before
                     // anything is shown.
@@ -227,15 +227,15 @@ public final class GalraRenFragment extends Fragment {
                     Gson gson = new Gson();
 
                     Class responseClazz = GalraRenResponse.class;
-                    String json = cacheEntry.json;
-                    GalraRenResponse response = (GalraRenResponse) gson.b(responseClazz, json);
-                    viewModel1.formatDate(cacheEntry.timestamp);
+                    String json = cacheEntry.apiData;
+                    GalraRenResponse response = (GalraRenResponse) gson.fromJson(json, responseClazz);
+                    viewModel1.formatDate(cacheEntry.updatedTime);
 
                     Intrinsics.checkNotNull(response);
                     List todayRateList = response.getRates();
                     Intrinsics.checkNotNull(todayRateList);
                     ratesData.k(todayRateList);
-                    viewModel1.refreshing.j(false);
+                    viewModel1.getRefreshing().j(false);
 
                     // fetching from network
                     viewModel1.fetchGalraRen();
@@ -256,7 +256,7 @@ public final class GalraRenFragment extends Fragment {
 
 // Subscribe to refreshing data
 
-        LiveData refreshingLiveData = getViewModel().refreshing;
+        LiveData refreshingLiveData = getViewModel().getRefreshing();
 
         final class RefreshCallback extends Lambda implements Function1 {
 
@@ -294,7 +294,7 @@ public final class GalraRenFragment extends Fragment {
 
         AdListBinding adListBinding = this.getBinding();
         Context context = l0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 
         AdListBinding adListBinding1 = this.getBinding();

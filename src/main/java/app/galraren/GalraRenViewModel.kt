@@ -1,6 +1,7 @@
 package app.galraren
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import app.entity.CacheEntry
 import com.google.gson.Gson
@@ -34,11 +35,11 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
      */
     @JvmField val cacheKey = "today_rates_data"
 
-    @JvmField val ratesData = MutableLiveData<List<GalraRenItem>>()
-    @JvmField val errorMessage = MutableLiveData<String>()
-    @JvmField val loading = MutableLiveData<Boolean>()
-    val refreshing = MutableLiveData<Boolean>()
-    val dateText = MutableLiveData<String>()
+    @JvmField val ratesData = t_2<List<GalraRenItem>>()
+    @JvmField val errorMessage = t_2<String>()
+    @JvmField val loading = t_2<Boolean>()
+    val refreshing = t_2<Boolean>()
+    val dateText = t_2<String>()
 
 
     private class GalraRenErrorHandler(
@@ -56,7 +57,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
     private val exceptionHandler = GalraRenErrorHandler(this)
 
     init {
-        refreshing.postValue(false)
+        refreshing.j(false)
     }
 
     // Runs GalraRenOnErrorCoroutine on Main: clears loading and maps the message.
@@ -90,7 +91,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
                     if (data != null) {
                         // Rates are published only when present; the cache still stores the full
                         // body either way.
-                        data.rates?.let { ratesData.setValue(it) }
+                        data.rates?.let { ratesData.k(it) }
 
                         var entry = dbHelper.getApiData(cacheKey)
                         if (entry == null) {
@@ -114,8 +115,8 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
                     // keeps its current value.
                     return@withContext
                 }
-                loading.postValue(false)
-                refreshing.setValue(false)
+                loading.j(false)
+                refreshing.k(false)
             }
         }
     }
@@ -125,7 +126,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
         // Locale.ENGLISH keeps the zero-padded yyyy/MM/dd digits the same on every device locale.
         val dateFormatter = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
         date.time = timeMillis
-        dateText.postValue(dateFormatter.format(date))
+        dateText.j(dateFormatter.format(date))
     }
 
 

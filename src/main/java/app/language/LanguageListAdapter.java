@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.list.ItemAdapter;
+
 import app.databinding.LanguageItemBinding;
 
 import com.dravimex.app.R;
@@ -15,7 +17,7 @@ import hc.j_2;
 
 import java.util.ArrayList;
 
-public final class LanguageListAdapter extends RecyclerView.e_2 {
+public final class LanguageListAdapter extends ItemAdapter {
   /**
    * Starts empty, so the list shows no rows until this field is replaced with loaded items.
    */
@@ -32,7 +34,7 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
     return items.size();
   }
   @Override
-  public final void i(RecyclerView.c0_2 holder, int position) {
+  public final void i(RecyclerView.ViewHolder holder, int position) {
     LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
     LanguageItem item = items.get(position);
     j_2.f(item, "itemViewModel");
@@ -43,7 +45,7 @@ public final class LanguageListAdapter extends RecyclerView.e_2 {
     viewHolder.a.setOnClickListener(listener);
   }
   @Override
-  public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
     j_2.f(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the row view to the list itself.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractCategoryConfigBinding;
 import app.util.PrefsStore;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Binds categories and colors each subtitle by whether that category's topic flag is set.
  */
-public final class CategoriesAdapter extends RecyclerView.e_2 {
+public final class CategoriesAdapter extends ItemAdapter {
     public final CategoryClickListener clickListener;
     public ArrayList items;
     public final PrefsStore preferences;
@@ -44,7 +45,7 @@ public final class CategoriesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         CategoryConfigItem item = (CategoryConfigItem) items.get(position);
         Intrinsics.checkNotNullParameter(item, "itemViewModel");
@@ -70,7 +71,7 @@ public final class CategoriesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The item is not attached to the parent here; the RecyclerView attaches it later.

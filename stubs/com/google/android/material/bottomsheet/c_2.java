@@ -27,7 +27,7 @@ public class c_2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         z = getArguments();
         U(savedInstanceState);
     }
@@ -37,7 +37,7 @@ public class c_2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return V(inflater, container, savedInstanceState);
     }
 
@@ -46,7 +46,7 @@ public class c_2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         g0(view);
     }
@@ -55,7 +55,7 @@ public class c_2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         X = false;
         e0();
         if (X) super.onStart();

@@ -101,6 +101,8 @@ public interface RetrofitService {
      * factory.
      */
     ServiceFactory factory = ServiceFactory.INSTANCE;
+    /** The same factory under the name the Kotlin-style callers use (RetrofitService.Companion). */
+    ServiceFactory Companion = ServiceFactory.INSTANCE;
 
     public static final class ServiceFactory {
         public static RetrofitService service;

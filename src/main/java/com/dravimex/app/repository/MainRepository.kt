@@ -5,4 +5,4 @@ import com.dravimex.app.network.RetrofitService
 /**
  * The repository every news view model is built with: it hands them the app's one RetrofitService.
  */
-class MainRepository(val retrofitService: RetrofitService)
+open class MainRepository(val retrofitService: RetrofitService)

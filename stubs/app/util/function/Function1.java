@@ -1,0 +1,5 @@
+// Facade for kotlin.jvm.functions.Function1 under the name app.galraren's callbacks implement.
+package app.util.function;
+
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}
