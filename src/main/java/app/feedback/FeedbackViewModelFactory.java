@@ -3,7 +3,6 @@ package app.feedback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.FeedbackViewModel;
 
 /** Builds the feedback form's view model, which needs nothing passed in. */
 public final class FeedbackViewModelFactory implements ViewModelProvider.Factory {

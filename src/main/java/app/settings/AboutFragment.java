@@ -12,7 +12,6 @@ import androidx.fragment.app.o_2;
 import com.dravimex.app.model.AboutItems;
 
 import app.databinding.AbstractAboutBinding;
-import app.news.detail.ActionClickListener;
 
 public final class AboutFragment extends o_2 {
     public static final int DEFAULT_ARG = 0;
@@ -73,7 +72,7 @@ public final class AboutFragment extends o_2 {
         // "twitter_url".
         this.getBinding().firstText.setOnClickListener(new OpenFacebookListener(this));
         this.getBinding().thirdText.setOnClickListener(new SocialLinkClickListener(0, this));
-        this.getBinding().secondText.setOnClickListener(new ActionClickListener(1, this));
+        this.getBinding().secondText.setOnClickListener(new SocialLinkClickListener(1, this));
     }
 
     /**

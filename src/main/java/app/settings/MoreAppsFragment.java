@@ -80,7 +80,7 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
         // The fetch runs in a scope made from the background dispatcher plus the view model's
         // error handler. Each run of this method starts a new fetch and overwrites the job stored
         // in vm.job.
-        vm.job = com.google.gson.internal.d_2.c(ScopeFactory.create(AppDispatchers.background.plus(vm.errorHandler)), new GaldeRelFetchCoroutine(vm, null));
+        vm.job = com.google.gson.internal.d_2.c(ScopeFactory.create(AppDispatchers.background.plus(vm.errorHandler)), (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
         MoreAppsViewModel vm2 = this.viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -105,7 +105,7 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
             }
         };
         // FunctionObserver adapts the Kotlin function to the observer type that this call expects.
-        moreApps.e(L(), new FunctionObserver(observer));
+        moreApps.observe(L(), new FunctionObserver(observer));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
         l0();
 
         // One item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
 
         RecyclerView recyclerView3 = getBinding().recyclerView;
         MoreAppsAdapter moreAppsAdapter = adapter;

@@ -12,7 +12,7 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
 
     @Override
     public final Object g(Object o) {
-        wb.e_2 it = (wb.e_2) o;
+        kotlin.Pair it = (kotlin.Pair) o;
         FeedbackFragment fragment = this.fragment;
 
         Intent intent = new Intent("android.intent.action.SEND");
@@ -26,8 +26,8 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
 
         intent.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig.d("email")});
         // The pair's t goes to SUBJECT and u to TEXT; both must be Strings or the cast throws.
-        intent.putExtra("android.intent.extra.SUBJECT", (String) it.t);
-        intent.putExtra("android.intent.extra.TEXT", (String) it.u);
+        intent.putExtra("android.intent.extra.SUBJECT", (String) it.getFirst());
+        intent.putExtra("android.intent.extra.TEXT", (String) it.getSecond());
 
         // Failures starting the chooser are logged and swallowed, so the observer always returns
         // normally.

@@ -29,6 +29,13 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
             }
+            case 1 -> {
+                // Type 1 also takes an AboutFragment: it opens the configured Telegram link.
+                AboutFragment fragment = (AboutFragment) this.target;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(fragment.getRemoteConfig().d("telegram_url")));
+                fragment.j0().startActivity(intent);
+            }
             default -> ((YoutubePlayerActivity) this.target).onControlClick();
         }
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.SectionItemBinding;
 
@@ -16,7 +17,7 @@ import hc.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class SectionAdapter extends RecyclerView.Adapter {
+public final class SectionAdapter extends ItemAdapter {
 
     public final SectionClickListener sectionClickListener;
     /**

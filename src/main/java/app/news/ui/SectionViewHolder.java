@@ -2,10 +2,11 @@ package app.news.ui;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemViewHolder;
 
 import app.databinding.SectionItemBinding;
 
-public final class SectionViewHolder extends RecyclerView.ViewHolder {
+public final class SectionViewHolder extends ItemViewHolder {
 
     public final ViewDataBinding binding;
 

@@ -1,0 +1,106 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravimex.app.R;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** About, feedback and more-apps screens in a plain activity, with the remote config's values. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        waitFor(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        activity = controller.get();
+        activity.setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        controller.setup();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private <F extends Fragment> F show(F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private String nextStartedUrl() {
+        return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void aboutShowsRemoteConfigTextsAndOpensTheSocialLinks() {
+        AboutFragment fragment = show(new AboutFragment());
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+
+        assertEquals(config.getString("about_app"), fragment.getBinding().seventhText.getText().toString());
+        assertEquals("Email : " + config.getString("email"), fragment.getBinding().ninthText.getText().toString());
+        fragment.getBinding().firstText.performClick();
+        assertEquals(config.getString("fb_url"), nextStartedUrl());
+        fragment.getBinding().secondText.performClick();
+        assertEquals(config.getString("telegram_url"), nextStartedUrl());
+        fragment.getBinding().thirdText.performClick();
+        assertEquals(config.getString("twitter_url"), nextStartedUrl());
+    }
+
+    @Test
+    public void feedbackNeedsACommentThenSendsAnEmail() {
+        FeedbackFragment fragment = show(new FeedbackFragment());
+
+        fragment.getBinding().firstButton.performClick();
+        assertEquals("Please add comments.", ShadowToast.getTextOfLatestToast());
+
+        fragment.getViewModel().comment.setValue("Nice app");
+        fragment.getBinding().firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Newsline - Feedback", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Nice app", email.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreAppsListsTheRemoteConfigAppsAndATapOpensTheStoreLink() throws Exception {
+        MoreAppsFragment fragment = show(new MoreAppsFragment());
+
+        waitFor(() -> fragment.adapter.c() > 0);
+        RecyclerView list = fragment.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.dravimex.calendar", nextStartedUrl());
+    }
+}
