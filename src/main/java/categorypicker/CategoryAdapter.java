@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Adapter that binds each item into a quick_category_item row and sends row clicks to listener.
  */
-public final class CategoryAdapter extends RecyclerView.e_2 {
+public final class CategoryAdapter extends ItemAdapter {
     /**
      * Starts empty, so c() is 0 until the sheet replaces the list.
      */
@@ -37,7 +38,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 holder, int i) {
+    public final void i(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(i);
         Intrinsics.f(categoryConfigItem, "itemViewModel");
@@ -48,7 +49,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int i) {
         Intrinsics.f(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // false: the row is not attached to the parent here, because RecyclerView attaches it

@@ -2,15 +2,16 @@ package categorypicker;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractCategoryTextBinding;
 
-public final class CategoryViewHolder extends RecyclerView.c0_2 {
+public final class CategoryViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public CategoryViewHolder(AbstractCategoryTextBinding abstractCategoryTextBinding) {
         // The binding's view D becomes the holder's item view, which receives the click listener.
-        super(abstractCategoryTextBinding.D);
+        super(abstractCategoryTextBinding.getRoot());
         this.binding = abstractCategoryTextBinding;
     }
 }

@@ -90,7 +90,7 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
     adapter = new GaldeRelAdapter(this);
     RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
     l0();
-    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    recyclerView.setLayoutManager(new LinearLayoutManager(l0(), 0, false));
     ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
     ((RecyclerView) getBinding().recyclerView).setPadding(10, 10, 10, 10);
 
@@ -105,8 +105,8 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
         == viewModel.mRemoteConfig.getLong("our_apps_api_version")) {
       // The stored JSON is parsed with Gson. A response whose data is null publishes nothing, and
       // apps keeps no value.
-      MoreAppsResponse moreAppsResponse = (MoreAppsResponse) new Gson().b(MoreAppsResponse.class,
-          viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null));
+      MoreAppsResponse moreAppsResponse = new Gson().fromJson(
+          viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null), MoreAppsResponse.class);
       if (moreAppsResponse.getData() != null) {
         viewModel.publishFilteredApps(moreAppsResponse.getData());
       }
@@ -117,7 +117,7 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
       viewModel.isLoading.j(Boolean.TRUE);
       viewModel.fetchJob = d_2.c(
           Scopes.create(CoroutineDispatchers.IO.plus(viewModel.exceptionHandler)),
-          new GaldeRelFetchCoroutine(viewModel, url, null));
+          (scope, continuation) -> GaldeRelFetchCoroutineKt.fetchGaldeRelFromNetwork(viewModel, url, continuation));
     }
 
     // The observer is registered after either branch has started, with L() as owner.

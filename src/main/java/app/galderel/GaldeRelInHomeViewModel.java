@@ -1,7 +1,7 @@
 package app.galderel;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.dravimex.app.model.MoreAppsItem;
@@ -24,14 +24,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
  * null until the fragment assigns them.
  */
-public final class GaldeRelInHomeViewModel extends ViewModel {
+public final class GaldeRelInHomeViewModel extends j0_2 {
 
 
-  public final MutableLiveData<List<MoreAppsItem>> apps;
+  public final t_2<List<MoreAppsItem>> apps;
   public final MainRepository mainRepository;
-  public final MutableLiveData<String> error;
+  public final t_2<String> error;
   public final ErrorHandler exceptionHandler;
-  public final MutableLiveData<Boolean> isLoading;
+  public final t_2<Boolean> isLoading;
   public PrefsStore myPreferences;
   public FirebaseRemoteConfig mRemoteConfig;
   public Job fetchJob;
@@ -39,14 +39,14 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
 
   public GaldeRelInHomeViewModel(MainRepository mainRepository) {
     this.mainRepository = mainRepository;
-    this.apps = new MutableLiveData<>();
-    this.error = new MutableLiveData<>();
+    this.apps = new t_2();
+    this.error = new t_2();
     this.exceptionHandler = new ErrorHandler();
-    this.isLoading = new MutableLiveData<>();
+    this.isLoading = new t_2();
   }
 
   @Override
-  public final void onCleared() {
+  public final void c() {
     // fetchJob is set only when nothing usable was cached, so with a cached list c() cancels
     // nothing.
     Job job = this.fetchJob;
@@ -70,7 +70,7 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
       }
       i++;
     }
-    apps.setValue(filteredApps);
+    apps.k(filteredApps);
 
   }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.SportsTabItemBinding;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * items holds SportsTabItems. The fragment replaces it wholesale and then calls
  * notifyDataSetChanged.
  */
-public final class SportsTabAdapter extends RecyclerView.Adapter {
+public final class SportsTabAdapter extends ItemAdapter {
   public ArrayList items;
   public final OnSportsTabClickListener listener;
 

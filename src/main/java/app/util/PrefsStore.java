@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsStore {
     public final SharedPreferences sharedPref;
+    /** The same preferences under the name the our-apps strip and the live-TV listener read. */
+    public final SharedPreferences sharedPreferences;
 
     public PrefsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -18,6 +20,7 @@ public final class PrefsStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
     }
 
     public final boolean getBoolean(String KEY_NAME, boolean defValue) {

@@ -13,7 +13,7 @@ import com.dravimex.app.R;
 import java.util.ArrayList;
 
 import app.databinding.TickBinding;
-import model.DistrictCategoryRecord;
+import entity.DistrictCategoryRecord;
 
 public final class DistrictAdapter extends RecyclerView.Adapter<DistrictViewHolder> {
     public final DistrictItemListener itemClickListener;
@@ -45,7 +45,7 @@ public final class DistrictAdapter extends RecyclerView.Adapter<DistrictViewHold
         holder.binding.setVariable(3, itemViewModel);
 
         // Favourite districts (flag 1) get the highlight color
-        Integer favorite = items.get(position).favorite;
+        Integer favorite = items.get(position).status;
         View itemView = holder.itemView;
         Context context = itemView.getContext();
         int color;

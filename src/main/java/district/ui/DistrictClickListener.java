@@ -2,7 +2,7 @@ package district.ui;
 
 import android.view.View;
 
-import model.DistrictCategoryRecord;
+import entity.DistrictCategoryRecord;
 
 public final class DistrictClickListener implements View.OnClickListener {
     public final DistrictAdapter adapter;

@@ -1,6 +1,6 @@
 package district.ui;
 
-import model.DistrictCategoryRecord;
+import entity.DistrictCategoryRecord;
 
 /**
  * Receives the record behind a tapped district tile in the sheet.

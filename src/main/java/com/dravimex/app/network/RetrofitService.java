@@ -120,6 +120,11 @@ public interface RetrofitService {
             baseUrl = remoteConfig.getString("server_base_url").concat(remoteConfig.getString("server_news_base_path"));
         }
 
+        /** createService under the name the Kotlin-style callers use. */
+        public static RetrofitService create(Context context) {
+            return createService(context);
+        }
+
         // The HTTP client is rebuilt on every call; the service is only created once.
         public static RetrofitService createService(Context context) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
