@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoriesAdapter categoriesAdapter = (CategoriesAdapter) owner;
                 j_2.f(categoriesAdapter, "this$0");
                 CategoryConfigItem categoryConfigItem = (CategoryConfigItem) categoriesAdapter.items.get(position);
-                categoriesAdapter.clickListener.onCategoryToggled(categoryConfigItem, position);
+                categoriesAdapter.clickListener.onCategoryClick(categoryConfigItem, position);
                 break;
         }
     }

@@ -6,5 +6,5 @@ public interface CategoryClickListener {
     /**
      * Receives the toggled category together with its position in the list.
      */
-    void onCategoryToggled(CategoryConfigItem categoryConfigItem, int position);
+    void onCategoryClick(CategoryConfigItem categoryConfigItem, int position);
 }

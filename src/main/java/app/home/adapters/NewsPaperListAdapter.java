@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractNewsConfigBinding;
 import com.dravimex.app.R;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Binds NewsConfigItem entries into newspaper rows. A tap delivers the item at the bound position
  * to the listener given at construction.
  */
-public final class NewsPaperListAdapter extends RecyclerView.e_2 {
+public final class NewsPaperListAdapter extends ItemAdapter {
 
     /**
      * Public and mutable. The row count and tap lookups read it directly.
@@ -36,7 +37,7 @@ public final class NewsPaperListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         NewsPaperViewHolder holder = (NewsPaperViewHolder) viewHolder;
         NewsConfigItem itemViewModel = (NewsConfigItem) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
@@ -48,7 +49,7 @@ public final class NewsPaperListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) AbstractNewsConfigBinding.inflate(inflater, parent, false);

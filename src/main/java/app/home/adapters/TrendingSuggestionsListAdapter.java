@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.StringItemBinding;
 import com.dravimex.app.R;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * Binds String suggestions into trending rows. A tap sends the suggestion text to the listener
  * given at construction.
  */
-public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
+public final class TrendingSuggestionsListAdapter extends ItemAdapter {
 
     /**
      * Public and mutable. The row count and tap lookups read it directly, so entries must be
@@ -36,7 +37,7 @@ public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
         String itemViewModel = (String) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
@@ -48,7 +49,7 @@ public final class TrendingSuggestionsListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         StringItemBinding binding = (StringItemBinding) StringItemBinding.inflate(inflater, parent, false);
