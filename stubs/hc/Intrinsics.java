@@ -1,5 +1,6 @@
 // Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
-// f is checkNotNullParameter, e is checkNotNullExpressionValue, a is areEqual.
+// f is checkNotNullParameter, e checkNotNullExpressionValue, j throwUninitializedPropertyAccessException,
+// a areEqual; checkNotNull and areEqual also keep their names.
 package hc;
 
 public final class Intrinsics {
@@ -14,7 +15,19 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void j(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -1,5 +1,6 @@
 // Facade for kotlin.jvm.internal.Intrinsics under the name the first commit's code calls:
-// f is checkNotNullParameter, e is checkNotNullExpressionValue.
+// f is checkNotNullParameter, e checkNotNullExpressionValue, j throwUninitializedPropertyAccessException,
+// a areEqual, c checkNotNull.
 package hc;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,5 +15,17 @@ public final class j_2 {
 
     public static void e(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void j(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -1,11 +1,17 @@
-// Facade for androidx.lifecycle.ViewModelProvider under the name the first commit's factories
-// implement: b_2 is its Factory, a is create(Class), b is create(Class, CreationExtras).
+// Facade for androidx.lifecycle.ViewModelProvider under the name the first commit's fragments build it
+// by and its factories implement: a is get; b_2 is its Factory, whose a is create(Class) and b is
+// create(Class, CreationExtras).
 package androidx.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class l0_2 {
-    private l0_2() {
+public class l0_2 extends ViewModelProvider {
+    public l0_2(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+        super(owner, factory);
+    }
+
+    public <T extends ViewModel> T a(Class<T> modelClass) {
+        return get(modelClass);
     }
 
     public interface b_2 extends ViewModelProvider.Factory {

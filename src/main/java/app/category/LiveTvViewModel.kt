@@ -31,7 +31,7 @@ class LiveTvViewModel(
     @JvmField val config = t_2<LiveTvConfig>()
     val liveTvItem = MutableLiveData<LiveTvItem>()
     val errorMessage = t_2<String>()
-    @JvmField val status = MutableLiveData<Boolean>()
+    @JvmField val status = t_2<Boolean>()
     private val errorHandler = LiveTvErrorHandler()
     private lateinit var dbHelper: DatabaseHelper
 

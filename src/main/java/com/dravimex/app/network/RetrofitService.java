@@ -101,6 +101,8 @@ public interface RetrofitService {
      * factory.
      */
     ServiceFactory factory = ServiceFactory.INSTANCE;
+    /** The same factory under the name the Kotlin-style callers use (RetrofitService.Companion). */
+    ServiceFactory Companion = ServiceFactory.INSTANCE;
 
     public static final class ServiceFactory {
         public static RetrofitService service;
@@ -116,6 +118,11 @@ public interface RetrofitService {
             // changes are not picked up. Retrofit rejects a base URL whose path does not end in
             // "/", so the combined value must end with one.
             baseUrl = remoteConfig.getString("server_base_url").concat(remoteConfig.getString("server_news_base_path"));
+        }
+
+        /** createService under the name the Kotlin-style callers use. */
+        public static RetrofitService create(Context context) {
+            return createService(context);
         }
 
         // The HTTP client is rebuilt on every call; the service is only created once.
