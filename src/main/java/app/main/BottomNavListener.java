@@ -24,19 +24,19 @@ public final class BottomNavListener implements o7.g_2.c_2 {
         // false as the second argument.
         switch (menuItem.getItemId()) {
             case R.id.navigation_cricket:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(3, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(3, false);
                 return true;
             case R.id.navigation_home:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(0, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(0, false);
                 return true;
             case R.id.navigation_live:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(2, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(2, false);
                 return true;
             case R.id.navigation_notification:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(4, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(4, false);
                 return true;
             case R.id.navigation_paper:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.b(1, false);
+                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(1, false);
                 return true;
             // Any other item id returns false without touching the pager.
             default:

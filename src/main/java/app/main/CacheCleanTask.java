@@ -22,8 +22,8 @@ public final class CacheCleanTask extends AsyncTask {
         hc.j_2.f(voidArr, "p0");
         File cacheDir = this.context.getCacheDir();
         hc.j_2.e(cacheDir, "context.cacheDir");
-        fc.a_2 fileWalker = new fc.a_2(cacheDir);
-        xb.b_2 it = fileWalker.new b_2();
+        xb.FileTreeWalk fileWalker = new xb.FileTreeWalk(cacheDir);
+        xb.b_2 it = fileWalker.new FileIterator();
         // every file is still deleted after a failure; the flag only records it
         boolean allDeleted = true;
         while (it.hasNext()) {

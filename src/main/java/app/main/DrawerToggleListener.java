@@ -22,13 +22,8 @@ public final class DrawerToggleListener implements View.OnClickListener {
         DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
         // START is the left edge in left-to-right layouts and the right edge in right-to-left
         // ones.
-        View drawerView = drawerLayout.e(GravityCompat.START);
-        if (drawerView != null) {
-            drawerLayout.o(drawerView);
-            return;
-        }
         // A layout without a start-edge drawer is a setup error, so the click throws rather than
         // being ignored.
-        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 }

@@ -24,6 +24,16 @@ public class FirebaseMessaging {
         return instance;
     }
 
+    /** getInstance under the name the app calls. */
+    public static FirebaseMessaging c() {
+        return getInstance();
+    }
+
+    /** subscribeToTopic under the name the app calls. */
+    public Task<Void> h(String topic) {
+        return subscribeToTopic(topic);
+    }
+
     public Task<Void> subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);

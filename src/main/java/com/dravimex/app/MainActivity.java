@@ -30,10 +30,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -41,8 +39,6 @@ import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.database.DatabaseHelper;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
-
-import actions.SnackbarActionListener;
 
 import adapters.HomePagerAdapter;
 
@@ -67,9 +63,6 @@ import firebase.EmptyResultContinuation;
 
 import gmstasks.GmsTask;
 
-import handlers.NavigationViewListener;
-import handlers.SuccessForwarder;
-
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -84,15 +77,13 @@ import listener.InstallStateListener;
 
 import app.main.BottomNavListener;
 import app.main.CacheCleanTask;
-import main.ConfigFetchListener;
+import app.main.HomeUiCallbacks;
 import app.main.DelayedNavigation;
 import app.main.DrawerToggleListener;
-import main.ListenerDispatcher;
+import app.main.ClickDispatcher;
 import app.main.ResetFlagRunnable;
 import app.main.TaskResultForwarder;
 import app.main.ToolbarMenuListener;
-
-import navigation.BottomItemSelectedListener;
 
 import playcore.ServiceConnector;
 
@@ -190,7 +181,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     InstallState state = (InstallState)state1;
     Intrinsics.checkNotNullParameter(state, "state");
     // Only install state 11 shows the restart prompt; every other state is ignored.
-    if (state.c() == 11) {
+    if (state.installStatus() == 11) {
       View anchor = ((ContentMainBinding)this.getBinding().content).toolbar;
       CharSequence text = anchor.getResources().getText(R.string.restart_to_update);
 
@@ -221,80 +212,13 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       }
 
       Context context = parentGroup.getContext();
-      LayoutInflater inflater = LayoutInflater.from(context);
-      // The mtrl layout is chosen only when both theme attributes resolve. If either is -1, the
-      // design layout is used. The array is recycled before its values are used, so both ids are
-      // read first.
-      TypedArray attributes = context.obtainStyledAttributes(Snackbar.C);
-      int firstResourceId = attributes.getResourceId(0, -1);
-      int secondResourceId = attributes.getResourceId(1, -1);
-      attributes.recycle();
-      int layoutId = firstResourceId != -1 && secondResourceId != -1
-              ? R.layout.mtrl_layout_snackbar_include
-              : R.layout.design_layout_snackbar_include;
-      SnackbarContentLayout contentLayout = (SnackbarContentLayout)inflater.inflate(layoutId, parentGroup, false);
-      Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-      ((SnackbarContentLayout)snackbar.i.getChildAt(0)).getMessageView().setText(text);
       // Shown until the user acts on it
-      snackbar.k = -2;
-
-      ListenerDispatcher restartListener = new ListenerDispatcher(0, this);
+      Snackbar snackbar = Snackbar.make(parentGroup, text, Snackbar.LENGTH_INDEFINITE);
+      ClickDispatcher restartListener = new ClickDispatcher(0, this);
       CharSequence actionText = context.getText(R.string.action_restart);
-      Button actionView = ((SnackbarContentLayout)snackbar.i.getChildAt(0)).getActionView();
-      // An empty action text hides the button and clears its listener, leaving no restart action.
-      if (!TextUtils.isEmpty(actionText)) {
-        snackbar.B = true;
-        actionView.setVisibility(View.VISIBLE);
-        actionView.setText(actionText);
-        actionView.setOnClickListener(new SnackbarActionListener(snackbar, restartListener));
-      } else {
-        actionView.setVisibility(View.GONE);
-        actionView.setOnClickListener(null);
-        snackbar.B = false;
-      }
-
+      snackbar.setAction(actionText, restartListener);
       // Queue the snackbar with the snackbar manager
-      g_2 snackbarManager = g_2.b();
-      int duration = snackbar.g();
-      BaseTransientBottomBar$c callback = snackbar.t;
-      // All reads and writes of the manager's records happen under its lock.
-      synchronized (snackbarManager.a) {
-        // If this callback is already the current record, only its duration is updated and its
-        // pending messages are removed before rescheduling.
-        if (snackbarManager.c(callback)) {
-          g_2.c_2 currentRecord = snackbarManager.c;
-          currentRecord.b = duration;
-          snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-          snackbarManager.f(snackbarManager.c);
-        } else {
-          g_2.c_2 nextRecord = snackbarManager.d;
-          // If the pending record already belongs to this callback, its duration is updated
-          // instead of queueing a duplicate.
-          if (nextRecord != null && callback != null && nextRecord.a.get() == callback) {
-            snackbarManager.d.b = duration;
-          } else {
-            snackbarManager.d = new g_2.c_2(duration, callback);
-          }
-          g_2.c_2 currentRecord = snackbarManager.c;
-          // The pending record is promoted only when there is no current record or the check on
-          // the current one returns false. If the promoted record's callback is gone, current is
-          // cleared again.
-          if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-            snackbarManager.c = null;
-            g_2.c_2 pendingRecord = snackbarManager.d;
-            if (pendingRecord != null) {
-              snackbarManager.c = pendingRecord;
-              snackbarManager.d = null;
-              g_2.b_2 pendingCallback = pendingRecord.a.get();
-              if (pendingCallback != null) {
-                pendingCallback.a();
-              } else {
-                snackbarManager.c = null;
-              }
-            }
-          }
-        }
-      }
+      snackbar.show();
     }
   }
 
@@ -306,11 +230,10 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       super.onBackPressed();
     } else {
       DrawerLayout drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
-      View drawer = drawerLayout.e(8388611);
       // An open drawer takes priority: back closes it and does nothing else.
-      if (drawer != null ? DrawerLayout.m(drawer) : false) {
+      if (drawerLayout.isDrawerOpen(8388611)) {
         drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
       } else {
         NavigationView navigationView = (NavigationView)this.getBinding().drawerNavigation;
         MenuItem checkedItem = navigationView.getCheckedItem();
@@ -388,6 +311,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             UpdateManager manager = (UpdateManager)component.managerProvider.get();
             Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
             this.appUpdateManager = manager;
+            manager.registerListener(this);
             // This result is only null-checked. The task that actually gets a listener comes from
             // the second getUpdateInfo call below.
             Intrinsics.checkNotNullExpressionValue(manager.getUpdateInfo(), "appUpdateManager.appUpdateInfo");
@@ -399,7 +323,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
             Task task = updateManager.getUpdateInfo();
             // Starts a flexible update when one is available and allowed
-            final class DownloadedUpdateHandler extends Lambda implements Function1 {
+            final class DownloadedUpdateHandler extends Lambda implements gc.l_2 {
               DownloadedUpdateHandler() {
                 super(1);
               }
@@ -451,9 +375,9 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             ((ContentMainBinding)this.getBinding().content).viewpager.setAdapter(new HomePagerAdapter(this));
             ((ContentMainBinding)this.getBinding().content).viewpager.setOffscreenPageLimit(4);
             ((ContentMainBinding)this.getBinding().content).viewpager.setUserInputEnabled(false);
-            ((ContentMainBinding)this.getBinding().content).viewpager.b(1, false);
+            ((ContentMainBinding)this.getBinding().content).viewpager.setCurrentItem(1, false);
             ((ContentMainBinding)this.getBinding().content).toolbar.setNavigationIcon(R.drawable.menu_24px);
-            ((ContentMainBinding)this.getBinding().content).toolbar.l(R.menu.menu_home);
+            ((ContentMainBinding)this.getBinding().content).toolbar.inflateMenu(R.menu.menu_home);
             MaterialToolbar toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
             toolbarView.setNavigationOnClickListener(new DrawerToggleListener(this));
             toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
@@ -507,7 +431,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                 }
               }
             };
-            ((ContentMainBinding)this.getBinding().content).viewpager.v.a.add(onPageChangeCallback);
+            ((ContentMainBinding)this.getBinding().content).viewpager.registerOnPageChangeCallback(onPageChangeCallback);
             // Whichever bar or rail exists starts on the paper item, and its listener is attached
             // only after that, so the initial selection does not reach the new listener.
             if (((ContentMainBinding)this.getBinding().content).bottomNavigation != null) {
@@ -516,7 +440,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
               bar.setSelectedItemId(R.id.navigation_paper);
               bar = ((ContentMainBinding)this.getBinding().content).bottomNavigation;
               Intrinsics.checkNotNull(bar);
-              bar.setOnItemSelectedListener(new BottomItemSelectedListener(this));
+              bar.setOnItemSelectedListener(new BottomNavListener(this));
             }
 
             if (((ContentMainBinding)this.getBinding().content).navigationRail != null) {
@@ -531,7 +455,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             if (((ContentMainBinding)this.getBinding().content).navigationView != null) {
               NavigationView navView = ((ContentMainBinding)this.getBinding().content).navigationView;
               Intrinsics.checkNotNull(navView);
-              navView.setNavigationItemSelectedListener(new NavigationViewListener(this));
+              navView.setNavigationItemSelectedListener(new BottomNavListener(this));
             }
 
             return;
@@ -561,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
     Task appUpdateInfoTask = updateManager.getUpdateInfo();
     // Resumes an immediate update that was already started
-    final class InstallingUpdateHandler extends Lambda implements Function1 {
+    final class InstallingUpdateHandler extends Lambda implements gc.l_2 {
       InstallingUpdateHandler() {
         super(1);
       }
@@ -587,7 +511,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     }
 
     InstallingUpdateHandler handler = new InstallingUpdateHandler();
-    SuccessForwarder listener = new SuccessForwarder(handler);
+    TaskResultForwarder listener = new TaskResultForwarder(handler);
     pm2 executor = TaskExecutors.directExecutor;
     SuccessNotifier notifier = new SuccessNotifier(executor, listener);
     appUpdateInfoTask.listeners.add(notifier);
@@ -611,7 +535,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     FetchContinuation continuation = new FetchContinuation(fetchHandler, interval);
     cachedConfigs.continueWithTask(fetchHandler.c, continuation)
             .onSuccessTask(new EmptyResultContinuation())
-            .addOnCompleteListener(this, new ConfigFetchListener(this));
+            .addOnCompleteListener(this, new HomeUiCallbacks(this));
     // An empty message skips the whole block. A message that differs from the stored one resets
     // its counter to 0.
     if (this.getRemoteConfig().getString("message").length() != 0) {
@@ -661,7 +585,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
         reviewTask.listeners.flush(reviewTask);
       } else {
         TaskCompletionSource source = new TaskCompletionSource();
-        connector.execute(new RequestReviewTask(service, source, source), source);
+        connector.execute(new RequestReviewTask(service.manager, source, source), source);
         reviewTask = source.task;
       }
 
@@ -696,9 +620,9 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
           throw null;
         }
 
-        AppDatabase database = helper.database;
+        AppDatabase database = helper.getDatabase();
         Intrinsics.checkNotNull(database);
-        database.getFavoriteDao().clear();
+        database.getStoryNewsDao().deleteAll();
         // The timestamp is rewritten only after a clear, so the day count runs from the first
         // start or the last clear, not the last open.
         this.getSharedPreference().setLong("app_last_open_time", System.currentTimeMillis());

@@ -1,0 +1,25 @@
+// Facade for Play Core's review service (app.review.ReviewManager, the first commit's copy) under the
+// name MainActivity calls: package name, store connector (null without the Play Store) and logger.
+package review;
+
+import android.content.Context;
+
+import app.review.ReviewManager;
+
+import com.google.android.gms.internal.ads.pb_2;
+
+import playcore.ServiceConnector;
+
+public final class ReviewService {
+    public static final pb_2 logger = new pb_2(ReviewManager.LOGGER);
+
+    public final ReviewManager manager;
+    public final String packageName;
+    public final ServiceConnector connector;
+
+    public ReviewService(Context context) {
+        manager = new ReviewManager(context);
+        packageName = manager.packageName;
+        connector = manager.connection == null ? null : new ServiceConnector(manager.connection);
+    }
+}
