@@ -24,6 +24,8 @@ import com.gturedi.views.CustomStateOptions;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import remoteconfig.RemoteConfigHelper;
+
 /**
  * Language choice on first start: lists the languages from the server; a tap stores the language's
  * id (lower case) as "selected_news_language" and opens the main screen.
@@ -43,6 +45,12 @@ public final class LanguagesSelectActivity extends AppCompatActivity implements 
     setSupportActionBar(binding.toolbar);
     adapter = new LanguageListAdapter(this);
     binding.recyclerView.setAdapter(adapter);
+    // The server address comes from remote config, so its values are fetched and made active first.
+    RemoteConfigHelper config = RemoteConfigHelper.getInstance();
+    config.fetch().onSuccessTask(unused -> config.a()).addOnCompleteListener(this, task -> loadLanguages());
+  }
+
+  private void loadLanguages() {
     MainRepository repository = new MainRepository(RetrofitService.ServiceFactory.createService(this));
     viewModel = new ViewModelProvider(this, new LanguageViewModelFactory(repository)).get(LanguageViewModel.class);
     viewModel.languageItems.observe(this, items -> {

@@ -122,7 +122,7 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
         int itemId = item.getItemId();
         if (itemId == R.id.action_bookmark) {
             intent = new Intent(this, ControllerActivity.class);
-            intent.putExtra("come_from", 3);
+            intent.putExtra("come_from", 1);
             this.startActivity(intent);
         } else if (itemId == R.id.action_search) {
             intent = new Intent(this, SearchNewsActivity.class);

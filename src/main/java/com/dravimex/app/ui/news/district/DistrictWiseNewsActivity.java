@@ -173,7 +173,7 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
       case R.id.action_bookmark:
         intent = new Intent(this, ControllerActivity.class);
         // Same "come_from" value that PaperWiseNewsActivity passes for bookmarks.
-        intent.putExtra("come_from", 3);
+        intent.putExtra("come_from", 1);
         break;
       case R.id.action_manage_district:
         // The sheet is given this activity as its listener, and onClosed then reloads categories.

@@ -109,7 +109,7 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
         break;
       case R.id.action_bookmark:
         Intent intent = new Intent(this, ControllerActivity.class);
-        intent.putExtra("come_from", 3);
+        intent.putExtra("come_from", 1);
         startActivity(intent);
         break;
       case android.R.id.home:
