@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import app.util.PrefsStore;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import remoteconfig.RemoteConfigHelper;
 
 /**
  * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
@@ -33,7 +33,7 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
   public final ErrorHandler exceptionHandler;
   public final t_2<Boolean> isLoading;
   public PrefsStore myPreferences;
-  public FirebaseRemoteConfig mRemoteConfig;
+  public RemoteConfigHelper mRemoteConfig;
   public Job fetchJob;
 
 
