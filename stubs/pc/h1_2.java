@@ -1,5 +1,5 @@
 // Facade for the kotlinx.coroutines.Job that launch returns, under the name the first commit's
-// view models keep it as: it holds the job; d cancels it.
+// view models keep it as: it holds the job; d and cancel cancel it.
 package pc;
 
 import java.util.concurrent.CancellationException;
@@ -11,6 +11,10 @@ public final class h1_2 implements b1_2 {
 
     public h1_2(Job job) {
         this.job = job;
+    }
+
+    public void cancel(CancellationException cause) {
+        job.cancel(cause);
     }
 
     @Override

@@ -1,19 +1,20 @@
-// Facade for com.google.android.play.core.internal.ServiceConnector (our stand-in) under the name
-// MainActivity calls.
+// Facade for Play Core's service connection manager (our stand-in k8.n_2) under the name MainActivity
+// calls.
 package playcore;
 
-import com.google.android.play.core.internal.RemoteTask;
+import k8.e_2;
+import k8.n_2;
 
 import tasks.TaskCompletionSource;
 
 public final class ServiceConnector {
-    public final com.google.android.play.core.internal.ServiceConnector connector;
+    public final n_2 connector;
 
-    public ServiceConnector(com.google.android.play.core.internal.ServiceConnector connector) {
+    public ServiceConnector(n_2 connector) {
         this.connector = connector;
     }
 
-    public void execute(RemoteTask task, TaskCompletionSource source) {
+    public void execute(e_2 task, TaskCompletionSource source) {
         connector.execute(task, source);
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -34,7 +33,7 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
   public final t_2<Boolean> isLoading;
   public PrefsStore myPreferences;
   public RemoteConfigHelper mRemoteConfig;
-  public Job fetchJob;
+  public pc.h1_2 fetchJob;
 
 
   public GaldeRelInHomeViewModel(MainRepository mainRepository) {
@@ -49,9 +48,9 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
   public final void c() {
     // fetchJob is set only when nothing usable was cached, so with a cached list c() cancels
     // nothing.
-    Job job = this.fetchJob;
+    pc.h1_2 job = this.fetchJob;
     if (job != null) {
-      job.cancel((java.util.concurrent.CancellationException) null);
+      job.cancel(null);
     }
 
   }
