@@ -6,12 +6,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravimex.app.R;
+
+import app.ui.DelayedActionRunnable;
 
 /**
  * Plays the YouTube video whose id comes in extra "videoID" (a live channel's source) full screen
@@ -37,8 +36,7 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
 
     /** The player's control: goes (back) to full screen, hiding the status and navigation bars. */
     public void onControlClick() {
-        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), youTubeWebView);
-        controller.hide(WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.navigationBars());
+        new DelayedActionRunnable(1, this).run();
     }
 
     public FragmentManager H() {
