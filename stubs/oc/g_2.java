@@ -1,4 +1,5 @@
-// Facade for kotlin.text.StringsKt under the name the first commit's code calls: s is equals.
+// Facade for kotlin.text.StringsKt under the name the first commit's code calls: s is equals,
+// v is replace.
 package oc;
 
 import kotlin.text.StringsKt;
@@ -9,5 +10,10 @@ public final class g_2 {
 
     public static boolean s(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    /** replace(oldValue, newValue), case-sensitive. */
+    public static String v(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 }

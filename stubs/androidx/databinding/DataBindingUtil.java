@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    /** sMapper under the name the first commit's adapters read. */
+    public static final DataBinderMapperImpl a = sMapper;
     private static DataBindingComponent sDefaultComponent = null;
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,

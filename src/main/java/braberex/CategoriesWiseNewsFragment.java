@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.m1_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.s_2;
@@ -31,6 +31,7 @@ import com.dravimex.app.network.RetrofitService;
 import app.databinding.TabsLayoutBinding;
 
 import app.home.RefreshAndTabListener;
+import app.ui.tabs.TabSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class CategoriesWiseNewsFragment extends o_2
         // flag the lifecycle call as handled
         X = true;
         binding.fab.setOnClickListener(new SettingsClickListener(this));
-        binding.tabLayout.a(new TabListener());
+        binding.tabLayout.addOnTabSelectedListener(new TabListener());
     }
 
 
@@ -106,7 +107,7 @@ public class CategoriesWiseNewsFragment extends o_2
             viewModel.loadCategories(l0());
         } else {
             Gson gson = new Gson();
-            CategoryConfig dataFetched = (CategoryConfig) gson.b(CategoryConfig.class, data);
+            CategoryConfig dataFetched = (CategoryConfig) gson.fromJson(data, CategoryConfig.class);
             ArrayList<CategoryConfigItem> categories = dataFetched.getData();
             // Cached categories are shown at once. The observer below is still registered, so a
             // later categoryData value calls setCategories again.
@@ -114,16 +115,16 @@ public class CategoriesWiseNewsFragment extends o_2
         }
 
         LiveData<List<CategoryConfigItem>> newsMutableLiveData = viewModel.categoryData;
-        x0_2 x0Ancestor = CategoriesWiseNewsFragment.this.L();
+        LifecycleOwner x0Ancestor = CategoriesWiseNewsFragment.this.L();
         CategoriesLoadedHandler callBack = new CategoriesLoadedHandler(this);
 
-        newsMutableLiveData.e(x0Ancestor, new CallbackObserver(callBack));
+        newsMutableLiveData.observe(x0Ancestor, new CallbackObserver(callBack));
     }
 
     /**
      * All tab callbacks are intentionally empty.
      */
-    private static class TabListener implements TabLayout.d_2 {
+    private static class TabListener extends TabSelectedListener {
         @Override
         public void a() {}
 
@@ -131,13 +132,13 @@ public class CategoriesWiseNewsFragment extends o_2
         public void b() {}
 
         @Override
-        public void c(TabLayout.f_2 tab) {}
+        public void c(TabLayout.Tab tab) {}
     }
 
     @Override
     public void onCategoryClicked(CategoryConfigItem categoryConfigItem, int position) {
         // Jumps straight to the page without a scroll animation.
-        binding.viewPager.b(position, false);
+        binding.viewPager.setCurrentItem(position, false);
     }
 
     /**
@@ -147,7 +148,7 @@ public class CategoriesWiseNewsFragment extends o_2
     public void setCategories(List<CategoryConfigItem> categories) {
         adapter.categoryConfigItems = categories;
         adapter.a.d(0);
-        binding.viewPager.b(categoryPosition, false);
+        binding.viewPager.setCurrentItem(categoryPosition, false);
         new com.google.android.material.tabs.d_2(binding.tabLayout, binding.viewPager, new RefreshAndTabListener(categories)).a();
         // A zero delay still defers the m1_2 work until the current message on this looper has
         // finished.

@@ -73,6 +73,13 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
 
     public DatabaseHelper database;
 
+    // The same LiveData under the names CategoryFragment and its listeners read.
+    public final t_2<Boolean> loading = isLoading;
+    public final t_2<Boolean> refreshing = isRefreshing;
+    public final t_2<String> error = errorMessage;
+    public final t_2<Integer> loadType = newsState;
+    public final t_2<List<NewsItem>> news = newsItemsLiveData;
+
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
         this.mainRepository = mainRepository;
@@ -225,6 +232,11 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
             }
         }
         return true;
+    }
+
+    /** needsRefresh under the name CategoryFragment calls. */
+    public boolean hasNewData(Context context, CategoryConfigItem categoryItem) {
+        return needsRefresh(context, categoryItem);
     }
 
     public void fetchFromNetwork(Context context, CategoryConfigItem categoryItem) {

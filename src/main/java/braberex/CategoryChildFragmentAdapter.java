@@ -3,7 +3,7 @@ package braberex;
 import android.os.Bundle;
 
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.gson.Gson;
@@ -13,18 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Intrinsics;
+import app.ui.list.PageAdapter;
 
 /**
  * Creates one CategoryFragment per entry in categoryConfigItems, built from a t_2 instead of a
  * fragment.
  */
-public final class CategoryChildFragmentAdapter extends FragmentStateAdapter {
+public final class CategoryChildFragmentAdapter extends PageAdapter {
 
     public List<CategoryConfigItem> categoryConfigItems = new ArrayList<>();
 
-    public CategoryChildFragmentAdapter(t_2 fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
+    public CategoryChildFragmentAdapter(FragmentActivity fm) {
         super(fm);
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override

@@ -28,6 +28,7 @@ import core.Unit;
 import app.databinding.CommonRecyclerBinding;
 import functions.Function1;
 import app.home.MultiActionClickListener;
+import app.ui.list.ScrollListener;
 import news.NewsAdapter;
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -98,7 +99,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         Context context = this.l0();
         factory.getClass();
         final RetrofitService service = RetrofitService.ServiceFactory.createService(context);
-        this.viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(service))).a(CategoriesWiseNewsViewModel.class);
+        this.viewModel = new l0_2(this, new CategoriesWiseNewsViewModelFactory(new s_2(service))).a(CategoriesWiseNewsViewModel.class);
     }
 
     @Override
@@ -165,10 +166,10 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         }
         this.getViewModel().refreshing.e(this, new FunctionObserver(new RefreshingObserver()));
         // Parsed once here and captured by the refresh and paging listeners below.
-        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
         // Loads the next page once the list can no longer scroll down
-        this.getBinding().recyclerView.j(new RecyclerView.r_2() {
+        this.getBinding().recyclerView.addOnScrollListener(new ScrollListener() {
             @Override
             public final void b(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -181,7 +182,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     if (categoryFragment.k0().getBoolean("elable_scroll")) {
                         categoryFragment.k0().putBoolean("elable_scroll", false);
                         // Load type 2 marks a next-page load.
-                        categoryFragment.getViewModel().loadType.j(2);
+                        categoryFragment.getViewModel().loadType.k(2);
                         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
                         Context context = categoryFragment.l0();
                         CategoryConfigItem item = categoryConfigItem;
@@ -222,7 +223,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         this.getViewModel().error.e(this, new FunctionObserver(new ErrorObserver()));
         this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
         // Shows the scroll-up button while scrolling up and hides it when scrolling down
-        this.getBinding().recyclerView.j(new RecyclerView.r_2() {
+        this.getBinding().recyclerView.addOnScrollListener(new ScrollListener() {
             @Override
             public final void b(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -254,17 +255,17 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         else {
             final CommonRecyclerBinding binding = this.getBinding();
             this.l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this.l0(), 1));
         }
         final Context context = this.l0();
         this.adapter = new NewsAdapter(context, 1, this);
         this.getBinding().recyclerView.getClass();
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
-        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.
         this.getViewModel().news.e(this.L(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
-        this.getViewModel().loadType.j(4);
+        this.getViewModel().loadType.k(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
         final Context context2 = this.l0();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
@@ -272,7 +273,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
     }
 
     @Override
-    public final void onItemClick(final int position, final NewsItem newsItem) {
+    public final void onNewsItemClick(final int position, final NewsItem newsItem) {
         final Intent intent = new Intent(this.j0(), DetailedNewsActivity.class);
         // The detail screen receives a "come_from" of 1, the item's position and the item as JSON.
         intent.putExtra("come_from", 1);
@@ -287,8 +288,8 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         super.q0(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
-            this.getViewModel().loadType.j(1);
-            final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().b(CategoryConfigItem.class, this.categoryJson);
+            this.getViewModel().loadType.k(1);
+            final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
             // hasNewData reports new items.
             if (isVisibleToUser && this.getAdapter().c() == 0) {
@@ -302,7 +303,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 final Context context2 = this.l0();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
                 if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-                    this.getViewModel().loadType.j(3);
+                    this.getViewModel().loadType.k(3);
                     this.getViewModel().loadNews(this.l0(), categoryConfigItem, this.k0().getInt("current_page", 0));
                 }
             }

@@ -12,17 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Intrinsics;
+import app.ui.list.PageAdapter;
 
 /**
  * Creates one CategoryFragment per entry in categoryConfigItems.
  */
-public final class CategoryFragmentAdapter extends FragmentStateAdapter
+public final class CategoryFragmentAdapter extends PageAdapter
 {
     public List<CategoryConfigItem> categoryConfigItems = new ArrayList<>();
 
     public CategoryFragmentAdapter(final o_2 fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
         super(fm.E(), fm.i0);
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override

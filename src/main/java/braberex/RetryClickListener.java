@@ -28,7 +28,7 @@ public final class RetryClickListener implements View.OnClickListener {
         categoryFragment.getBinding().statefulLayout.showContent();
         categoryFragment.getViewModel().loadType.j(1);
         // The category is parsed again from the fragment's JSON on every click.
-        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().b(CategoryConfigItem.class, categoryFragment.categoryJson);
+        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
         // An empty list always reloads with load type 1. A non-empty list reloads only when
         // hasNewData is true, and then as a refresh (type 3).
         if (categoryFragment.getAdapter().c() == 0) {

@@ -35,6 +35,9 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
     public static List<CategoryConfigItem> categories;
     public static CategoryClickedListener listener;
 
+    /** The factory under the name SwitchingClickListener calls it by. */
+    public static final Factory Companion = new Factory();
+
     public static final class Factory {
         public static CategoryPickerSheet newInstance(List list, CategoryClickedListener categoryClickedListener, String title) {
             CategoryPickerSheet sheet = new CategoryPickerSheet();

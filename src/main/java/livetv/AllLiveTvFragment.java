@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStateManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.w_2;
@@ -46,7 +45,7 @@ import collections.m_2;
  * Shows the live TV channels parsed from the JSON config passed under "param1" and opens the
  * player for a tapped channel.
  */
-public final class AllLiveTvFragment extends Fragment implements LiveTvItemClickListener {
+public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implements LiveTvItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<LiveTvItem> allLiveNewsChanges;
     public LiveTvAdapter adapter;
@@ -66,30 +65,7 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
         }
         preferences = new PrefsStore(l0());
         // Marks this fragment as visible to the user, reporting the strict-mode violation first
-        g1.f_2 violation = new g1.f_2(this);
-        g1.d_2.c(violation);
-        g1.d_2.b_2 policy = g1.d_2.a(this);
-        if (policy.a.contains(g1.d_2.a_2.DETECT_SET_USER_VISIBLE_HINT) && g1.d_2.e(policy, AllLiveTvFragment.class, g1.f_2.class)) {
-            g1.d_2.b(policy, violation);
-        }
-        if (!b0 && t < 5 && M != null && O() && f0) {
-            FragmentManager manager = M;
-            FragmentStateManager stateManager = manager.g(this);
-            Fragment fragment = stateManager.c;
-            if (fragment.a0) {
-                if (manager.b) {
-                    manager.J = true;
-                } else {
-                    fragment.a0 = false;
-                    stateManager.k();
-                }
-            }
-        }
-        b0 = true;
-        a0 = false;
-        if (u != null) {
-            x = true;
-        }
+        setUserVisibleHint(true);
         // Runs 100 ms later on this thread's looper; requireNonNull fails at once on a thread with
         // no looper.
         new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedActionRunnable(1, this), 100);
@@ -175,11 +151,11 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
         if (J().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ScreenViews binding = getBinding();
             l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 3));
         } else {
             ScreenViews binding = getBinding();
             l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
         }
 
         adapter = new LiveTvAdapter(this);
@@ -188,7 +164,7 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
         // The adapter is filled only when the JSON parses to a config with non-null data;
         // otherwise it keeps its empty list.
         if (configJson != null && !configJson.isEmpty()) {
-            LiveTvConfig config = new Gson().b(LiveTvConfig.class, configJson);
+            LiveTvConfig config = new Gson().fromJson(configJson, LiveTvConfig.class);
             if (config.getData() != null) {
                 allLiveNewsChanges = config.getData();
                 adapter.items = m_2.J(getAllLiveNewsChanges());

@@ -2,7 +2,7 @@ package livetv;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,7 +20,7 @@ import app.databinding.FrameBinding;
  * Runs for each config the view model emits, putting a fresh AllLiveTvFragment into the container
  * that has the divider's id.
  */
-public final class ConfigFragmentAction extends k_2 implements UnaryFunction {
+public final class ConfigFragmentAction extends k_2 implements UnaryFunction<Object, Object> {
     public final LiveTvFragment fragment;
 
     public ConfigFragmentAction(LiveTvFragment fragment) {
@@ -33,7 +33,7 @@ public final class ConfigFragmentAction extends k_2 implements UnaryFunction {
         LiveTvFragment fragment = this.fragment;
         FragmentManager parentFragmentManager = fragment.E();
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(parentFragmentManager);
+        a_2 fragmentTransaction = new a_2(parentFragmentManager);
         FrameBinding frameBinding = fragment.binding;
         if (frameBinding != null) {
             int id = frameBinding.divider.getId();
@@ -41,7 +41,7 @@ public final class ConfigFragmentAction extends k_2 implements UnaryFunction {
             // The config is serialised back to JSON so it fits in the Bundle; AllLiveTvFragment
             // parses it again.
             StringBuilder sb = new StringBuilder("");
-            sb.append(new Gson().g(liveTvConfig));
+            sb.append(new Gson().toJson(liveTvConfig));
             String param1 = sb.toString();
             j_2.f(param1, "param1");
             Bundle bundle = new Bundle();
@@ -49,7 +49,7 @@ public final class ConfigFragmentAction extends k_2 implements UnaryFunction {
             // Always 0, matching DEFAULT_INDEX.
             bundle.putInt("param2", 0);
             Fragment fragment2 = new AllLiveTvFragment();
-            fragment2.p0(bundle);
+            fragment2.setArguments(bundle);
             fragmentTransaction.e(id, fragment2, null);
             fragmentTransaction.h();
             return wb.i_2.a;

@@ -21,6 +21,8 @@ public class o_2 extends Fragment {
     public Bundle z;
     /** mCalled: a hook that sets it stands for the (trivial) super call. */
     public boolean X;
+    /** mLifecycleRegistry: getLifecycle(), set by Fragment's constructor. */
+    public final androidx.lifecycle.Lifecycle i0 = getLifecycle();
 
     @Override
     public void setArguments(Bundle args) {

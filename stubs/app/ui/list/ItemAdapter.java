@@ -2,7 +2,7 @@
 // commit's adapters use (R8's RecyclerView.e_2): c() = getItemCount, j(parent, type) =
 // onCreateViewHolder, i(holder, position) = onBindViewHolder, f() = notifyDataSetChanged. Each
 // adapter overrides one name of each pair (the short or the real one, with the RecyclerView
-// parent); the other hands on to it.
+// parent); the other hands on to it. g() = notifyDataSetChanged too, a.d(p) = notifyItemChanged(p).
 package app.ui.list;
 
 import android.view.ViewGroup;
@@ -43,5 +43,19 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final void f() {
         notifyDataSetChanged();
+    }
+
+    /** The same call under the name the app/home lists use. */
+    public final void g() {
+        notifyDataSetChanged();
+    }
+
+    /** R8's mObservable: a.d(position) = notifyItemChanged(position). */
+    public final Observable a = new Observable();
+
+    public final class Observable {
+        public final void d(int position) {
+            notifyItemChanged(position);
+        }
     }
 }

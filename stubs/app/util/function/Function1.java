@@ -2,4 +2,8 @@
 package app.util.function;
 
 public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+    /** invoke under R8's name g. */
+    default Object g(Object value) {
+        return invoke(value);
+    }
 }

@@ -82,6 +82,35 @@ public class StatefulLayout extends FrameLayout {
                 options.getClickListener());
     }
 
+    /** showCustom under the name and holder the first commit's search screen calls. */
+    public void b(app.widget.ErrorStateModel state) {
+        showState(state);
+    }
+
+    /** showCustom under the name and holder the first commit's error observers call. */
+    public void showState(app.widget.ErrorStateModel state) {
+        showState(false, state.iconRes, state.message, state.buttonText, state.onButtonClick);
+    }
+
+    /** showCustom under the name and holder the first commit's notifications page calls. */
+    public void showState(app.state.ErrorStateModel state) {
+        showState(false, state.imageRes, state.message, state.buttonText, state.buttonClickListener);
+    }
+
+    /** showCustom under the name and holder the first commit's detail screen calls. */
+    public void showError(com.dravimex.app.state.ErrorStateModel state) {
+        showState(false, state.imageRes, state.message, state.buttonText, state.action);
+    }
+
+    /** showCustom under the names and holder the news lists call. */
+    public void showError(state.ErrorStateModel model) {
+        showCustom(model.options());
+    }
+
+    public void b(state.ErrorStateModel model) {
+        showCustom(model.options());
+    }
+
     private void showState(boolean loading, int imageRes, String text, String buttonText,
             OnClickListener listener) {
         ensureStateLayout();

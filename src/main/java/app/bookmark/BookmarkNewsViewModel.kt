@@ -107,6 +107,16 @@ class BookmarkNewsViewModel(mainRepository: MainRepository) : ViewModel() {
         }
     }
 
+    /** isRefreshing under the getter name the bookmarks screen calls. */
+    fun getIsRefreshing(): MutableLiveData<Boolean> = isRefreshing
+
+    /** getAllBookmarkNews under the names the bookmarks screen and its refresh listeners call. */
+    fun loadAllBookmarks(context: Context) = getAllBookmarkNews(context)
+
+    fun load(context: Context) = getAllBookmarkNews(context)
+
+    fun reload(context: Context) = getAllBookmarkNews(context)
+
     init {
         // Shows as not bookmarked until checkBookmarkNews finishes.
         isBookmarked.value = false

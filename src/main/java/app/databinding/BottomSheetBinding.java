@@ -36,6 +36,11 @@ public final class BottomSheetBinding {
         this.titleText = titleText;
     }
 
+    /** rootView under the getter name the manage-districts sheet calls. */
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
     public static BottomSheetBinding inflate(LayoutInflater inflater,
             ViewGroup parent) {
 

@@ -12,6 +12,10 @@ public final class CategoryRowViews {
     public final MaterialTextView label;
     public final LinearLayoutCompat second;
     public final LinearLayoutCompat third;
+    /** first, second and third under the names the share sheet reads. */
+    public final LinearLayoutCompat root;
+    public final LinearLayoutCompat progressLayout;
+    public final LinearLayoutCompat shareOptionsLayout;
 
     /**
      * label comes last in the parameters, so callers must pass the three layouts first.
@@ -20,6 +24,9 @@ public final class CategoryRowViews {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.root = first;
+        this.progressLayout = second;
+        this.shareOptionsLayout = third;
         this.label = label;
     }
 }

@@ -35,6 +35,10 @@ public final class CommonRecyclerBinding {
   @NonNull
   public final StatefulLayout statefulLayout;
 
+  // scrollUpButton under the name the scroll-to-top click listener uses
+  @NonNull
+  public final FloatingActionButton scrollToTopView;
+
   public CommonRecyclerBinding(@NonNull FrameLayout rootView,
       @NonNull FloatingActionButton scrollUpButton, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull StatefulLayout statefulLayout) {
@@ -43,6 +47,12 @@ public final class CommonRecyclerBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.statefulLayout = statefulLayout;
+    this.scrollToTopView = scrollUpButton;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

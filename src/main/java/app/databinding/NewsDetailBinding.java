@@ -19,6 +19,8 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
     public final MaterialTextView dateText;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerView2;
+    /** recyclerView2 (the related news) under the name the detail screen uses. */
+    public final RecyclerView newsRecyclerView;
     public final StatefulLayout statefulLayout;
     public final NestedScrollView scrollView;
     public final MaterialToolbar toolbar;
@@ -44,6 +46,7 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.recyclerView = recyclerView;
         this.recyclerView2 = recyclerView2;
+        this.newsRecyclerView = recyclerView2;
         this.statefulLayout = statefulLayout;
         this.scrollView = scrollView;
         this.toolbar = toolbar;

@@ -27,6 +27,9 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
   @NonNull
   public final RadioGroup radioGroup;
 
+  /** radioGroup under the name the theme chooser's OK listener reads. */
+  public final RadioGroup radioGroupTheme;
+
   static {
     NONE = 0;
   }
@@ -40,5 +43,6 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
     this.okButton = okButton;
     this.systemDefaultRadio = systemDefaultRadio;
     this.radioGroup = radioGroup;
+    this.radioGroupTheme = radioGroup;
   }
 }

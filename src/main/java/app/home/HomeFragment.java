@@ -8,16 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import app.util.runtime.NullChecks;
 import app.util.task.KindedRunnable;
 
 import com.bumptech.glide.manager.h_2;
-import com.dravimex.app.databinding.FragmentHomeBinding;
+import com.google.android.gms.internal.ads.hb0;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
@@ -27,13 +28,13 @@ import com.dravimex.app.ui.home.NewsPaperFragment;
  * Hosts HomeOptionsFragment and NewsPaperFragment, each placed into its own FrameLayout of
  * fragment_home from g0.
  */
-public final class HomeFragment extends Fragment {
+public final class HomeFragment extends o_2 {
 
     public static final int DEFAULT_INDEX = 0;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    public FragmentHomeBinding binding;
+    public hb0 binding;
 
     public HomeFragment() {
     }
@@ -74,8 +75,8 @@ public final class HomeFragment extends Fragment {
                 // The layout root must be a StatefulLayout or this cast throws ClassCastException;
                 // the same root fills two slots of the binding.
                 StatefulLayout root = (StatefulLayout) view;
-                binding = new FragmentHomeBinding(root, containerFirst, containerSecond, slidingPaneLayout, root);
-                return (StatefulLayout) getBinding().root;
+                binding = new hb0(root, containerFirst, containerSecond, slidingPaneLayout, root);
+                return (StatefulLayout) getBinding().a;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -94,30 +95,30 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void g0(View view) {
-        ((StatefulLayout) getBinding().stateful).c();
+        ((StatefulLayout) getBinding().e).c();
         {
             FragmentManager supportFragmentManager = E();
             // Each child fragment is placed through its own BackStackRecord built on E().
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            int containerId = ((FrameLayout) getBinding().containerFirst).getId();
+            a_2 fragmentTransaction = new a_2(supportFragmentManager);
+            int containerId = ((FrameLayout) getBinding().b).getId();
             Fragment fragment = new HomeOptionsFragment();
             Bundle args = new Bundle();
             // Both children receive the same two argument keys this class defines.
             args.putString(ARG_PARAM1, "");
             args.putString(ARG_PARAM2, "");
-            fragment.p0(args);
+            fragment.setArguments(args);
             fragmentTransaction.e(containerId, fragment, null);
             fragmentTransaction.h();
         }
         {
             FragmentManager supportFragmentManager = E();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            int containerId = ((FrameLayout) getBinding().containerSecond).getId();
+            a_2 fragmentTransaction = new a_2(supportFragmentManager);
+            int containerId = ((FrameLayout) getBinding().c).getId();
             Fragment fragment = new NewsPaperFragment();
             Bundle args = new Bundle();
             args.putString(ARG_PARAM1, "");
             args.putString(ARG_PARAM2, "");
-            fragment.p0(args);
+            fragment.setArguments(args);
             fragmentTransaction.e(containerId, fragment, null);
             fragmentTransaction.h();
         }
@@ -126,8 +127,8 @@ public final class HomeFragment extends Fragment {
     /**
      * Throws when binding has not been set, which holds until onCreateView has bound the layout.
      */
-    public final FragmentHomeBinding getBinding() {
-        FragmentHomeBinding binding = this.binding;
+    public final hb0 getBinding() {
+        hb0 binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             // If throwUninitialized ever returns, this still ends the branch with a

@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CategoryFragment fragment = (CategoryFragment) this.owner;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
                 // Calls g0(0) on the list, then hides scrollToTopView.
-                fragment.getBinding().recyclerView.g0(0);
+                fragment.getBinding().recyclerView.smoothScrollToPosition(0);
                 fragment.getBinding().scrollToTopView.setVisibility(View.GONE);
                 break;
             }

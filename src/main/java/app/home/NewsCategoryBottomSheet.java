@@ -19,7 +19,7 @@ import app.home.adapters.NewsCategoryListAdapter;
 import categorypicker.CategoryClickedListener;
 
 import com.bumptech.glide.manager.h_2;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.c_2;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
@@ -29,7 +29,7 @@ import com.dravimex.app.network.RetrofitService;
  * Bottom sheet listing news categories in a grid; a click is passed on to the shared
  * quickCategoryListener.
  */
-public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment implements NewsCategoryItemClickListener {
+public final class NewsCategoryBottomSheet extends c_2 implements NewsCategoryItemClickListener {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -102,10 +102,10 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
         // Four columns in landscape, two in any other orientation.
         if (J().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(4));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 4));
         } else {
             l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
         }
 
         binding.recyclerView.setAdapter(adapter);
@@ -114,9 +114,9 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
         if (adapter.c() == 0) {
             viewModel.loadCategories(l0());
         }
-        // Each g0 call registers a new observer, owned by j0(), that writes downloadStatus values
-        // into adapter.
-        viewModel.downloadStatus.observe(j0(), new ObserverAdapter(new CategoryListUpdater(this)));
+        // Each g0 call registers a new observer, owned by the view's lifecycle, that writes the
+        // categoryData values into adapter.
+        viewModel.categoryData.observe(L(), new ObserverAdapter(new CategoryListUpdater(this)));
     }
 
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.l0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.adapter.NewsAdapter;
+import news.NewsAdapter;
 import app.broadcast.BroadcastRegistry;
 import app.category.DetailedNewsViewModelFactory;
 import app.category.NotificationViewModel;
@@ -235,7 +235,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
         } else {
             CommonRecyclerBinding portraitBinding = getBinding();
             l0();
-            portraitBinding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            portraitBinding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
         }
         // The adapter is created before the observers below are attached, because NewsListObserver
         // throws while it is unset.
@@ -279,13 +279,13 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void onItemClick(int position, NewsItem item) {
+    public final void onNewsItemClick(int position, NewsItem item) {
         // The detail screen receives the item as Gson JSON, together with its list position and
         // come_from 1.
         Intent intent = new Intent(j0(), DetailedNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
-        intent.putExtra("data", new Gson().g(item));
+        intent.putExtra("data", new Gson().toJson(item));
         r0(intent);
         Long status = item.getStatus();
         // Only items whose status is exactly 1 are reported through updateNotification, after the

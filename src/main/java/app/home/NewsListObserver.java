@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.NewsAdapter;
+import news.NewsAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class NewsListObserver extends Lambda implements Function1 {
         }
         Intrinsics.checkNotNullExpressionValue(notifications, "it");
         newsAdapter.setItems(notifications);
-        RecyclerView.e_2 listAdapter = fragment.adapter;
+        NewsAdapter listAdapter = fragment.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

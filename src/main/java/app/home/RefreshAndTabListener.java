@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.tabs.CategoryTabsFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.dravimex.app.model.CategoryConfigItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import java.util.List;
  * NewsListFragment and the tab callback needs a list of category items. Any other type throws
  * ClassCastException.
  */
-public final class RefreshAndTabListener implements SwipeRefreshLayout.f_2, com.google.android.material.tabs.d_2.b_2 {
+public final class RefreshAndTabListener implements SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
 
     public RefreshAndTabListener(Object owner) {
@@ -23,7 +23,7 @@ public final class RefreshAndTabListener implements SwipeRefreshLayout.f_2, com.
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         NewsListFragment fragment = (NewsListFragment) this.owner;
         int page = NewsListFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -32,12 +32,11 @@ public final class RefreshAndTabListener implements SwipeRefreshLayout.f_2, com.
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List categoryConfigItems = (List) this.owner;
-        int tabIndex = CategoryTabsFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(categoryConfigItems, "$categoryConfigItems");
         // Each tab is named after the category at the same index, so position must fall within the
         // list.
-        tab.a(((CategoryConfigItem) categoryConfigItems.get(position)).getName());
+        tab.setText(((CategoryConfigItem) categoryConfigItems.get(position)).getName());
     }
 }

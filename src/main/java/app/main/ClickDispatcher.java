@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 hc.j_2.f(detailedNewsFragment, "this$0");
                 // The refresh indicator call comes first, then the view model refresh with the
                 // current news item.
-                detailedNewsFragment.getBinding().swipeRefresh.a();
+                detailedNewsFragment.getBinding().statefulLayout.showLoading();
                 detailedNewsFragment.getViewModel().refresh(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
                 return;
         }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bookmark.BookmarkNewsViewModel;
-import app.bookmark.BookmarkUpdateCoroutine;
 import app.news.detail.DetailedNewsFragment;
 import app.news.detail.FontSettingsSheet;
 import app.news.detail.ShareSheet;
+import app.settings.BookmarksFragment;
 import app.settings.SettingsFragment;
 
 import com.google.gson.Gson;
@@ -35,10 +35,10 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
 
     @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-        int i = SettingsFragment.REQUEST_CODE;
+        // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
+        BookmarksFragment settingsFragment = (BookmarksFragment) this.owner;
         hc.j_2.f(settingsFragment, "this$0");
-        settingsFragment.getViewModel().load(settingsFragment.l0());
+        settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
     }
 
     @Override // r6.d_2
@@ -82,7 +82,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
             BookmarkNewsViewModel bookmarkViewModel = detailedNewsFragment.bookmarkViewModel;
             if (bookmarkViewModel != null) {
                 // Each bookmark click replaces loadJob with the newly started job.
-                bookmarkViewModel.loadJob = com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(bookmarkViewModel.exceptionHandler)), new BookmarkUpdateCoroutine(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem(), bookmarkViewModel, null));
+                bookmarkViewModel.updateBookmark(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
             } else {
                 hc.j_2.j("bookmarkViewModel");
                 throw null;

@@ -33,6 +33,6 @@ public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeR
         int i = MainActivity.updateRequestCode;
         hc.j_2.f(mainActivity, "this$0");
         // Any failure sets feedback_ask_after to 5, overwriting the stored value.
-        mainActivity.getSharedPreference().setInt("feedback_ask_after", 5);
+        mainActivity.getSharedPreference().putInt("feedback_ask_after", 5);
     }
 }

@@ -14,6 +14,10 @@ public final class TaskResultForwarder implements OnSuccessListener {
         this.task = unaryFunction;
     }
 
+    public TaskResultForwarder(kotlin.jvm.functions.Function1 function) {
+        this((gc.l_2) function::invoke);
+    }
+
     @Override
     public final void onSuccess(Object obj) {
         int i = MainActivity.updateRequestCode;

@@ -16,6 +16,11 @@ public final class RequestReviewTask extends k8.e_2 {
         this.listener = taskCompletionSource2;
     }
 
+    /** The form MainActivity calls: the review service's manager makes the request. */
+    public RequestReviewTask(review.ReviewService service, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2) {
+        this(service.manager, taskCompletionSource, taskCompletionSource2);
+    }
+
     /**
      * A RemoteException is logged and fails the listener wrapped in a RuntimeException; otherwise
      * the listener is handed on inside ReviewCallback.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.news.adapter.NewsAdapter;
+import news.NewsAdapter;
 
 public final class BookmarkListObserver extends hc.k_2 implements gc.l_2 {
     public final BookmarksFragment fragment;

@@ -20,10 +20,10 @@ import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
 import app.bookmark.BookmarkNewsViewModel;
-import app.bookmark.BookmarkViewModelFactory;
+import app.bookmark.BookmarkNewsViewModelFactory;
 import app.databinding.CommonRecyclerBinding;
 import app.main.HomeUiCallbacks;
-import app.news.adapter.NewsAdapter;
+import news.NewsAdapter;
 import app.news.detail.NavigationClickListener;
 
 /**
@@ -56,7 +56,7 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
         s_2 repository = new s_2(service);
         // ViewModelProvider keeps the view model across configuration changes; the factory and
         // repository are used only when none exists yet.
-        this.bookmarkViewModel = new ViewModelProvider(this, new BookmarkViewModelFactory(repository)).get(BookmarkNewsViewModel.class);
+        this.bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(repository)).get(BookmarkNewsViewModel.class);
     }
 
     @Override
@@ -142,6 +142,11 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
         } else {
             return viewModel;
         }
+    }
+
+    /** getBookmarkViewModel under the name the refresh listeners call. */
+    public final BookmarkNewsViewModel getViewModel() {
+        return getBookmarkViewModel();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final AbstractCategoryConfigBinding binding;
 
     public CategoryViewHolder(AbstractCategoryConfigBinding abstractCategoryConfigBinding) {
-        super(abstractCategoryConfigBinding.getRoot());
+        super(abstractCategoryConfigBinding.D);
         binding = abstractCategoryConfigBinding;
     }
 }

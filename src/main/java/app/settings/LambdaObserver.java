@@ -30,7 +30,7 @@ public final class LambdaObserver implements Observer, hc.f_2 {
     public final boolean equals(Object other) {
         boolean equal;
         if (other instanceof Observer && other instanceof hc.f_2) {
-            gc.l_2 otherFunction = ((hc.f_2) other).a();
+            Object otherFunction = ((hc.f_2) other).a();
             equal = hc.j_2.a(this.function, otherFunction);
         } else {
             equal = false;

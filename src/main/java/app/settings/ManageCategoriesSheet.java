@@ -29,7 +29,6 @@ import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import livetv.LiveDataObserver;
 
 /**
  * Bottom sheet that lists news categories as notification topics. Tapping a category flips its
@@ -71,7 +70,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
     }
 
     @Override
-    public final void onCategoryToggled(CategoryConfigItem categoryConfigItem, int state) {
+    public final void onCategoryClick(CategoryConfigItem categoryConfigItem, int state) {
         Intrinsics.checkNotNullParameter(categoryConfigItem, "categoryConfigItem");
         HomeNewsCategoryViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -143,7 +142,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
                 return Unit.INSTANCE;
             }
         };
-        categoryData.e(L(), new LiveDataObserver(1, observer));
+        categoryData.observe(L(), new FunctionObserver(observer));
 
         HomeNewsCategoryViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
@@ -176,7 +175,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
                 return Unit.INSTANCE;
             }
         };
-        liveData2.e(L(), new LiveDataObserver(1, observer2));
+        liveData2.observe(L(), new FunctionObserver(observer2));
     }
 
     @Override
@@ -188,7 +187,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
         RecyclerView recyclerView = getBinding().recyclerView;
         l0();
         // Categories are shown two per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         RecyclerView recyclerView2 = getBinding().recyclerView;
         CategoriesAdapter categoriesAdapter = adapter;
         if (categoriesAdapter == null) {

@@ -31,6 +31,10 @@ import notification.SilentNotificationClickListener;
 public final class SettingsFragment extends androidx.fragment.app.o_2 implements FontSettingsSheet.Listener, SettingsListener, ManageDistrictCloseListener {
     public SettingsBinding binding;
     public PrefsStore preferences;
+    /** Constants the shared row listeners read before acting on this fragment (class init). */
+    public static final int defaultCode = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void U(Bundle savedInstanceState) {
@@ -268,6 +272,11 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 implements
         }
         Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
         throw null;
+    }
+
+    /** getPreferences under the name the big-notification listener calls. */
+    public final PrefsStore getPrefs() {
+        return getPreferences();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.c_2
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.dravimex.app.R
 import com.dravimex.app.model.CategoryConfigItem
@@ -19,7 +20,7 @@ import braberex.SwitchingClickListener
 /**
  * Bottom sheet for picking the app theme; it shows the saved choice as a checked radio button.
  */
-class ThemeChooserFragment : BottomSheetDialogFragment(), CategoryClickListener {
+class ThemeChooserFragment : c_2(), CategoryClickListener {
 
     lateinit var mySharedPreference: PrefsStore
 
@@ -77,6 +78,9 @@ class ThemeChooserFragment : BottomSheetDialogFragment(), CategoryClickListener 
 
 
     }
+
+    /** The preferences under the getter name the OK button's listener calls. */
+    fun getSharedPreference(): PrefsStore = mySharedPreference
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

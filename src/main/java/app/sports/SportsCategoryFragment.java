@@ -43,7 +43,7 @@ import collections.m_2;
  * Shows the cricket tabs from a JSON string in a grid. A click stores the tab's position and
  * passes the tab to the activity's view model.
  */
-public final class SportsCategoryFragment extends Fragment implements OnSportsTabClickListener {
+public final class SportsCategoryFragment extends androidx.fragment.app.o_2 implements OnSportsTabClickListener {
 
   public static final int initialPosition;
   public FragmentSportsCategoryBinding binding;
@@ -118,8 +118,8 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
     // called later.
     if (!(responseJson == null || responseJson.isEmpty())) {
       sportsTabItems = new ArrayList<>();
-      SportsTabResponse sportsTabResponse = (SportsTabResponse) new Gson().b(
-          SportsTabResponse.class, responseJson
+      SportsTabResponse sportsTabResponse = (SportsTabResponse) new Gson().fromJson(
+          responseJson, SportsTabResponse.class
       );
       // Only the cricket list is read from the response.
       if (sportsTabResponse.getCricket() != null) {
@@ -160,7 +160,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         }
         recyclerView = (RecyclerView) binding.recyclerView;
         l0();
-        layout = new GridLayoutManager(1);
+        layout = new GridLayoutManager(l0(), 1);
       } else {
         FragmentSportsCategoryBinding binding = this.binding;
         if (binding == null) {
@@ -168,7 +168,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         }
         recyclerView = (RecyclerView) binding.recyclerView;
         l0();
-        layout = new GridLayoutManager(3);
+        layout = new GridLayoutManager(l0(), 3);
       }
       recyclerView.setLayoutManager(layout);
       FragmentSportsCategoryBinding binding = this.binding;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
@@ -42,7 +42,7 @@ import vc.c_2;
  * Loads the sports tabs from remote config into a fragment-scoped view model. Each response puts
  * category and web fragments into its two containers.
  */
-public final class SportsFragment extends Fragment {
+public final class SportsFragment extends androidx.fragment.app.o_2 {
   public static final int CLASS_INIT;
   public CategoriesWiseNewsViewModel viewModel;
   public BaseContainersBinding binding;
@@ -75,14 +75,18 @@ public final class SportsFragment extends Fragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     LayoutInflater layoutInflater = G();
-    BaseContainersBinding binding = (BaseContainersBinding) BaseContainersBinding.inflate(
+    int classInit = BaseContainersBinding.CLASS_INIT;
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
         layoutInflater,
+        R.layout.fragment_sports,
         container,
-        false
+        false,
+        null
     );
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater,container, false)");
     this.binding = binding;
-    return binding.getRoot();
+    return binding.D;
   }
 
   @Override
@@ -110,9 +114,9 @@ public final class SportsFragment extends Fragment {
     // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
     // try again." instead.
     if ((result.length() > 0)) {
-      SportsTabResponse response = (SportsTabResponse) (new Gson()).b(
-          SportsTabResponse.class,
-          result
+      SportsTabResponse response = (SportsTabResponse) (new Gson()).fromJson(
+          result,
+          SportsTabResponse.class
       );
       t_2<SportsTabResponse> responseData = viewModel.sportsTabResponse;
       // A null parse result throws here before anything is posted.
@@ -130,7 +134,7 @@ public final class SportsFragment extends Fragment {
     }
 
     LiveData sportsTabResponse = viewModel.sportsTabResponse;
-    x0_2 owner = L();
+    LifecycleOwner owner = L();
     // The observer is registered after the value is set. LiveData hands the current value to a new
     // active observer, so the response still reaches SportsResponseHandler.
     sportsTabResponse.observe(

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.dravimex.app.model.SportsTabResponse;
@@ -34,7 +34,7 @@ public final class SportsResponseHandler extends Lambda
   public final Object invoke(Object o) {
     SportsTabResponse it = (SportsTabResponse) o;
     SportsFragment fragment = this.fragment;
-    h0_2 manager = fragment.E();
+    FragmentManager manager = fragment.E();
     a_2 transaction = new a_2(manager);
     BaseContainersBinding binding = fragment.binding;
     // binding must be set before any response arrives, otherwise this throws.
@@ -44,18 +44,18 @@ public final class SportsResponseHandler extends Lambda
     }
     int containerId = binding.container.getId();
     int position = SportsCategoryFragment.initialPosition;
-    String json = (new Gson()).g(it);
+    String json = (new Gson()).toJson(it);
     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
     Fragment categoryFragment = new SportsCategoryFragment();
     Bundle args = new Bundle();
     args.putString("param1", json);
     // "param2" is always 0 here, whatever the constants read above hold.
     args.putInt("param2", 0);
-    categoryFragment.p0(args);
+    categoryFragment.setArguments(args);
     transaction.e(containerId, categoryFragment, null);
     transaction.h();
 
-    h0_2 secondaryManager = fragment.E();
+    FragmentManager secondaryManager = fragment.E();
     a_2 secondaryTransaction = new a_2(secondaryManager);
     BaseContainersBinding secondaryBinding = fragment.binding;
     if (secondaryBinding == null) {
@@ -64,14 +64,14 @@ public final class SportsResponseHandler extends Lambda
     }
     int secondaryId = secondaryBinding.secondaryView.getId();
     int flags = SportsWebFragment.NO_FLAGS;
-    String secondaryJson = (new Gson()).g(it);
+    String secondaryJson = (new Gson()).toJson(it);
     Intrinsics.checkNotNullExpressionValue(secondaryJson, "Gson().toJson(it)");
     Fragment webFragment = new SportsWebFragment();
     Bundle webArgs = new Bundle();
     // The web fragment gets the same JSON under the same keys as the category fragment.
     webArgs.putString("param1", secondaryJson);
     webArgs.putInt("param2", 0);
-    webFragment.p0(webArgs);
+    webFragment.setArguments(webArgs);
     secondaryTransaction.e(secondaryId, webFragment, null);
     secondaryTransaction.h();
     // Returns Unit, as Function1 requires a value.

@@ -45,7 +45,7 @@ public final class SportsTabAdapter extends ItemAdapter {
     SportsTabViewHolder viewHolder = (SportsTabViewHolder) holder;
     SportsTabItems item = (SportsTabItems) this.items.get(position);
     Intrinsics.checkNotNullParameter(item, "itemViewModel");
-    viewHolder.binding.setVariable(16, item);
+    viewHolder.binding.p(16, item);
     // Only selected items get the surface tint color here.
     if(((SportsTabItems) items.get(position)).getSelected()) {
       int selected = ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
@@ -60,9 +60,11 @@ public final class SportsTabAdapter extends ItemAdapter {
   public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int classInit = SportsTabItemBinding.CLASS_INIT;
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // attachToRoot is false because RecyclerView attaches item views itself.
-    SportsTabItemBinding binding = (SportsTabItemBinding) SportsTabItemBinding.inflate(
-        inflater, parent, false);
+    SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.j(
+        inflater, R.layout.sports_category_item, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new SportsTabViewHolder(binding);
   }

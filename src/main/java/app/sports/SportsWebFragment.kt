@@ -45,6 +45,11 @@ import java.io.InputStreamReader
  */
 class SportsWebFragment : Fragment() {
 
+    companion object {
+        /** The flags SportsResponseHandler reads before creating this pane: none. */
+        const val NO_FLAGS = 0
+    }
+
     private lateinit var viewModel: CategoriesWiseNewsViewModel
     private var category: String? = null
     private var currentUrl: String? = null
@@ -62,7 +67,7 @@ class SportsWebFragment : Fragment() {
             category = it.getString("param1")
             index = it.getInt("param2")
         }
-        val newsService = RetrofitService.factory.createService(requireContext())
+        val newsService = RetrofitService.ServiceFactory.createService(requireContext())
         val newsRepository = s_2(newsService)
         val viewModelFactory = CategoriesWiseNewsViewModelFactory(newsRepository)
         // The ViewModel is scoped to the activity, so tabItems is the same instance for every

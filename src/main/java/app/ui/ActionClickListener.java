@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.livetv.LiveTvFragment;
+import livetv.AllLiveTvFragment;
 import app.news.detail.DetailedNewsFragment;
 import app.settings.PlaceholderFragment;
 
@@ -54,14 +54,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 // Plays the saved live TV item, or item 0 if none was saved. A saved position
                 // outside the list throws.
-                LiveTvFragment v = (LiveTvFragment) target;
+                AllLiveTvFragment v = (AllLiveTvFragment) target;
 
-                int defaultFlag = LiveTvFragment.DEFAULT_FLAG;
+                int defaultFlag = AllLiveTvFragment.DEFAULT_INDEX;
 
                 hc.j_2.f(v, "this$0");
 
                 Intent intent = new Intent(v.l0(), YoutubePlayerActivity.class);
-                intent.putExtra("videoID", ((LiveTvItem) v.getLiveTvItems().get(v.getPrefs().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
+                intent.putExtra("videoID", ((LiveTvItem) v.getAllLiveNewsChanges().get(v.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
                 v.r0(intent);
                 break;
             }

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     QuickCategoryBottomSheet.quickCategoryListener = activity;
                     bundle.putString("param1", "Categories");
                     bottomSheetFragment.p0(bundle);
-                    bottomSheetFragment.x0(activity.H(), "Settings");
+                    bottomSheetFragment.x0(activity.getSupportFragmentManager(), "Settings");
                 } else {
                     hc.j_2.j("newsConfig");
                     throw null;

@@ -13,6 +13,10 @@ public final class PrefsStore {
     public final SharedPreferences sharedPref;
     /** The same preferences under the name the our-apps strip and the live-TV listener read. */
     public final SharedPreferences sharedPreferences;
+    /** The same preferences under the name the search screen reads. */
+    public final SharedPreferences sharePref;
+    /** The same preferences under the name the theme chooser's OK listener reads. */
+    public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
         j_2.f(context, "context");
@@ -21,6 +25,8 @@ public final class PrefsStore {
         j_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
         this.sharedPreferences = sharedPreferences;
+        this.preferences = sharedPreferences;
+        this.sharePref = sharedPreferences;
     }
 
     public final boolean getBoolean(String KEY_NAME, boolean defValue) {
@@ -63,6 +69,21 @@ public final class PrefsStore {
         j_2.e(edit, "sharedPref.edit()");
         edit.putString(KEY_NAME, text);
         edit.apply();
+    }
+
+    /** setString under the name the search screen calls. */
+    public final void putString(String KEY_NAME, String text) {
+        setString(KEY_NAME, text);
+    }
+
+    /** setBoolean under the name the settings screen's big-notification switch calls. */
+    public final void putBoolean(String KEY_NAME, boolean value) {
+        setBoolean(KEY_NAME, value);
+    }
+
+    /** setInt under the name the theme chooser's OK listener calls. */
+    public final void putInt(String KEY_NAME, int value) {
+        setInt(KEY_NAME, value);
     }
 
     public final void setBoolean(String KEY_NAME, boolean value) {

@@ -13,4 +13,13 @@ public final class ErrorStateModel implements Serializable {
    public String buttonText;
    public View.OnClickListener onButtonClick;
    public boolean showButton;
+
+   // The same fields as Kotlin properties under the names the search screen sets: image, title,
+   // listener.
+   public int getImage() { return iconRes; }
+   public void setImage(int image) { iconRes = image; }
+   public String getTitle() { return message; }
+   public void setTitle(String title) { message = title; }
+   public View.OnClickListener getListener() { return onButtonClick; }
+   public void setListener(View.OnClickListener listener) { onButtonClick = listener; }
 }

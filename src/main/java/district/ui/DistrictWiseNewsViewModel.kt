@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
+import pc.b1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
@@ -31,14 +32,17 @@ class DistrictWiseNewsViewModel(
     @JvmField val categories = MutableLiveData<List<CategoryConfigItem>>()
     @JvmField val districts = MutableLiveData<List<DistrictCategoryRecord>>()
     @JvmField val errorMessage = t_2<String>()
-    private val exceptionHandler = ExceptionHandler()
+    @JvmField val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
     @JvmField val loadingState = t_2<Boolean>()
-    private lateinit var dbHelper: DatabaseHelper
+    @JvmField var dbHelper: DatabaseHelper? = null
 
     var favCategories: ArrayList<CategoryConfigItem> = ArrayList()
 
 
     var loadJob: Job? = null
+
+    /** The latest job the Java screens launch (district load, favourite toggle); onCleared cancels it. */
+    @JvmField var job: b1_2? = null
 
     @JvmField val favoriteUpdated = t_2<Boolean>()
 
@@ -60,10 +64,11 @@ class DistrictWiseNewsViewModel(
 
     override fun onCleared() {
         loadJob?.cancel()
+        job?.d(null)
     }
 
     fun getDbHelper(): DatabaseHelper {
-        return dbHelper
+        return dbHelper!!
     }
 
 
@@ -167,6 +172,12 @@ class DistrictWiseNewsViewModel(
     fun getAllDistrictCategories(context: Context) {
         dbHelper = DatabaseHelper(context)
         loadJob = CoroutineScope(IO + exceptionHandler).launch {
+            loadDistrictCategories(context)
+        }
+    }
+
+    /** The district categories load, run on a background coroutine: seeds the table on first run, then posts categories. */
+    suspend fun loadDistrictCategories(context: Context) {
 
             var json: String? = null
 
@@ -229,12 +240,16 @@ class DistrictWiseNewsViewModel(
             withContext(Main) {
                 categories.postValue(favCategories)
             }
-        }
-
     }
 
     fun updateFavorite(context: Context, category: DistrictCategoryRecord) {
         CoroutineScope(IO + exceptionHandler).launch {
+            saveFavorite(context, category)
+        }
+    }
+
+    /** Toggles the favourite flag, saves it and reloads the districts, on a background coroutine. */
+    suspend fun saveFavorite(context: Context, category: DistrictCategoryRecord) {
 
             dbHelper = DatabaseHelper(context)
 
@@ -246,8 +261,6 @@ class DistrictWiseNewsViewModel(
             // Reloads through getAllDistrict, which builds its own helper, replaces loadJob and
             // posts the refreshed districts.
             getAllDistrict(context)
-
-        }
     }
 
     /** Shows the message through OnErrorCoroutine on the main thread. */

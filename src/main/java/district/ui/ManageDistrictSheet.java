@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.databinding.BottomSheetBinding;
 import kotlin.Unit;
-import model.DistrictCategoryRecord;
+import entity.DistrictCategoryRecord;
 import pc.h0_2;
 
 public final class ManageDistrictSheet extends BottomSheetDialogFragment implements DistrictItemListener {

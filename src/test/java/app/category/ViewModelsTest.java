@@ -164,6 +164,6 @@ public class ViewModelsTest {
 
         viewModel.updateNotification(context, "ta-1001");
         await(() -> viewModel.unreadCount.getValue() == 0);
-        assertEquals(Long.valueOf(0L), helper.getDatabase().getNotificationDao().findById("ta-1001").getStatus());
+        assertEquals(Long.valueOf(0L), helper.database.getNotificationDao().findById("ta-1001").getStatus());
     }
 }

@@ -34,6 +34,25 @@ public class FirebaseMessaging {
         return subscribeToTopic(topic);
     }
 
+    /** The topics-subscriber task under the name the app reads; q runs a topic operation on it. */
+    public final TopicsTask j = new TopicsTask();
+
+    public final class TopicsTask {
+        /** onSuccessTask under the name the app calls, with the operation it is handed. */
+        public Task<Void> q(async.TopicOperation operation) {
+            return operation.a(FirebaseMessaging.this);
+        }
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        synchronized (topics) {
+            topics.remove(topic);
+        }
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.getTask();
+    }
+
     public Task<Void> subscribeToTopic(String topic) {
         synchronized (topics) {
             topics.add(topic);

@@ -2,17 +2,18 @@ package app.home.adapters;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractCategoryLabelBinding;
 
 /**
  * Keeps the district row binding so the adapter can reach it on each bind.
  */
-public final class DistrictViewHolder extends RecyclerView.c0_2 {
+public final class DistrictViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public DistrictViewHolder(AbstractCategoryLabelBinding binding) {
-        super(binding.getRoot());
+        super(binding.D);
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractCategoryLabelBinding;
 import com.dravimex.app.R;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Binds CategoryConfigItem entries from items into district rows. A tap reports the row position
  * to the listener given at construction.
  */
-public final class HomeDistrictListAdapter extends RecyclerView.e_2 {
+public final class HomeDistrictListAdapter extends ItemAdapter {
 
     /**
      * Public and mutable. The row count and position-based taps read it directly, so shrinking or
@@ -37,11 +38,11 @@ public final class HomeDistrictListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         DistrictViewHolder holder = (DistrictViewHolder) viewHolder;
         CategoryConfigItem itemViewModel = (CategoryConfigItem) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.setVariable(2, itemViewModel);
+        holder.binding.p(2, itemViewModel);
         // A new listener on every bind, so a recycled row carries its latest position. viewType 0
         // routes to onDistrictItemClick.
         holder.a.setOnClickListener(new ItemClickListener(this,position,0));
@@ -50,10 +51,12 @@ public final class HomeDistrictListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        AbstractCategoryLabelBinding binding = (AbstractCategoryLabelBinding) AbstractCategoryLabelBinding.inflate(inflater, parent, false);
+        int bindingConstant = AbstractCategoryLabelBinding.Q;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        AbstractCategoryLabelBinding binding = (AbstractCategoryLabelBinding) ViewDataBinding.j(inflater, R.layout.home_district_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new DistrictViewHolder(binding);
     }

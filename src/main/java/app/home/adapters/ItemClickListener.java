@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import search.TrendingSuggestionsAdapter;
 
 /**
  * Shared tap handler for two adapters. viewType picks the adapter type: 0 casts to
@@ -12,11 +11,11 @@ import search.TrendingSuggestionsAdapter;
  * throws ClassCastException on tap.
  */
 public final class ItemClickListener implements android.view.View.OnClickListener {
-    public final  RecyclerView.e_2 adapter;
+    public final  RecyclerView.Adapter adapter;
     public final int position;
     public final int viewType;
 
-    public ItemClickListener(RecyclerView.e_2 adapter, int position, int viewType) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int viewType) {
         this.viewType = viewType;
         this.adapter  = adapter;
         this.position = position;
@@ -34,11 +33,11 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                     break;
 
                default:
-                   TrendingSuggestionsAdapter suggestionsAdapter = (TrendingSuggestionsAdapter)adapter;
+                   TrendingSuggestionsListAdapter suggestionsAdapter = (TrendingSuggestionsListAdapter)adapter;
                    hc.j_2.f(suggestionsAdapter, "this$0");
                    // The item is read at tap time, so position must still index items.
                    String item = (String) suggestionsAdapter.items.get(position);
-                   suggestionsAdapter.itemClickListener.onItemClick(item);
+                   suggestionsAdapter.itemClickListener.onSuggestionClick(item);
                    break;
             }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractCategoryBinding;
 import com.dravimex.app.R;
@@ -20,7 +21,7 @@ import java.util.Set;
  * Binds CategoryConfigItem entries into category tiles, writing each item's image from a template
  * before handing it to the binding.
  */
-public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
+public final class NewsCategoryListAdapter extends ItemAdapter {
 
     public ArrayList items;
     public final NewsCategoryItemClickListener itemClickListener;
@@ -37,7 +38,7 @@ public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 viewHolder, int position) {
+    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         String template = ga.b_2.b().d("category_bg_url");
         HashMap data = new HashMap();
@@ -66,16 +67,18 @@ public final class NewsCategoryListAdapter extends RecyclerView.e_2 {
         // The same list entry as temp, so it carries the image just set.
         CategoryConfigItem itemViewModel = (CategoryConfigItem) this.items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.setVariable(2, itemViewModel);
+        holder.binding.p(2, itemViewModel);
         holder.a.setOnClickListener(new NewsItemClickListener(this,position,0));
     }
 
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        AbstractCategoryBinding binding = (AbstractCategoryBinding) AbstractCategoryBinding.inflate(inflater, parent, false);
+        int bindingConstant = AbstractCategoryBinding.Q;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.j(inflater, R.layout.home_category_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);
     }

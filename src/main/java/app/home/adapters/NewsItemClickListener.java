@@ -13,11 +13,11 @@ import com.dravimex.app.model.DetailedNewsDescItem;
  * DescriptionAdapter. The adapter must match, or the cast throws ClassCastException.
  */
 public final class NewsItemClickListener implements android.view.View.OnClickListener {
-    public final  RecyclerView.e_2 adapter;
+    public final  RecyclerView.Adapter adapter;
     public final int position;
     public final int viewType;
 
-    public NewsItemClickListener(RecyclerView.e_2 adapter, int position, int viewType) {
+    public NewsItemClickListener(RecyclerView.Adapter adapter, int position, int viewType) {
         this.viewType = viewType;
         this.adapter  = adapter;
         this.position = position;

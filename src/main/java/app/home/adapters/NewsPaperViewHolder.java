@@ -13,7 +13,7 @@ public final class NewsPaperViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public NewsPaperViewHolder(AbstractNewsConfigBinding binding) {
-        super(binding.getRoot());
+        super(binding.D);
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -6,7 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dravimex.app.playersettings.PlayerSettingsDialog;
-import com.dravimex.app.settings.SettingsFragment;
+import app.settings.SettingsFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dravimex.app.ui.image.ZoomImageActivity;
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 
@@ -40,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the configured Telegram link.
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 Context context = settingsFragment.j0();
-                String url = settingsFragment.getConfig().getString("telegram_url");
+                String url = FirebaseRemoteConfig.getInstance().getString("telegram_url");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 // This throws ActivityNotFoundException if no installed app handles the URL.

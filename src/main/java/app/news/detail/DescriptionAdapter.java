@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import app.databinding.DescriptionBinding;
-import com.dravimex.app.listeners.PositionClickListener;
+import app.home.adapters.NewsItemClickListener;
 import com.dravimex.app.model.DetailedNewsDescItem;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Every entry in items must be a DetailedNewsDescItem, or the cast during binding throws
  * ClassCastException.
  */
-public final class DescriptionAdapter extends RecyclerView.e_2 {
+public final class DescriptionAdapter extends ItemAdapter {
     public final DescriptionItemClickListener itemClickListener;
     public ArrayList items;
 
@@ -33,11 +34,11 @@ public final class DescriptionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void i(RecyclerView.c0_2 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
         DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
         DetailedNewsDescItem detailedNewsDescItem = (DetailedNewsDescItem) this.items.get(position);
         DescriptionBinding descriptionBinding = descriptionViewHolder.binding;
-        descriptionBinding.setVariable(9, detailedNewsDescItem);
+        descriptionBinding.p(9, detailedNewsDescItem);
         View view = descriptionViewHolder.a;
         Context context = view.getContext();
         // The size is read from preferences on every bind, so a changed font_size_desc reaches
@@ -46,14 +47,14 @@ public final class DescriptionAdapter extends RecyclerView.e_2 {
         // Unit 2 is scaled pixels (sp).
         descriptionBinding.body.setTextSize(2, textSize);
         // The listener captures the position at bind time.
-        view.setOnClickListener(new PositionClickListener(this, position, 1));
+        view.setOnClickListener(new NewsItemClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.c0_2 j(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
-        DescriptionBinding descriptionBinding = (DescriptionBinding) DescriptionBinding.inflate(from, recyclerView, false);
+        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.j(from, R.layout.desc_news_item, recyclerView, false, null);
         return new DescriptionViewHolder(descriptionBinding);
     }
 }

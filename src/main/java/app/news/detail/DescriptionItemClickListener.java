@@ -7,4 +7,9 @@ import com.dravimex.app.model.DetailedNewsDescItem;
  */
 public interface DescriptionItemClickListener {
     void onDescriptionItemClicked(DetailedNewsDescItem detailedNewsDescItem);
+
+    /** The same callback under the name the shared row click listener calls. */
+    default void onDescItemClick(DetailedNewsDescItem detailedNewsDescItem) {
+        onDescriptionItemClicked(detailedNewsDescItem);
+    }
 }

@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,10 +21,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.bookmark.BookmarkNewsViewModel;
 import app.bookmark.BookmarkNewsViewModelFactory;
+import app.category.DetailedNewsViewModelFactory;
 import app.databinding.NewsDetailBinding;
 import app.main.ClickDispatcher;
 import app.main.HomeUiCallbacks;
-import app.news.NewsAdapter;
+import news.NewsAdapter;
 import app.util.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +41,7 @@ import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
  * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
  * news, font settings and bookmark state.
  */
-public final class DetailedNewsFragment extends Fragment implements FontSettingsSheet.Listener, DescriptionItemClickListener, NewsAdapter.NewsItemClickListener {
+public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet.Listener, DescriptionItemClickListener, NewsAdapter.NewsItemClickListener {
 
     public static final int NO_FLAG = 0;
 
@@ -78,7 +80,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
         LayoutInflater layoutInflater1 = this.G();
         // The root is not attached here; the fragment returns it to its container instead.
-        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) NewsDetailBinding.inflate(layoutInflater1, viewGroup0, false);
+        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
         binding = newsDetailBinding0;
         return getBinding().getRoot();
     }
@@ -93,6 +95,8 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
 
     @Override
     public final void onDescriptionItemClicked(DetailedNewsDescItem detailedNewsDescItem) {
+        // Only a row with an image has something to zoom.
+        if (detailedNewsDescItem.getImage() == null) return;
         Intent intent = new Intent(this.l0(), ZoomImageActivity.class);
         intent.putExtra("image", detailedNewsDescItem.getImage());
         this.startActivity(intent);
@@ -103,11 +107,11 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         // Landscape shows the related news in a three-column staggered grid.
         if (this.J().getConfiguration().orientation == 2) {
             // The second argument 1 makes the grid vertical.
-            getBinding().recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             NewsDetailBinding newsDetailBinding = getBinding();
             l0();
-            newsDetailBinding.recyclerView2.setLayoutManager(new GridLayoutManager(1));
+            newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
         }
         Context context0 = this.l0();
         this.newsAdapter = new NewsAdapter(context0, 1, this);
@@ -117,14 +121,14 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             Intrinsics.throwUninitializedPropertyAccessException("newsAdapter");
             throw null;
         }
-        getBinding().recyclerView2.setAdapter(newsAdapter0);
+        getBinding().newsRecyclerView.setAdapter(newsAdapter0);
 
         // The description adapter must exist before updateFontSize runs below, which throws while
         // it is unset.
         descriptionAdapter = new DescriptionAdapter(this);
         NewsDetailBinding descriptionBinding = getBinding();
         l0();
-        descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
         DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
         if (descriptionAdapter0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -138,7 +142,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         NavigationClickListener navigationClickListener = new NavigationClickListener(0, this);
         getBinding().toolbar.setNavigationOnClickListener(navigationClickListener);
 
-        getBinding().toolbar.l(R.menu.menu_detail);
+        getBinding().toolbar.inflateMenu(R.menu.menu_detail);
 
         getBinding().toolbar.setOnMenuItemClickListener(new HomeUiCallbacks(this));
 
@@ -146,7 +150,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         String json = this.newsData;
         // newsItem must be set here, before the title lookup and loadNews, because getNewsItem
         // throws while it is unset.
-        Object parsedItem = gson.b(NewsItem.class, json);
+        Object parsedItem = gson.fromJson(json, NewsItem.class);
         this.newsItem = (NewsItem) parsedItem;
 
         NewsDetailBinding newsDetailBinding0 = getBinding();
@@ -164,7 +168,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         LiveData liveData0 = getViewModel().newsLiveData;
         // Observers are tied to the view lifecycle, so they go away with the view and are not
         // stacked when the view is recreated.
-        FragmentViewLifecycleOwner lifecycleOwner0 = L();
+        LifecycleOwner lifecycleOwner0 = L();
         NewsLoadedHandler newsLoadedHandler = new NewsLoadedHandler(this);
         liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, newsLoadedHandler));
         LiveData liveData1 = getViewModel().loadingLiveData;
@@ -177,20 +181,20 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         BookmarkNewsViewModel bookmarkNewsViewModel = bookmarkViewModel;
         if (bookmarkNewsViewModel != null){
             LiveData liveData = bookmarkNewsViewModel.isBookmarked;
-            FragmentViewLifecycleOwner lifecycleOwner = L();
+            LifecycleOwner lifecycleOwner = L();
             BookmarkIconHandler bookmarkIconHandler = new BookmarkIconHandler(this);
             liveData.observe(lifecycleOwner, new ObserverAdapter(0, bookmarkIconHandler));
         }else {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
         }
         if (bookmarkViewModel != null){
-            bookmarkViewModel.updateBookmark(l0(), getNewsItem());
+            bookmarkViewModel.checkBookmarkNews(l0(), getNewsItem());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
         }
 
         LiveData liveData = getViewModel().itemsLiveData;
-        FragmentViewLifecycleOwner lifecycleOwner = L();
+        LifecycleOwner lifecycleOwner = L();
         ItemsUpdateHandler itemsUpdateHandler = new ItemsUpdateHandler(this);
         liveData.observe(lifecycleOwner, new ObserverAdapter(0, itemsUpdateHandler));
     }
@@ -260,7 +264,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     }
 
     @Override
-    public final void onNewsClick(int postion, NewsItem newsItem) {
+    public final void onNewsItemClick(int postion, NewsItem newsItem) {
         // Opens another detail screen for the tapped related item, passing its JSON under "data",
         // the same key this fragment reads.
         Context context = j0();
@@ -268,7 +272,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         int come_from = 1;
         intent.putExtra("come_from", come_from);
         intent.putExtra("position", postion);
-        intent.putExtra("data", new Gson().g(newsItem));
+        intent.putExtra("data", new Gson().toJson(newsItem));
         startActivity(intent);
 
     }

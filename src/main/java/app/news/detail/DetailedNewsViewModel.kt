@@ -25,13 +25,18 @@ class DetailedNewsViewModel(@JvmField val retrofit: MainRepository) : ViewModel(
 
     // Parent of this view model's requests; a failed request does not cancel the others.
     @JvmField val job: Job = SupervisorJob()
-    @JvmField var completablePageInfoSub: Job? = null
+    // The related-news request, as the launch facade (com.google.gson.internal.d_2) returns it.
+    @JvmField var completablePageInfoSub: pc.h1_2? = null
 
     @JvmField val newsLiveData = MutableLiveData<NewsItem>()
     @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     @JvmField val errorLiveData = MutableLiveData<String>()
     @JvmField val itemsLiveData = MutableLiveData<List<NewsItem>>()
     @JvmField val relevantLoading = MutableLiveData<Boolean>()
+    // The same LiveData under the names the request coroutines write.
+    val detailedNews get() = newsLiveData
+    val relevantNews get() = itemsLiveData
+    val loading get() = loadingLiveData
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         showError("${exception.localizedMessage}")

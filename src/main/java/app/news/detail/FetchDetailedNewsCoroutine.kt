@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun DetailedNewsViewModel.fetchDetailedNews(context: Context, item: NewsItem) {
     // item.id must be non-null; the request runs on the caller's dispatcher before switching to
     // Main.
-    val response = retrofit.retrofitService.getDetailedNews(item.id!!)
+    val response = retrofit.service.getDetailedNews(item.id!!)
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
             val data = response.body()
@@ -20,7 +20,7 @@ suspend fun DetailedNewsViewModel.fetchDetailedNews(context: Context, item: News
             if (data == null || data.desc.isNullOrEmpty()) {
                 showError(msg = "Something went wrong!. Please try again.")
             } else {
-                newsLiveData.value = data
+                detailedNews.value = data
                 dbHelper = DatabaseHelper(context)
                 // Reuse the cached row for this news id if one exists, otherwise start a new one
                 val cached = dbHelper.database!!.storyNewsDao.getByStoryKey(data.id!!) ?: CachedNews().apply {
@@ -33,7 +33,7 @@ suspend fun DetailedNewsViewModel.fetchDetailedNews(context: Context, item: News
                     saveCachedNews(cached, dbHelper)
                 }
             }
-            loadingLiveData.value = false
+            loading.value = false
             relevantLoading.value = false
         } else {
             showError(msg = "Something went wrong!. Please try again.")

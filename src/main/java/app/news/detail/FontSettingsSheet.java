@@ -13,6 +13,7 @@ import app.ui.SheetClickListener;
 import app.util.PrefsStore;
 import com.bumptech.glide.manager.h_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet with a font-size slider, plus two cards that are shown only in mode 1; slider
  * changes are reported through Listener.
  */
-public final class FontSettingsSheet extends BottomSheetDialogFragment {
+public final class FontSettingsSheet extends c_2 {
 
     public final Listener listener;
     public SliderItemViews binding;
@@ -115,7 +116,7 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
 
         sliderItemViews = getBinding();
         FontSizeSliderListener fontSizeSliderListener = new FontSizeSliderListener(this);
-        sliderItemViews.slider.E.add(fontSizeSliderListener);
+        sliderItemViews.slider.addOnChangeListener(fontSizeSliderListener);
 
         getBinding().firstCard.setOnClickListener(new SheetClickListener(1, this));
         getBinding().secondCard.setOnClickListener(new ThemeClickListener(this));

@@ -2,7 +2,8 @@ package app.news.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravimex.app.home.adapters.NewsAdapter;
+import app.ui.list.ItemAdapter;
+import news.NewsAdapter;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
         // The view type is set before the items are handed over.
         newsAdapter.viewType = 1;
         newsAdapter.setItems(list);
-        RecyclerView.e_2 adapter = detailedNewsFragment.newsAdapter;
+        ItemAdapter adapter = detailedNewsFragment.newsAdapter;
         adapter.f();
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.news.detail;
 
 import android.view.View;
 
-import com.dravimex.app.settings.PreferenceFragment;
+import app.settings.BookmarksFragment;
 
 /**
  * Type 0 finishes the DetailedNewsFragment's activity. Any other type hides the error view and
- * reloads a PreferenceFragment.
+ * reloads the bookmarks of a BookmarksFragment.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
@@ -28,9 +28,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PreferenceFragment preferenceFragment = (PreferenceFragment) wrapped;
-                preferenceFragment.getBinding().errorView.hide();
-                preferenceFragment.getViewModel().reload(preferenceFragment.l0());
+                BookmarksFragment bookmarksFragment = (BookmarksFragment) wrapped;
+                bookmarksFragment.getBinding().statefulLayout.showContent();
+                bookmarksFragment.getBookmarkViewModel().getAllBookmarkNews(bookmarksFragment.l0());
                 return;
             }
         }

@@ -12,7 +12,6 @@ import com.dravimex.app.R;
 import com.dravimex.app.config.RemoteConfigHelper;
 import com.dravimex.app.model.DetailedNewsDescItem;
 import com.dravimex.app.model.NewsItem;
-import com.dravimex.app.ui.DispatchingClickListener;
 import app.util.DetailedNewsAdHelper;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
@@ -58,7 +57,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         detailedNewsFragment.getBinding().scrollView.setVisibility(0);
         // The item is stored first, because everything below reads it back through getNewsItem().
         detailedNewsFragment.newsItem = newsItem;
-        PrefsStore prefsStore = detailedNewsFragment.mySharedPreference;
+        PrefsStore prefsStore = detailedNewsFragment.preferences;
         // With images disabled, the whole description becomes one text-only row, and the item's
         // main image is cleared before binding.
         if (prefsStore.getBoolean("disable_images", false)) {
@@ -117,7 +116,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
             }
         }
         detailedNewsFragment.getBinding().setNews(detailedNewsFragment.getNewsItem());
-        DescriptionAdapter descriptionAdapter = detailedNewsFragment.adapter;
+        DescriptionAdapter descriptionAdapter = detailedNewsFragment.descriptionAdapter;
         descriptionAdapter.items = CollectionExtensions.toArrayList(arrayList);
         descriptionAdapter.f();
         if (detailedNewsFragment.getNewsItem().getVideo() != null) {
@@ -131,7 +130,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
             paint.setUnderlineText(true);
         }
         detailedNewsFragment.getBinding().setSubtitle("News Source : " + detailedNewsFragment.getNewsItem().getPublisherName());
-        detailedNewsFragment.getBinding().authorText.setOnClickListener(new DispatchingClickListener(2, detailedNewsFragment));
+        detailedNewsFragment.getBinding().authorText.setOnClickListener(new app.ui.ActionClickListener(2, detailedNewsFragment));
         DetailedNewsViewModel viewModel = detailedNewsFragment.getViewModel();
         Context requestContext = detailedNewsFragment.l0();
         NewsItem currentItem = detailedNewsFragment.getNewsItem();
@@ -177,7 +176,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
                     Scopes.create(DispatcherHolder.background.plus(viewModel.job)),
                     new RelatedNewsLoader(viewModel, currentItem, hashMap, null));
         }
-        androidx.fragment.app.t_2 activity = detailedNewsFragment.j0();
+        androidx.fragment.app.FragmentActivity activity = detailedNewsFragment.j0();
         String adUnitId = detailedNewsFragment.J().getString(R.string.ads_interstitial);
         // The ad is requested on every load, online or not.
         DetailedNewsAdHelper.showDetailedNewsAd(activity, adUnitId);

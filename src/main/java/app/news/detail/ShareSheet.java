@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +18,7 @@ import app.databinding.CategoryRowViews;
 import app.sports.SwitchObserver;
 import com.bumptech.glide.manager.h_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.c_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.dravimex.app.R;
@@ -34,7 +35,7 @@ import pc.h0_2;
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
  * switches between a progress view and the share options.
  */
-public final class ShareSheet extends BottomSheetDialogFragment {
+public final class ShareSheet extends c_2 {
     public CategoryRowViews binding;
     public static final int NO_FLAG = 0;
     public ShareViewModel viewModel;
@@ -92,11 +93,11 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", 0);
         // The item comes from the "share_news" preference, not from arguments, so whoever opens
         // this sheet must store the item's JSON there first. A missing key yields a null string.
-        NewsItem newsItem = (NewsItem) gson.b(NewsItem.class, sharedPreferences.getString("share_news", null));
+        NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
         // The view model receives the item before the share job is started with it.
         getViewModel().sharedNews.j(newsItem);
         LiveData shareOptions = getViewModel().shareOptions;
-        FragmentViewLifecycleOwner lifecycleOwner = this.L();
+        LifecycleOwner lifecycleOwner = this.L();
         final class ShareListHandler extends Lambda implements Function1 {
             public ShareListHandler() {
                 super(1);
@@ -127,7 +128,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         categoryRowViews.label.setOnClickListener(toolbarClickListener);
 
         LiveData shareReady = getViewModel().shareReady;
-        FragmentViewLifecycleOwner lifecycleOwner1 = this.L();
+        LifecycleOwner lifecycleOwner1 = this.L();
         final class ShareReadyHandler extends Lambda implements Function1 {
             public ShareReadyHandler() {
                 super(1);
@@ -148,7 +149,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
 
         LiveData isLoading = getViewModel().isLoading;
-        FragmentViewLifecycleOwner lifecycleOwner2 = this.L();
+        LifecycleOwner lifecycleOwner2 = this.L();
         final class ShareLoadingHandler extends Lambda implements Function1 {
             public ShareLoadingHandler() {
                 super(1);

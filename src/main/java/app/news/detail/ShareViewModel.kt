@@ -16,13 +16,18 @@ import kotlinx.coroutines.launch
  * State of the share sheet: the news being shared, the short-link job and its outcome.
  */
 class ShareViewModel : ViewModel() {
-    @JvmField val sharedNews = MutableLiveData<NewsItem>()
+    @JvmField val sharedNews = t_2<NewsItem>()
+    // The same two under the names the copy action uses.
+    val selectedNews get() = sharedNews
+    val shareDone get() = shareReady
+    val loading get() = isLoading
     @JvmField val shareOptions = MutableLiveData<List<ResolveInfo>>()
     @JvmField val shareReady = MutableLiveData<Boolean>()
     @JvmField val isLoading = t_2<Boolean>()
     @JvmField val isSharing = t_2<Boolean>()
     @JvmField val messageLiveData = t_2<String>()
-    @JvmField var job: Job? = null
+    // The share job, as the launch facade (com.google.gson.internal.d_2) returns it.
+    @JvmField var job: pc.h1_2? = null
 
     // Added to the share job's context: a failure ends up in onError.
     @JvmField val coroutineContext: CoroutineContext = CoroutineExceptionHandler { _, exception ->
@@ -36,6 +41,6 @@ class ShareViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        job?.cancel()
+        job?.cancel(null)
     }
 }

@@ -3,7 +3,9 @@ package app.news.detail
 import android.content.Intent
 import com.dravimex.app.model.NewsItem
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -15,7 +17,13 @@ class TinyUrlShareCoroutine(
     private val newsItem: NewsItem,
     private val context: android.content.Context,
     private val viewModel: ShareViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form the share sheet launches it by; the continuation is the launch's own.
+    constructor(newsItem: NewsItem, context: android.content.Context, viewModel: ShareViewModel,
+        continuation: Continuation<*>?) : this(newsItem, context, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // The full link is the "share_url" value plus the news id, percent-encoded so it fits
@@ -37,8 +45,8 @@ class TinyUrlShareCoroutine(
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.TEXT", shortUrl)
                 context.startActivity(Intent.createChooser(intent, "Newsdesk"))
-                viewModel.shareReady.postValue(true)
-                viewModel.isLoading.postValue(false)
+                viewModel.shareDone.postValue(true)
+                viewModel.loading.postValue(false)
             }
             // Skips the fallback after a successful share.
             return
@@ -51,8 +59,8 @@ class TinyUrlShareCoroutine(
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.TEXT", shareUrl)
             context.startActivity(Intent.createChooser(intent, "Newsdesk"))
-            viewModel.shareReady.postValue(true)
-            viewModel.isLoading.postValue(false)
+            viewModel.shareDone.postValue(true)
+            viewModel.loading.postValue(false)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.settings.ThemeChooserFragment
 
 class ToolbarClickListener(
     private val type: Int,
-    private val owner: androidx.fragment.app.o_2
+    private val owner: androidx.fragment.app.Fragment
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

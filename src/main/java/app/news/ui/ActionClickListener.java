@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int section = NewsListFragment.DEFAULT_SECTION;
                 // This is the same call the isLoading observer makes when loading stops.
                 fragment.getBinding().statefulLayout.a();
-                NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().b(NewsConfigItem.class, fragment.configJson);
+                NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
                 // With an empty adapter the news always loads; with items shown it loads only when
                 // shouldFetchNews agrees.
                 if (fragment.getAdapter().c() == 0) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,7 +23,7 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
-import adapters.NewsAdapter;
+import news.NewsAdapter;
 import hc.Intrinsics;
 import refresh.NewsRefreshListener;
 
@@ -35,7 +36,7 @@ import wb.Unit;
  * Shows one pager page of news. Its config JSON and position come from the "param1" and "param2"
  * arguments set by NewsPagerAdapter.
  */
-public final class NewsListFragment extends Fragment implements NewsAdapter.NewsItemClickListener {
+public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemClickListener {
 
     public PaperWiseNewsViewModel viewModel;
     public CommonRecyclerBinding binding;
@@ -95,7 +96,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         s_2 repository = new s_2(service);
         // The factory passes the repository in; the provider reuses an existing view model for
         // this fragment.
-        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).a(PaperWiseNewsViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).get(PaperWiseNewsViewModel.class);
     }
 
     @Override
@@ -121,14 +122,14 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             l0();
-            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(1));
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
         }
 
         getBinding().recyclerView.setAdapter(getAdapter());
 
         // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
         getViewModel().statusLiveData.j(4);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().b(NewsConfigItem.class, configJson);
+        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(l0(), newsConfigItem, position);
     }
 
@@ -192,7 +193,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     @Override
     public void q0(boolean z) {
         super.q0(z);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().b(NewsConfigItem.class, configJson);
+        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
         // Runs only when z is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
         if (z && getAdapter().c() == 0) {
@@ -210,7 +211,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
         // The item is passed as Gson JSON, so NewsItem fields must stay serializable by Gson.
-        intent.putExtra("data", new Gson().g(newsItem));
+        intent.putExtra("data", new Gson().toJson(newsItem));
         r0(intent);
     }
 }

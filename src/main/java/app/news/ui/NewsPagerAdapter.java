@@ -3,7 +3,7 @@ package app.news.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.gson.Gson;
@@ -11,14 +11,15 @@ import com.dravimex.app.model.NewsConfigItem;
 import com.dravimex.app.model.SectionItem;
 
 import hc.Intrinsics;
+import app.ui.list.PageAdapter;
 
 import java.util.ArrayList;
 
-public final class NewsPagerAdapter extends FragmentStateAdapter {
+public final class NewsPagerAdapter extends PageAdapter {
 
     public final NewsConfigItem config;
 
-    public NewsPagerAdapter(t_2 fm, NewsConfigItem paperConfigItems) {
+    public NewsPagerAdapter(FragmentActivity fm, NewsConfigItem paperConfigItems) {
         super(fm);
         Intrinsics.f(fm, "fm");
 
@@ -42,7 +43,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment q(int position) {
         int section = NewsListFragment.DEFAULT_SECTION;
-        String json = new Gson().g(config);
+        String json = new Gson().toJson(config);
         Intrinsics.e(json, "Gson().toJson(paperConfigItems)");
 
         NewsListFragment newsListFragment = new NewsListFragment();

@@ -2,7 +2,7 @@ package app.news.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.t_2 as MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.entity.NewsCacheEntry
 import com.dravimex.app.repository.MainRepository
@@ -32,11 +32,21 @@ class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewM
     private var job: Job? = null
     lateinit var dbHelper: DatabaseHelper
     var cacheKey : String = ""
+    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    @JvmField
     val newsLiveData = MutableLiveData<List<NewsItem>>()
+    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    @JvmField
     val errorLiveData = MutableLiveData<String>()
     private val errorHandler = ErrorHandler()
+    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    @JvmField
     val statusLiveData = MutableLiveData<Int>()
+    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    @JvmField
     val isRefreshing = MutableLiveData<Boolean>()
     override fun onCleared() {
         job?.cancel()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.BottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +25,8 @@ class QuickCategoryBottomSheet: BottomSheetDialogFragment(),SectionClickListener
         /**
          * Shared by all instances; must be assigned before any click, or access throws.
          */
-        lateinit var quickCategoryItemClicked: SectionClickListener
+        @JvmField var quickCategoryListener: SectionClickListener? = null
+        @JvmField
         var sectionItems: ArrayList<SectionItem> = ArrayList()
     }
 
@@ -54,7 +56,7 @@ class QuickCategoryBottomSheet: BottomSheetDialogFragment(),SectionClickListener
         binding.titleText.text = this.pageTitle
         // Copies sectionItems each time the sheet starts, so later changes appear on the next
         // show. onStart runs after onViewCreated, so adapter is set.
-        adapter.items = sectionItems.toList()
+        adapter.items = ArrayList(sectionItems)
         adapter.notifyDataSetChanged()
     }
 
@@ -70,9 +72,18 @@ class QuickCategoryBottomSheet: BottomSheetDialogFragment(),SectionClickListener
 
     override fun onSectionClick(sectionItem: SectionItem, position: Int) {
         // The listener is called before the sheet closes.
-        quickCategoryItemClicked.onSectionClick(sectionItem, position)
+        quickCategoryListener!!.onSectionClick(sectionItem, position)
 
         dismiss()
+    }
+
+    /** setArguments and show under the names app.ui.MultiActionClickListener calls (R8's p0, x0). */
+    fun p0(args: Bundle) {
+        arguments = args
+    }
+
+    fun x0(manager: FragmentManager, tag: String) {
+        show(manager, tag)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -323,7 +323,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
             Task task = updateManager.getUpdateInfo();
             // Starts a flexible update when one is available and allowed
-            final class DownloadedUpdateHandler extends Lambda implements gc.l_2 {
+            final class DownloadedUpdateHandler extends Lambda implements Function1 {
               DownloadedUpdateHandler() {
                 super(1);
               }
@@ -485,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
     Task appUpdateInfoTask = updateManager.getUpdateInfo();
     // Resumes an immediate update that was already started
-    final class InstallingUpdateHandler extends Lambda implements gc.l_2 {
+    final class InstallingUpdateHandler extends Lambda implements Function1 {
       InstallingUpdateHandler() {
         super(1);
       }
@@ -576,16 +576,16 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
         ReviewUnavailableException exception = new ReviewUnavailableException();
         reviewTask = new Task<>();
         synchronized (reviewTask.lock) {
-          if (reviewTask.complete) {
+          if (reviewTask.isComplete) {
             throw new IllegalStateException("Task is already complete");
           }
-          reviewTask.complete = true;
+          reviewTask.isComplete = true;
           reviewTask.exception = exception;
         }
         reviewTask.listeners.flush(reviewTask);
       } else {
         TaskCompletionSource source = new TaskCompletionSource();
-        connector.execute(new RequestReviewTask(service.manager, source, source), source);
+        connector.execute(new RequestReviewTask(service, source, source), source);
         reviewTask = source.task;
       }
 
@@ -620,7 +620,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
           throw null;
         }
 
-        AppDatabase database = helper.getDatabase();
+        AppDatabase database = helper.database;
         Intrinsics.checkNotNull(database);
         database.getStoryNewsDao().deleteAll();
         // The timestamp is rewritten only after a clear, so the day count runs from the first

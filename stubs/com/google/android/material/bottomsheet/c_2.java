@@ -73,6 +73,10 @@ public class c_2 extends BottomSheetDialogFragment {
         return getLayoutInflater();
     }
 
+    public final android.content.res.Resources J() {
+        return getResources();
+    }
+
     public final LifecycleOwner L() {
         return getViewLifecycleOwner();
     }
@@ -83,6 +87,14 @@ public class c_2 extends BottomSheetDialogFragment {
 
     public final Context l0() {
         return requireContext();
+    }
+
+    public final void r0(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    public final void p0(Bundle args) {
+        setArguments(args);
     }
 
     public final void s0() {

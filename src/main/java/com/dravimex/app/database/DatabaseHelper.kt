@@ -16,7 +16,7 @@ import app.entity.NewsCacheEntry
  */
 class DatabaseHelper(context: Context) {
 
-    val database = AppDatabase.getInstance(context)
+    @JvmField val database = AppDatabase.getInstance(context)
 
     // Entries with a positive key are already stored and get updated, others are inserted
     suspend fun saveDistrictItem(districtItem: DistrictCategoryRecord) {

@@ -24,7 +24,6 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
     /**
      * Any FrameLayout sibling counts as a dependency, not one particular view.
      */
-    @Override
     public final boolean b(BottomNavigationView child, View dependency) {
         return dependency instanceof FrameLayout;
     }
@@ -33,7 +32,6 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
      * A dy of zero leaves the bar where it is. A positive dy moves it down by its full height, so
      * none of it stays visible.
      */
-    @Override
     public final void k(BottomNavigationView child, int dy) {
         if (dy < 0) {
             child.animate().translationY(0.0f);
@@ -43,11 +41,28 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
     }
 
     // Only vertical nested scrolling (axis value 2) is handled.
-    @Override
     public final boolean q(BottomNavigationView child, int axes) {
         return axes == 2;
     }
 
     public BottomNavigationBehavior() {
+    }
+
+    // The coordinator calls these by their real names; each hands on to the member above.
+    @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
+        return b(child, dependency);
+    }
+
+    @Override
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target,
+            int dx, int dy, int[] consumed, int type) {
+        k(child, dy);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child,
+            View directTargetChild, View target, int axes, int type) {
+        return q(child, axes);
     }
 }

@@ -57,6 +57,10 @@ public final class LiveTvItem {
         return this.playing;
     }
 
+    public final void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
     public final String getSource() {
         return this.source;
     }

@@ -103,6 +103,8 @@ public interface RetrofitService {
     ServiceFactory factory = ServiceFactory.INSTANCE;
     /** The same factory under the name the Kotlin-style callers use (RetrofitService.Companion). */
     ServiceFactory Companion = ServiceFactory.INSTANCE;
+    /** The same factory under the name the manage-districts sheet uses (RetrofitService.Factory). */
+    ServiceFactory Factory = ServiceFactory.INSTANCE;
 
     public static final class ServiceFactory {
         public static RetrofitService service;
@@ -122,6 +124,11 @@ public interface RetrofitService {
 
         /** createService under the name the Kotlin-style callers use. */
         public static RetrofitService create(Context context) {
+            return createService(context);
+        }
+
+        /** createService under the other name the Kotlin-style callers use. */
+        public static RetrofitService getInstance(Context context) {
             return createService(context);
         }
 

@@ -56,6 +56,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var preferences: PrefsStore
     var database: AppDatabase? = null
 
+    // FCM hands new tokens to this service (the one declared for messaging events); they are
+    // passed on to MyFirebaseInstanceIDService, which stores and announces them.
+    override fun onNewToken(token: String) {
+        startService(Intent(this, MyFirebaseInstanceIDService::class.java)
+            .setAction(ACTION_NEW_TOKEN).putExtra("token", token))
+    }
+
     override fun onMessageReceived(p0: RemoteMessage) {
 
         // These fields are rebuilt on every message. saveNotification reads them, so they must be
@@ -120,14 +127,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // cancels every shown notification.
                 preferences.setString("notification_deletw_date", SimpleDateFormat("dd-MM-yyyy").format(Date()))
 
-                dbHelper.database!!.favDistrictDao.deleteAll()
+                dbHelper.database!!.notificationDao.deleteAll()
                 val manager = applicationContext!!.getSystemService(Context.NOTIFICATION_SERVICE)!! as NotificationManager
                 manager.cancelAll()
             }
 
             // Titles act as the duplicate key. A title already stored is not saved or announced
             // again.
-            val isNotificationAvailagle = database!!.favDistrictDao.findByTitle(news.title!!)
+            val isNotificationAvailagle = database!!.notificationDao.findByTitle(news.title!!)
 
             try {
                 if (isNotificationAvailagle.isEmpty()) {
@@ -156,10 +163,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         messageId: String?
     ) : AsyncTask<String, Void, Long>() {
         private val context: Context
-        private val news: NotificationNews
-        private var notificationHelper: NewsNotifier? = null
+        @JvmField val news: NotificationNews
+        @JvmField var notificationHelper: NewsNotifier? = null
 
-        private val messageId: String?
+        @JvmField val messageId: String?
         val dbHelper: DatabaseHelper
         val preferences: PrefsStore
         var job: Job? = null

@@ -20,7 +20,7 @@ import app.notification.NewsNotifier;
  * NewsNotifier and passes null as the third argument.
  */
 @DebugMetadata(c = "com.dravimex.app.service.MyFirebaseMessagingService$SaveNotification$onError$1", f = "MyFirebaseMessagingService.kt", l = {}, m = "invokeSuspend")
-public final class SaveNotificationErrorContinuation extends SuspendLambda implements Function2 {
+public final class SaveNotificationErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFirebaseMessagingService.SaveNotification saveNotification;
 
     public SaveNotificationErrorContinuation(MyFirebaseMessagingService.SaveNotification saveNotification, Continuation<? super SaveNotificationErrorContinuation> continuation) {
@@ -38,7 +38,7 @@ public final class SaveNotificationErrorContinuation extends SuspendLambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNotificationErrorContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNotificationErrorContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class DatabaseHelperTest {
         DatabaseHelper helper = new DatabaseHelper(ApplicationProvider.getApplicationContext());
         NotificationNews news = new NotificationNews(0L, "n1", "p", "P", "c", "C", "Title", "2024", null, 5L, 1L);
         Object id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> helper.saveNotificationNewsItem(news, cont));
-        NotificationNews stored = helper.getDatabase().getNotificationDao().findById("n1");
+        NotificationNews stored = helper.database.getNotificationDao().findById("n1");
         assertEquals(id, stored.notifyID);
         assertTrue(stored.notifyID > 0);
         assertEquals("Title", stored.getTitle());

@@ -133,8 +133,8 @@ public class NewsViewModelsTest {
         assertTrue(viewModel.shouldFetchNews(context, paper, 0));
 
         viewModel.loadNews(context, paper, 0);
-        waitFor(() -> viewModel.getNewsLiveData().getValue() != null);
-        assertEquals(2, viewModel.getNewsLiveData().getValue().size());
+        waitFor(() -> viewModel.newsLiveData.getValue() != null);
+        assertEquals(2, viewModel.newsLiveData.getValue().size());
         waitFor(() -> !helper.getNewsByCategory(viewModel.getCacheKey()).data.contains("old"));
         assertTrue(!viewModel.shouldFetchNews(context, paper, 0));
     }

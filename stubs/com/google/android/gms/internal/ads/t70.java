@@ -1,5 +1,5 @@
 // The listener queue of the first commit's task library (tasks/Task) under the name it uses: add
-// queues a listener, c flushes the queue.
+// queues a listener, c (also flush) flushes the queue.
 package com.google.android.gms.internal.ads;
 
 import tasks.OnCompleteListener;
@@ -22,6 +22,11 @@ public final class t70 {
 		synchronized(lock) {
 			queue.add(listener);
 		}
+	}
+
+	/** MainActivity's name for c. */
+	public final void flush(Task task) {
+		c(task);
 	}
 
 	public final void c(Task task) {

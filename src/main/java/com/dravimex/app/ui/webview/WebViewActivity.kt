@@ -29,6 +29,11 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 class WebViewActivity : AppCompatActivity() {
+    companion object {
+        /** The constant RefreshFeedbackCallbacks reads before reloading. */
+        const val ZERO = 0
+    }
+
     private var currentUrl:String? = null
     private val adServers = StringBuilder()
 
@@ -42,7 +47,7 @@ class WebViewActivity : AppCompatActivity() {
         loadCurrentUrl()
     }
 
-    private fun loadCurrentUrl(){
+    fun loadCurrentUrl(){
         // The spinner starts even when currentUrl is null and nothing loads.
         binding.refresh.setRefreshing(true)
         currentUrl?.let { adWebView.loadUrl(it) }

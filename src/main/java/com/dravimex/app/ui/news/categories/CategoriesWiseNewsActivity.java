@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 
@@ -50,6 +51,11 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
 
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /** getSupportFragmentManager under the name SwitchingClickListener calls. */
+    public final FragmentManager H() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
         // A fresh helper and job reference are assigned on every call, replacing the previous
         // ones.
         viewModel.dbHelper = new DatabaseHelper(this);
-        viewModel.loadJob = com.google.gson.internal.d_2.c(
+        viewModel.job = com.google.gson.internal.d_2.c(
             ScopeFactory.create(DispatcherPool.background.plus(viewModel.exceptionHandler)),
             new LoadDistrictCategoriesContinuation(viewModel, this, null));
       } else {

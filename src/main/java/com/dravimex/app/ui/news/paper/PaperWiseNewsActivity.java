@@ -70,7 +70,7 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
     String newsConfigTxt = getIntent().getStringExtra("data");
     // The "data" extra must parse into a NewsConfigItem. A null result throws at the check below,
     // so this screen cannot open without it.
-    Object fromJson = new Gson().b(NewsConfigItem.class, newsConfigTxt);
+    Object fromJson = new Gson().fromJson(newsConfigTxt, NewsConfigItem.class);
     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(newsConf…wsConfigItem::class.java)");
     newsConfig = (NewsConfigItem) fromJson;
     // The adapter and the tab mediator both depend on newsConfig, so parsing must happen first.

@@ -32,7 +32,7 @@ import search.SearchNewsViewModel
 import search.SearchNewsViewModelFactory
 import search.SuggestionSelectedListener
 import search.TrendingSuggestionsAdapter
-import state.ErrorStateModel
+import app.widget.ErrorStateModel
 
 class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListener, SuggestionSelectedListener {
 
@@ -86,14 +86,14 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         binding.recyclerView.layoutManager = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         } else {
-            GridLayoutManager(1)
+            GridLayoutManager(this, 1)
         }
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerViewSuggestions.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL)
+        binding.trendingRecyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL)
         searchTrendingItemAdapter = TrendingSuggestionsAdapter(this)
-        binding.recyclerViewSuggestions.adapter = searchTrendingItemAdapter
-        binding.recyclerViewSuggestions.setHasFixedSize(true)
+        binding.trendingRecyclerView.adapter = searchTrendingItemAdapter
+        binding.trendingRecyclerView.setHasFixedSize(true)
 
         // When come_from is 1 the caller must also pass searchText; a missing extra throws here.
         if(intent.getIntExtra("come_from", 0) == 1){
@@ -152,7 +152,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         viewModelHomeOptions.fetchTrendingTags(this)
 
         viewModelHomeOptions.trendingTags.observe(this) {
-            searchTrendingItemAdapter.items = it.toMutableList()
+            searchTrendingItemAdapter.items = ArrayList(it)
             searchTrendingItemAdapter.notifyDataSetChanged()
         }
     }
@@ -164,7 +164,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         // The search field collapses back to an icon when its action view is closed.
         menuItem!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM or MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
         searchView = menuItem!!.actionView as SearchView
-        searchView!!.t(mySharedPreference.sharePref.getString("last_search_string", ""))
+        searchView!!.setQuery(mySharedPreference.sharePref.getString("last_search_string", ""), false)
         searchView!!.queryHint = "செய்தி தேடல்"
 
         searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -221,13 +221,13 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         startActivity(intent)
     }
 
-    override fun onSuggestionSelected(value: String) {
+    override fun onSuggestionClick(value: String) {
         search(value)
         mySharedPreference.putString("last_search_string", value)
         supportActionBar!!.title =
             mySharedPreference.sharePref.getString("last_search_string", "Search News")
 
-        searchView!!.t(mySharedPreference.sharePref.getString("last_search_string", ""))
+        searchView!!.setQuery(mySharedPreference.sharePref.getString("last_search_string", ""), false)
         searchView!!.clearFocus()
         binding.layoutSearchOption.visibility = View.GONE
     }

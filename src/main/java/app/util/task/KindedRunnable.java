@@ -1,0 +1,30 @@
+package app.util.task;
+
+import app.home.HomeFragment;
+
+import com.gturedi.views.StatefulLayout;
+
+/**
+ * Delayed UI step picked by kind. Kind 2 (HomeFragment.e0, 100 ms after start) ends the home
+ * page's loading state once both child panes have been placed.
+ */
+public final class KindedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public KindedRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            HomeFragment fragment = (HomeFragment) target;
+            // The view may be gone if the page was left within the delay.
+            if (fragment.binding != null) {
+                ((StatefulLayout) fragment.getBinding().e).a();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dravimex.app.playersettings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
+
+/**
+ * The player's settings sheet: its one option takes the player back to full screen.
+ */
+public final class PlayerSettingsDialog extends c_2 {
+    public final YoutubePlayerActivity activity;
+
+    public PlayerSettingsDialog(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MaterialTextView fullScreen = new MaterialTextView(inflater.getContext());
+        fullScreen.setPadding(48, 48, 48, 48);
+        fullScreen.setText("Full screen");
+        fullScreen.setOnClickListener(view -> {
+            activity.onControlClick();
+            s0();
+        });
+        return fullScreen;
+    }
+}

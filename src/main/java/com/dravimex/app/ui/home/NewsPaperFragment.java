@@ -1,0 +1,109 @@
+package com.dravimex.app.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.GetConfigCoroutineKt;
+import app.category.NewsConfigViewModel;
+import app.home.KindedObserver;
+import app.home.LambdaObserver;
+import app.home.LoadingStateObserver;
+import app.home.NewsPaperListUpdater;
+import app.home.adapters.NewsConfigItemClickListener;
+import app.home.adapters.NewsPaperListAdapter;
+
+import com.dravimex.app.R;
+import com.dravimex.app.model.NewsConfigItem;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
+import com.google.gson.Gson;
+import com.google.gson.internal.d_2;
+import com.gturedi.views.StatefulLayout;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.Scopes;
+
+/**
+ * The home page's newspaper grid (GET app/config, cached by NewsConfigViewModel). A tap opens
+ * PaperWiseNewsActivity with the newspaper's config as JSON in extra "data".
+ */
+public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickListener {
+    public Binding binding;
+    public NewsPaperListAdapter adapter;
+    public NewsConfigViewModel viewModel;
+
+    /** Views of fragment_news_paper: the root state layout and the grid. */
+    public static final class Binding {
+        public final StatefulLayout statefulLayout;
+        public final RecyclerView recyclerView;
+
+        Binding(View root) {
+            statefulLayout = (StatefulLayout) root;
+            recyclerView = root.findViewById(R.id.recyclerView);
+        }
+    }
+
+    @Override
+    public final void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+        s_2 repository = new s_2(RetrofitService.Companion.create(l0()));
+        viewModel = new l0_2(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new NewsConfigViewModel(repository);
+            }
+        }).a(NewsConfigViewModel.class);
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_news_paper, container, false);
+        binding = new Binding(root);
+        return root;
+    }
+
+    @Override
+    public final void g0(View view) {
+        int columns = J().getConfiguration().orientation == 2 ? 5 : 3;
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(l0(), columns));
+        adapter = new NewsPaperListAdapter(this);
+        getBinding().recyclerView.setAdapter(adapter);
+        viewModel.getConfigItems().observe(L(), new KindedObserver(1, new NewsPaperListUpdater(this)));
+        viewModel.getLoadingLiveData().observe(L(), new LambdaObserver(new LoadingStateObserver(this)));
+        if (viewModel.getConfigItems().getValue() == null) {
+            Context context = l0().getApplicationContext();
+            NewsConfigViewModel model = viewModel;
+            model.getLoadingLiveData().setValue(true);
+            d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
+                    (scope, continuation) -> GetConfigCoroutineKt.getConfigCoroutine(model, context, continuation));
+        }
+    }
+
+    @Override
+    public final void onNewsConfigClick(NewsConfigItem newsConfigItem) {
+        Intent intent = new Intent(l0(), PaperWiseNewsActivity.class);
+        intent.putExtra("data", new Gson().toJson(newsConfigItem));
+        r0(intent);
+    }
+
+    /** Throws until V has bound the layout. */
+    public final Binding getBinding() {
+        if (binding == null) {
+            throw new IllegalStateException("binding");
+        }
+        return binding;
+    }
+}
