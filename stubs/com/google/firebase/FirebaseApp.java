@@ -19,6 +19,10 @@ public final class FirebaseApp {
         return instance;
     }
 
+    public static synchronized FirebaseApp getInstance() {
+        return instance;
+    }
+
     public Context getApplicationContext() {
         return context;
     }

@@ -2,14 +2,20 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Reader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,13 +28,15 @@ import java.util.concurrent.Executors;
  * JSON values file named by the system property {@value #VALUES_FILE_PROPERTY} (default
  * {@value #DEFAULT_VALUES_FILE}, from the project directory): fetch() reads it on a background
  * thread, activate() makes the last fetched values the ones the getters return. Before the first
- * activate every string is "" and every long 0, as with no defaults set. Task listeners are called
- * on the main looper.
+ * activate every string is "" and every long 0, as with no defaults set. Activated values are kept in
+ * the app's files and are active again on the next start, as Firebase keeps them. Task listeners are
+ * called on the main looper.
  */
 public class FirebaseRemoteConfig {
 
     public static final String VALUES_FILE_PROPERTY = "remoteconfig.values";
     public static final String DEFAULT_VALUES_FILE = "stubs/remote_config_values.json";
+    private static final String ACTIVATED_FILE = "frc_activated.json";
 
     private static FirebaseRemoteConfig instance;
 
@@ -42,6 +50,22 @@ public class FirebaseRemoteConfig {
     private long fetchedAtMillis;
     // Firebase's default minimum fetch interval: 12 hours.
     private long minimumFetchIntervalInSeconds = 43200L;
+
+    private FirebaseRemoteConfig() {
+        File file = activatedFile();
+        if (file != null && file.exists()) {
+            try {
+                active = readValues(file.getPath());
+            } catch (IOException | RuntimeException e) {
+                active = Collections.emptyMap();
+            }
+        }
+    }
+
+    private static File activatedFile() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app == null ? null : new File(app.getApplicationContext().getFilesDir(), ACTIVATED_FILE);
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -79,7 +103,7 @@ public class FirebaseRemoteConfig {
                     long interval = intervalSeconds != null ? intervalSeconds : minimumFetchIntervalInSeconds;
                     long now = System.currentTimeMillis();
                     if (fetched == null || now - fetchedAtMillis >= interval * 1000L) {
-                        fetched = readValues();
+                        fetched = readValues(System.getProperty(VALUES_FILE_PROPERTY, DEFAULT_VALUES_FILE));
                         fetchedAtMillis = now;
                     }
                 }
@@ -97,6 +121,14 @@ public class FirebaseRemoteConfig {
         boolean changed = fetched != null && fetched != active;
         if (changed) {
             active = fetched;
+            File file = activatedFile();
+            if (file != null) {
+                try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+                    new Gson().toJson(active, writer);
+                } catch (IOException e) {
+                    // not kept: the next start fetches again
+                }
+            }
         }
         source.setResult(changed);
         return source.getTask();
@@ -116,8 +148,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Every value is kept as text: strings as they are, objects and arrays as their JSON. */
-    private static Map<String, String> readValues() throws IOException {
-        String path = System.getProperty(VALUES_FILE_PROPERTY, DEFAULT_VALUES_FILE);
+    private static Map<String, String> readValues(String path) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8)) {
             JsonObject values = JsonParser.parseReader(reader).getAsJsonObject();
             Map<String, String> result = new HashMap<>();

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.io.FileOutputStream;
 
 import newsserver.NewsServer;
@@ -26,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start: the news-server stand-in, then the manifest's launcher activity under Robolectric,
  * following each screen it starts (at most -Dscreens, default 3) and printing what each one shows;
- * the last one is drawn to target/screen.png. -Dlanguage=tamil stores a news language first, as a
- * returning user has. Not a test (no "Test" suffix): `mvn -q test -Dtest=ShowScreen`.
+ * the last one is drawn to target/screen.png. -Dlanguage=tamil stores a news language and activates
+ * the remote config first, as a returning user has. Not a test (no "Test" suffix): `mvn -q test -Dtest=ShowScreen`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +45,12 @@ public class ShowScreen {
             if (language != null) {
                 context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE).edit()
                         .putString("selected_news_language", language).commit();
+                // and its earlier start activated the remote config, which Firebase keeps
+                Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+                while (!fetch.isComplete()) {
+                    idle(20);
+                }
+                FirebaseRemoteConfig.getInstance().activate();
             }
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = null;
