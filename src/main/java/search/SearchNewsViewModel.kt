@@ -216,6 +216,9 @@ class SearchNewsViewModel(val mainRepository: MainRepository) : ViewModel() {
             // BECOMES THE GENERIC MESSAGE.
             error = if (message.contains("timeout"))
                 "Slow internet connection, Please try again."
+            // Besides those, a search that finds nothing says so rather than reporting a failure.
+            else if (message.startsWith("No NEWS found"))
+                message
             else if (message.contains("Something went wrong") || message.contains("No internet connections"))
                 message
             else

@@ -1,0 +1,185 @@
+package com.dravimex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.home.adapters.TrendingSuggestionsListAdapter;
+import com.dravimex.app.R;
+import com.dravimex.app.database.AppDatabase;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.ui.news.search.SearchNewsActivity;
+import com.dravimex.app.ui.webview.WebViewActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The search screen as the home search button opens it, and the in-app web page, against the news-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndWebPageTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
+        waitFor(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        RetrofitService.ServiceFactory.service = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static SearchView searchView(SearchNewsActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SearchView) activity.getBinding().toolbar.getMenu().findItem(R.id.search).getActionView();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void searchShowsTrendingThenPagedResultsAndRemembersTheQuery() throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("Eaadu", 0).edit()
+                .putString("selected_news_language", "English").commit();
+        SearchNewsActivity activity = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent().putExtra("come_from", 0)).setup().get();
+        View panel = activity.getBinding().layoutSearchOption;
+        RecyclerView chips = activity.getBinding().trendingRecyclerView;
+        waitFor(() -> chips.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(FirebaseRemoteConfig.getInstance().getString("trending_suggestions").split(",")),
+                ((TrendingSuggestionsListAdapter) chips.getAdapter()).items);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        // a trending chip is searched; no English article mentions it
+        SearchView searchView = searchView(activity);
+        layOut(chips);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("சென்னை", activity.getSupportActionBar().getTitle());
+        ViewGroup stateful = activity.getBinding().stateful;
+        TextView message = (TextView) ((ViewGroup) stateful.getChildAt(stateful.getChildCount() - 1)).getChildAt(2);
+        waitFor(() -> "No NEWS found, Please try again..".equals(message.getText().toString()));
+
+        searchView.setQuery("the", true);
+        assertEquals(View.GONE, panel.getVisibility());
+        // page 1 holds 10 of the 11 English articles that mention "the", then the load-more row
+        waitFor(() -> activity.getAdapter().c() == 11);
+        assertNull(activity.getAdapter().items.get(10).getId());
+        RecyclerView list = activity.getBinding().recyclerView;
+        layOut(list);
+        list.scrollBy(0, 1_000_000);
+        waitFor(() -> activity.getAdapter().c() == 11 && activity.getAdapter().items.get(10).getId() != null);
+
+        searchView.setQuery("", false);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        SearchNewsActivity again = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent().putExtra("come_from", 0)).setup().get();
+        assertEquals("the", searchView(again).getQuery().toString());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    @Test
+    public void webPageLoadsBlocksAdHostsRefreshesRetriesAndWalksBack() {
+        String first = "http://127.0.0.1:18089/story/ta-1001";
+        String second = "http://127.0.0.1:18089/story/ta-1002";
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("data", first)).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertEquals(first, shadowOf(web).getLastLoadedUrl());
+
+        assertNotNull(client.shouldInterceptRequest(web, request("https://pagead2.googlesyndication.com/tag.js")));
+        assertNull(client.shouldInterceptRequest(web, request(second)));
+
+        // a link on the page: the app loads it itself and keeps it for refresh and retry
+        assertTrue(client.shouldOverrideUrlLoading(web, request(second)));
+        client.onPageFinished(web, second);
+        assertFalse(refresh.isRefreshing());
+        web.loadUrl("about:blank");
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        assertEquals(second, shadowOf(web).getLastLoadedUrl());
+        assertTrue(refresh.isRefreshing());
+
+        WebView loaded = new WebView(activity) {
+            @Override public int getProgress() { return 100; }
+        };
+        client.onReceivedError(loaded, request(second), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "refused"; }
+        });
+        ViewGroup state = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.stateful))
+                .getChildAt(((ViewGroup) activity.findViewById(R.id.stateful)).getChildCount() - 1);
+        assertEquals("Failed to connect to the server", ((TextView) state.getChildAt(2)).getText().toString());
+        web.loadUrl("about:blank");
+        state.getChildAt(3).performClick();
+        assertEquals(View.GONE, state.getVisibility());
+        assertEquals(second, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).pushEntryToHistory(first);
+        shadowOf(web).pushEntryToHistory(second);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+    }
+}
