@@ -101,6 +101,11 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
      * other state clears the list, resets the page to 0 and fetches.
      */
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
+        // The page's first load, started as its view was made, is still under way: the load for the
+        // page turning visible with an empty list would fetch the same page into the list twice.
+        if (request != null && request.job.isActive() && Integer.valueOf(1).equals(newsState.d())) {
+            return;
+        }
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
         b_2 remoteConfig = b_2.b();
         database = new DatabaseHelper(context);

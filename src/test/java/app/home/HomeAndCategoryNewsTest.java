@@ -1,0 +1,123 @@
+package app.home;
+
+import static app.home.NewsScreens.count;
+import static app.home.NewsScreens.list;
+import static app.home.NewsScreens.tap;
+import static app.home.NewsScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import braberex.CategoryFragment;
+import categorypicker.CategoryPickerSheet;
+import com.dravimex.app.R;
+import com.dravimex.app.database.DatabaseHelper;
+import com.dravimex.app.model.NewsConfigItem;
+import com.dravimex.app.model.NewsItem;
+import com.dravimex.app.ui.home.HomeOptionsFragment;
+import com.dravimex.app.ui.home.NewsPaperFragment;
+import com.dravimex.app.ui.news.categories.CategoriesWiseNewsActivity;
+import com.google.gson.Gson;
+import entity.DistrictCategoryRecord;
+import java.util.stream.Collectors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import newsserver.NewsServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The home page and the category-wise news, fed by the news-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndCategoryNewsTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+        NewsScreens.closeDatabase();
+    }
+
+    private static String started(FragmentActivity activity, String extra) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent().getShortClassName() + " " + intent.getExtras().get(extra);
+    }
+
+    private static String ids(CategoryFragment page) {
+        return page.getAdapter().items.stream().map(NewsItem::getId).collect(Collectors.toList()).toString();
+    }
+
+    @Test
+    public void homeListsTagsOptionsFavouritesAndPapersAndEachTapOpensItsScreen() throws Exception {
+        NewsScreens.config(null, 0);
+        Context context = ApplicationProvider.getApplicationContext();
+        DistrictCategoryRecord madurai = new DistrictCategoryRecord();
+        madurai.name = "மதுரை";
+        madurai.data = "{\"title\":\"மதுரை\",\"categories\":[\"madurai\"]}";
+        madurai.status = 1;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new DatabaseHelper(context).saveDistrictItem(madurai, cont));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        FragmentActivity activity = controller.setup().get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.containerSecond) != null);
+        HomeOptionsFragment options = (HomeOptionsFragment) home.getChildFragmentManager().findFragmentById(R.id.containerFirst);
+        NewsPaperFragment papers = (NewsPaperFragment) home.getChildFragmentManager().findFragmentById(R.id.containerSecond);
+        HomeOptionsFragment.Binding view = options.getBinding();
+        waitFor(() -> count(view.trendingList) == 5 && count(view.headingList) == 3
+                && count(view.districtList) == 1 && count(papers.getBinding().recyclerView) == 2);
+
+        tap(view.trendingList, 0);
+        assertEquals(".ui.news.search.SearchNewsActivity சென்னை", started(activity, "searchText"));
+        tap(view.headingList, 0);
+        assertEquals(".ui.common.ControllerActivity 6", started(activity, "come_from"));
+        tap(view.districtList, 0);
+        assertEquals(".ui.news.district.DistrictWiseNewsActivity 0", started(activity, "position"));
+        tap(papers.getBinding().recyclerView, 1);
+        String paper = started(activity, "data");
+        assertEquals(".ui.news.paper.PaperWiseNewsActivity", paper.substring(0, paper.indexOf(' ')));
+        NewsConfigItem item = new Gson().fromJson(paper.substring(paper.indexOf(' ') + 1), NewsConfigItem.class);
+        assertEquals("kaveritimes", item.getPublisher());
+        assertEquals(6, item.getSections().size());
+    }
+
+    @Test
+    public void categoryTabsPageTheirNewsAndTheSheetJumpsToACategory() throws Exception {
+        NewsScreens.config("no_news_in_page", 2);
+        CategoriesWiseNewsActivity activity = Robolectric.buildActivity(CategoriesWiseNewsActivity.class).setup().get();
+        waitFor(() -> activity.getBinding().tabLayout.getTabCount() == 6
+                && activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        assertEquals("சினிமா", activity.getBinding().tabLayout.getTabAt(1).getText().toString());
+        CategoryFragment politics = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView news = politics.getBinding().recyclerView;
+        // Pages of two: the first does not fill the screen, so the list's end is reached and the next page follows.
+        waitFor(() -> ids(politics).contains("ta-1003"));
+        assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(politics));
+        tap(news, 2);
+        assertEquals(".ui.news.detailed.DetailedNewsActivity 2", started(activity, "position"));
+
+        activity.getBinding().floatingActionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryPickerSheet sheet = (CategoryPickerSheet) activity.getSupportFragmentManager().findFragmentByTag("Categories");
+        tap(list(sheet.requireView()), 2);
+        assertEquals(2, activity.getBinding().viewPager.getCurrentItem());
+    }
+}

@@ -1,0 +1,95 @@
+package app.home;
+
+import static app.home.NewsScreens.count;
+import static app.home.NewsScreens.list;
+import static app.home.NewsScreens.tap;
+import static app.home.NewsScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dravimex.app.R;
+import com.dravimex.app.database.AppDatabase;
+import com.dravimex.app.ui.news.district.DistrictWiseNewsActivity;
+import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
+import newsserver.NewsServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** One newspaper's sections and the district news, fed by the news-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperAndDistrictNewsTest {
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+        NewsScreens.config(null, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.shutdown();
+        NewsScreens.closeDatabase();
+    }
+
+    /** The list of the pager page at position, once it is there. */
+    private static RecyclerView page(FragmentActivity activity, int position) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        waitFor(() -> page.getView() != null);
+        return list(page.getView());
+    }
+
+    @Test
+    public void paperSectionsListTheirNewsAndTheQuickSheetJumpsToASection() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaperWiseNewsActivity.class)
+                .putExtra("data", "{\"id\":\"tamilmurasu\",\"publisher\":\"tamilmurasu\",\"name\":\"தமிழ் முரசு\","
+                        + "\"sections\":[{\"title\":\"அரசியல்\",\"categories\":[\"politics\"]},"
+                        + "{\"title\":\"சினிமா\",\"categories\":[\"cinema\"]},{\"title\":\"மதுரை\",\"categories\":[\"madurai\"]}]}");
+        PaperWiseNewsActivity activity = Robolectric.buildActivity(PaperWiseNewsActivity.class, intent).setup().get();
+        assertEquals(3, activity.getBinding().tabLayout.getTabCount());
+        assertEquals("சினிமா", activity.getBinding().tabLayout.getTabAt(1).getText().toString());
+        RecyclerView politics = page(activity, 0);
+        waitFor(() -> count(politics) == 2);
+
+        activity.getBinding().fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list(activity.getSupportFragmentManager().findFragmentByTag("Settings").requireView()), 2);
+        assertEquals(2, activity.getBinding().viewPager.getCurrentItem());
+        RecyclerView madurai = page(activity, 2);
+        waitFor(() -> count(madurai) == 1);
+    }
+
+    @Test
+    public void districtTabsListTheirNewsAndTheSheetStoresAFavourite() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
+                .putExtra("come_from", 0).putExtra("title_text", "மாவட்ட செய்திகள்");
+        DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
+        waitFor(() -> activity.getBinding().tabLayout.getTabCount() == 2);
+        assertEquals("மதுரை", activity.getBinding().tabLayout.getTabAt(1).getText().toString());
+        RecyclerView chennai = page(activity, 0);
+        // Two articles and the load-more row.
+        waitFor(() -> count(chennai) == 3);
+
+        shadowOf(activity).clickMenuItem(R.id.action_manage_district);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView districts = list(activity.getSupportFragmentManager().findFragmentByTag("Settings").requireView());
+        waitFor(() -> count(districts) == 2);
+        tap(districts, 1);
+        AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        waitFor(() -> database.getFavDistrictDao().getCount().size() == 1);
+        assertEquals("மதுரை", database.getFavDistrictDao().getCount().get(0).name);
+    }
+}
