@@ -1,0 +1,179 @@
+package com.dravimex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.home.NewsListFragment;
+import app.sports.SportsCategoryFragment;
+import app.sports.SportsFragment;
+import app.sports.SportsWebFragment;
+import com.dravimex.app.database.AppDatabase;
+import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.service.MyFirebaseInstanceIDService;
+import com.dravimex.app.service.MyFirebaseMessagingService;
+import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import livetv.AllLiveTvFragment;
+import livetv.LiveTvFragment;
+import newsserver.NewsServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen's notifications, live TV and cricket pages, fed by pushes, the news-server stand-in and remote config. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPagesTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private NewsServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+        waitFor(FirebaseRemoteConfig.getInstance().fetch(0)::isComplete);
+        FirebaseRemoteConfig.getInstance().activate();
+        RetrofitService.ServiceFactory.service = null;
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.shutdown();
+        }
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static FragmentActivity host(Fragment page) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        controller.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        return controller.get();
+    }
+
+    /** The first fragment of the type with a view, at any depth. */
+    public static <F> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            F child = type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment)
+                    : find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDataPushIsPostedSilentlyListedOnTheNotificationsPageAndATapOpensItAndMarksItRead() throws Exception {
+        context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE).edit().putBoolean("silent_notification", true).commit();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE)
+                .putExtra("from", "/topics/tamil_1_1").putExtra("google.message_id", "m-1")
+                .putExtra("message", "{\"id\":\"ta-1001\",\"title\":\"Flood alert\",\"publisherName\":\"Murasu\","
+                        + "\"categoryName\":\"News\",\"datePublished\":\"2026-12-15\"}");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).size() == 1);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Flood alert", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("Dravimex_NEWS_Alerts").getImportance());
+
+        NewsListFragment page = new NewsListFragment();
+        FragmentActivity activity = host(page);
+        waitFor(() -> page.adapter.c() == 1 && Integer.valueOf(1).equals(page.getViewModel().unreadCount.getValue()));
+        tapRow(page.getBinding().recyclerView, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailedNewsActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("data").contains("ta-1001"));
+        waitFor(() -> Integer.valueOf(0).equals(page.getViewModel().unreadCount.getValue()));
+
+        // a refreshed token is handed on to the token service, which stores it
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-7");
+        Intent handedOn = shadowOf((Application) context).getNextStartedService();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class, handedOn).create().startCommand(0, 1);
+        waitFor(() -> "token-7".equals(context.getSharedPreferences("ah_firebase", 0).getString("regId", null)));
+    }
+
+    @Test
+    public void liveTvListsTheServerChannelsATapPlaysOneAndALaterVisitUsesTheCache() throws Exception {
+        FragmentActivity activity = host(new LiveTvFragment());
+        FragmentManager manager = activity.getSupportFragmentManager();
+        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.c() == 2);
+        tapRow(find(manager, AllLiveTvFragment.class).getBinding().recyclerView, 1);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("kaveriLive02", play.getStringExtra("videoID"));
+
+        server.shutdown();
+        server = null;
+        FragmentManager again = host(new LiveTvFragment()).getSupportFragmentManager();
+        waitFor(() -> find(again, AllLiveTvFragment.class) != null && find(again, AllLiveTvFragment.class).adapter.c() == 2);
+    }
+
+    @Test
+    public void cricketTabsComeFromRemoteConfigAndATapLoadsItsPageWithAdHostsBlocked() throws Exception {
+        FragmentManager manager = host(new SportsFragment()).getSupportFragmentManager();
+        waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
+                && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
+        WebView page = find(manager, SportsWebFragment.class).getView().findViewById(R.id.webview);
+        tapRow(find(manager, SportsCategoryFragment.class).binding.recyclerView, 1);
+        waitFor(() -> "http://127.0.0.1:18089/story/en-2006".equals(shadowOf(page).getLastLoadedUrl()));
+
+        WebResourceRequest adRequest = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://ads.google.com/pagead/x.js"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertEquals(0, shadowOf(page).getWebViewClient().shouldInterceptRequest(page, adRequest).getData().available());
+    }
+}
