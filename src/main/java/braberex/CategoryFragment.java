@@ -32,7 +32,7 @@ import app.ui.list.ScrollListener;
 import news.NewsAdapter;
 import runtime.Intrinsics;
 import runtime.Lambda;
-import state.ErrorStateModel;
+import app.widget.ErrorStateModel;
 import strings.StringsKt;
 
 /**
@@ -213,8 +213,8 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     ErrorStateModel errorStateModel = new ErrorStateModel();
                     errorStateModel.iconRes = drawable;
                     errorStateModel.message = errorMessage;
-                    errorStateModel.actionText = "Refresh";
-                    errorStateModel.actionListener = categoryFragment.retryListener;
+                    errorStateModel.buttonText = "Refresh";
+                    errorStateModel.onButtonClick = categoryFragment.retryListener;
                     binding.statefulLayout.showError(errorStateModel);
                 }
                 return Unit.INSTANCE;

@@ -92,23 +92,9 @@ public class StatefulLayout extends FrameLayout {
         showState(false, state.iconRes, state.message, state.buttonText, state.onButtonClick);
     }
 
-    /** showCustom under the name and holder the first commit's notifications page calls. */
-    public void showState(app.state.ErrorStateModel state) {
-        showState(false, state.imageRes, state.message, state.buttonText, state.buttonClickListener);
-    }
-
-    /** showCustom under the name and holder the first commit's detail screen calls. */
-    public void showError(com.dravimex.app.state.ErrorStateModel state) {
-        showState(false, state.imageRes, state.message, state.buttonText, state.action);
-    }
-
-    /** showCustom under the names and holder the news lists call. */
-    public void showError(state.ErrorStateModel model) {
-        showCustom(model.options());
-    }
-
-    public void b(state.ErrorStateModel model) {
-        showCustom(model.options());
+    /** showCustom under the names the first commit's detail screen and news lists call. */
+    public void showError(app.widget.ErrorStateModel state) {
+        showState(state);
     }
 
     private void showState(boolean loading, int imageRes, String text, String buttonText,

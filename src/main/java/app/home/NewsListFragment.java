@@ -20,7 +20,7 @@ import app.broadcast.BroadcastRegistry;
 import app.category.DetailedNewsViewModelFactory;
 import app.category.NotificationViewModel;
 import app.databinding.CommonRecyclerBinding;
-import app.state.ErrorStateModel;
+import app.widget.ErrorStateModel;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.dravimex.app.model.NewsItem;
@@ -191,11 +191,11 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                     Intrinsics.checkNotNullExpressionValue(message, "it");
                     CommonRecyclerBinding binding = fragment.getBinding();
                     ErrorStateModel state = new ErrorStateModel();
-                    state.imageRes = com.dravimex.app.R.drawable.no_data;
+                    state.iconRes = com.dravimex.app.R.drawable.no_data;
                     state.message = message;
                     state.buttonText = "Refresh";
                     // The button reuses the shared retry listener, which reloads with 0.
-                    state.buttonClickListener = fragment.retryListener;
+                    state.onButtonClick = fragment.retryListener;
                     binding.statefulLayout.showState(state);
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.news.detail;
 
 import com.dravimex.app.R;
 import app.databinding.NewsDetailBinding;
-import com.dravimex.app.state.ErrorStateModel;
+import app.widget.ErrorStateModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,11 +33,11 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 : R.drawable.somthing_wrong;
         NewsDetailBinding binding = detailedNewsFragment.getBinding();
         ErrorStateModel errorState = new ErrorStateModel();
-        errorState.imageRes = imageRes;
+        errorState.iconRes = imageRes;
         errorState.message = message;
         errorState.buttonText = "Refresh";
         // Refresh runs the fragment's launcher.
-        errorState.action = detailedNewsFragment.launcher;
+        errorState.onButtonClick = detailedNewsFragment.launcher;
         binding.statefulLayout.showError(errorState);
         return Unit.INSTANCE;
     }

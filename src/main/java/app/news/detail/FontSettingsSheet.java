@@ -26,17 +26,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FontSettingsSheet extends c_2 {
 
-    public final Listener listener;
+    public Listener listener;
     public SliderItemViews binding;
 
     public static final int NO_FLAG = 0;
 
     public PrefsStore preferences;
-    public final int sheetMode;
+    public int sheetMode;
 
     public FontSettingsSheet(Listener listener, int sheetMode) {
         this.listener = listener;
         this.sheetMode = sheetMode;
+    }
+
+    /** The system recreates a shown sheet (after a theme change, say) with no arguments. */
+    public FontSettingsSheet() {
     }
 
     @Override
@@ -50,6 +54,11 @@ public final class FontSettingsSheet extends c_2 {
             baseBundle.getString("param2");
         }
         preferences = new PrefsStore(l0());
+        if (listener == null) {
+            // recreated: the fragment that showed it listens again, in the mode it was shown in
+            listener = (Listener) getParentFragment();
+            sheetMode = listener instanceof DetailedNewsFragment ? 1 : 2;
+        }
     }
 
     @Override

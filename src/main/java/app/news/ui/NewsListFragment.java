@@ -29,7 +29,7 @@ import refresh.NewsRefreshListener;
 
 import java.util.List;
 
-import state.ErrorStateModel;
+import app.widget.ErrorStateModel;
 import wb.Unit;
 
 /**
@@ -177,11 +177,11 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
                 int errorImage = oc.j_2.x(message, "internet") ? R.drawable.no_internet : R.drawable.somthing_wrong;
                 CommonRecyclerBinding binding = getBinding();
                 ErrorStateModel state = new ErrorStateModel();
-                state.image = errorImage;
+                state.iconRes = errorImage;
                 state.message = message;
                 state.buttonText = "Refresh";
                 // Its Refresh button is listener, kind 0, which reloads this page.
-                state.clickListener = listener;
+                state.onButtonClick = listener;
                 binding.statefulLayout.b(state);
             }
             return Unit.a;
