@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,13 +21,10 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NotificationNews;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.repository.MainRepository;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 
 /** The view models against the news-server stand-in, with the saveapidata and Notification tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +48,7 @@ public class ViewModelsTest {
     @Before
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Task<Void> fetch = config.fetch(0);
-        await(fetch::isComplete);
-        config.activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config();
         repository = new MainRepository(RetrofitService.ServiceFactory.createService(context));
         apiData = AppDatabase.getInstance(context).getSaveApiDataDao();
     }
@@ -69,19 +63,11 @@ public class ViewModelsTest {
         AppDatabase.instance = null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void categoriesComeFromTheCacheWhileItsVersionMatches() throws Exception {
         HomeNewsCategoryViewModel viewModel = new HomeNewsCategoryViewModel(repository);
         viewModel.loadCategories(context);
-        await(() -> apiData.findById("categories_config_data") != null);
+        waitFor(() -> apiData.findById("categories_config_data") != null);
         assertEquals("அரசியல்", viewModel.categoryData.getValue().get(0).getName());
 
         CacheEntry row = apiData.findById("categories_config_data");
@@ -94,14 +80,14 @@ public class ViewModelsTest {
         row.apiVersion = 0;
         apiData.update(row);
         viewModel.loadCategories(context);
-        await(() -> viewModel.categoryData.getValue().size() == 6);
+        waitFor(() -> viewModel.categoryData.getValue().size() == 6);
     }
 
     @Test
     public void liveTvComesFromTheCacheWithinItsAgeAndFromTheServerAfter() throws Exception {
         LiveTvViewModel viewModel = new LiveTvViewModel(repository);
         viewModel.loadLiveTvConfig(context);
-        await(() -> apiData.findById("live_tv_config_data") != null);
+        waitFor(() -> apiData.findById("live_tv_config_data") != null);
         assertEquals(2, viewModel.config.getValue().getData().size());
 
         CacheEntry row = apiData.findById("live_tv_config_data");
@@ -114,7 +100,7 @@ public class ViewModelsTest {
         row.updatedTime = System.currentTimeMillis() - 7 * 3600_000L;
         apiData.update(row);
         viewModel.loadLiveTvConfig(context);
-        await(() -> viewModel.config.getValue().getData().size() == 2);
+        waitFor(() -> viewModel.config.getValue().getData().size() == 2);
     }
 
     @Test
@@ -122,7 +108,7 @@ public class ViewModelsTest {
         GalraRenViewModel viewModel = new GalraRenViewModel(repository);
         viewModel.dbHelper = new DatabaseHelper(context);
         viewModel.fetchGalraRen();
-        await(() -> viewModel.getDateText().getValue() != null);
+        waitFor(() -> viewModel.getDateText().getValue() != null);
         assertEquals(5, viewModel.ratesData.getValue().size());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(new Date()), viewModel.getDateText().getValue());
         assertTrue(apiData.findById("today_rates_data").apiData.contains("வெள்ளி"));
@@ -135,7 +121,7 @@ public class ViewModelsTest {
         server = null;
         LanguageViewModel languages = new LanguageViewModel(repository);
         languages.load();
-        await(() -> languages.errorMessage.getValue() != null);
+        waitFor(() -> languages.errorMessage.getValue() != null);
         assertEquals("Something went wrong!. Please try again.", languages.errorMessage.getValue());
         assertFalse(languages.isLoading.getValue());
 
@@ -143,7 +129,7 @@ public class ViewModelsTest {
         RetrofitService.ServiceFactory.service = null;
         GalraRenViewModel rates = new GalraRenViewModel(new MainRepository(RetrofitService.ServiceFactory.createService(context)));
         rates.fetchGalraRen();
-        await(() -> rates.errorMessage.getValue() != null);
+        waitFor(() -> rates.errorMessage.getValue() != null);
         assertEquals("No internet connections", rates.errorMessage.getValue());
     }
 
@@ -156,14 +142,14 @@ public class ViewModelsTest {
 
         NotificationViewModel viewModel = new NotificationViewModel();
         viewModel.getAllNotifications(context, 0);
-        await(() -> viewModel.allNotifications.getValue() != null);
+        waitFor(() -> viewModel.allNotifications.getValue() != null);
         NewsItem item = viewModel.allNotifications.getValue().get(0);
         assertEquals("ta-1001", item.getId());
         assertEquals(Long.valueOf(1L), item.getStatus());
         assertEquals(Integer.valueOf(1), viewModel.unreadCount.getValue());
 
         viewModel.updateNotification(context, "ta-1001");
-        await(() -> viewModel.unreadCount.getValue() == 0);
+        waitFor(() -> viewModel.unreadCount.getValue() == 0);
         assertEquals(Long.valueOf(0L), helper.database.getNotificationDao().findById("ta-1001").getStatus());
     }
 }

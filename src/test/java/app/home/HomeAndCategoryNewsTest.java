@@ -1,9 +1,10 @@
 package app.home;
 
-import static app.home.NewsScreens.count;
-import static app.home.NewsScreens.list;
-import static app.home.NewsScreens.tap;
-import static app.home.NewsScreens.waitFor;
+import static testsupport.NewsScreens.count;
+import static testsupport.NewsScreens.host;
+import static testsupport.NewsScreens.list;
+import static testsupport.NewsScreens.tap;
+import static testsupport.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import testsupport.NewsScreens;
 
 /** The home page and the category-wise news, fed by the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +74,8 @@ public class HomeAndCategoryNewsTest {
         madurai.status = 1;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> new DatabaseHelper(context).saveDistrictItem(madurai, cont));
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
-        FragmentActivity activity = controller.setup().get();
         HomeFragment home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        FragmentActivity activity = host(home);
         waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.containerSecond) != null);
         HomeOptionsFragment options = (HomeOptionsFragment) home.getChildFragmentManager().findFragmentById(R.id.containerFirst);
         NewsPaperFragment papers = (NewsPaperFragment) home.getChildFragmentManager().findFragmentById(R.id.containerSecond);

@@ -1,9 +1,9 @@
 package app.home;
 
-import static app.home.NewsScreens.count;
-import static app.home.NewsScreens.list;
-import static app.home.NewsScreens.tap;
-import static app.home.NewsScreens.waitFor;
+import static testsupport.NewsScreens.count;
+import static testsupport.NewsScreens.list;
+import static testsupport.NewsScreens.tap;
+import static testsupport.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 
 /** One newspaper's sections and the district news, fed by the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)

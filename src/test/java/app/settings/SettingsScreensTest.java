@@ -1,22 +1,19 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.layOut;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravimex.app.R;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.NewsScreens;
 
 /** About, feedback and more-apps screens in a plain activity, with the remote config's values. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,21 +31,11 @@ public class SettingsScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
+        NewsScreens.activateConfig();
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         activity = controller.get();
         activity.setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
         controller.setup();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private <F extends Fragment> F show(F fragment) {
@@ -97,9 +85,7 @@ public class SettingsScreensTest {
 
         waitFor(() -> fragment.adapter.c() > 0);
         RecyclerView list = fragment.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.dravimex.calendar", nextStartedUrl());
     }

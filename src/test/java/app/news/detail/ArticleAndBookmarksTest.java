@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.layOut;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,17 +23,13 @@ import app.settings.BookmarksFragment;
 import com.dravimex.app.R;
 import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.model.DetailedNewsDescItem;
-import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.common.ControllerActivity;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 import org.junit.After;
@@ -40,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 
 /** Article detail opened as a news list opens it, and the bookmarks screen, against the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,27 +48,13 @@ public class ArticleAndBookmarksTest {
     @Before
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config();
     }
 
     @After
     public void tearDown() {
         server.shutdown();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        NewsScreens.closeDatabase();
     }
 
     @Test
@@ -169,9 +154,7 @@ public class ArticleAndBookmarksTest {
         waitFor(() -> fragment.adapter != null && fragment.adapter.c() == 1);
 
         RecyclerView list = fragment.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailedNewsActivity.class.getName(), detail.getComponent().getClassName());

@@ -3,6 +3,10 @@ package com.dravimex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.find;
+import static testsupport.NewsScreens.host;
+import static testsupport.NewsScreens.tap;
+import static testsupport.NewsScreens.waitFor;
 
 import android.app.Application;
 import android.app.Notification;
@@ -10,33 +14,25 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.home.NewsListFragment;
 import app.sports.SportsCategoryFragment;
 import app.sports.SportsFragment;
 import app.sports.SportsWebFragment;
-import com.dravimex.app.database.AppDatabase;
-import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.service.MyFirebaseInstanceIDService;
 import com.dravimex.app.service.MyFirebaseMessagingService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import livetv.AllLiveTvFragment;
 import livetv.LiveTvFragment;
@@ -47,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import testsupport.NewsScreens;
 
 /** The main screen's notifications, live TV and cricket pages, fed by pushes, the news-server stand-in and remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +54,7 @@ public class MainPagesTest {
     @Before
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        waitFor(FirebaseRemoteConfig.getInstance().fetch(0)::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config();
     }
 
     @After
@@ -68,46 +62,7 @@ public class MainPagesTest {
         if (server != null) {
             server.shutdown();
         }
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static FragmentActivity host(Fragment page) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
-        controller.setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, page).commitNow();
-        return controller.get();
-    }
-
-    /** The first fragment of the type with a view, at any depth. */
-    public static <F> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            F child = type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment)
-                    : find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    public static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        NewsScreens.closeDatabase();
     }
 
     @Test
@@ -128,7 +83,7 @@ public class MainPagesTest {
         NewsListFragment page = new NewsListFragment();
         FragmentActivity activity = host(page);
         waitFor(() -> page.adapter.c() == 1 && Integer.valueOf(1).equals(page.getViewModel().unreadCount.getValue()));
-        tapRow(page.getBinding().recyclerView, 0);
+        tap(page.getBinding().recyclerView, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailedNewsActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("data").contains("ta-1001"));
@@ -146,7 +101,7 @@ public class MainPagesTest {
         FragmentActivity activity = host(new LiveTvFragment());
         FragmentManager manager = activity.getSupportFragmentManager();
         waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.c() == 2);
-        tapRow(find(manager, AllLiveTvFragment.class).getBinding().recyclerView, 1);
+        tap(find(manager, AllLiveTvFragment.class).getBinding().recyclerView, 1);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("kaveriLive02", play.getStringExtra("videoID"));
@@ -163,7 +118,7 @@ public class MainPagesTest {
         waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
                 && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
         WebView page = find(manager, SportsWebFragment.class).getView().findViewById(R.id.webview);
-        tapRow(find(manager, SportsCategoryFragment.class).binding.recyclerView, 1);
+        tap(find(manager, SportsCategoryFragment.class).binding.recyclerView, 1);
         waitFor(() -> "http://127.0.0.1:18089/story/en-2006".equals(shadowOf(page).getLastLoadedUrl()));
 
         WebResourceRequest adRequest = new WebResourceRequest() {

@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ads.AdsInitManager;
 import app.util.DetailedNewsAdHelper;
 
-import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.ui.webview.WebViewActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 
 /** The review and update prompts of the main screen and the app's ad code, with the plain store and ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +44,7 @@ public class PromptsAndAdsTest {
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
         Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        for (int i = 0; i < 500 && !fetch.isComplete(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        NewsScreens.idleUntil(fetch::isComplete);
         FirebaseRemoteConfig.getInstance().activate();
         prefs.edit().putString("selected_news_language", "tamil").commit();
     }
@@ -55,10 +52,7 @@ public class PromptsAndAdsTest {
     @After
     public void tearDown() {
         server.shutdown();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        NewsScreens.closeDatabase();
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dravimex.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.layOut;
+import static testsupport.NewsScreens.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -23,11 +24,8 @@ import com.dravimex.app.ui.language.LanguagesSelectActivity;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 import com.dravimex.app.ui.news.search.SearchNewsActivity;
 import com.dravimex.app.ui.splashscreen.SplashScreenActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import layout.ContentMainBinding;
 import newsserver.NewsServer;
@@ -38,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.NewsScreens;
 
 /** App start, language choice and the main shell, as a user launches the app, against the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +53,7 @@ public class StartAndShellTest {
     public void tearDown() {
         server.shutdown();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        NewsScreens.closeDatabase();
     }
 
     private Intent launch(Class<? extends Activity> type, Intent intent) {
@@ -79,9 +67,7 @@ public class StartAndShellTest {
     /** A returning user: the language was chosen and the remote config activated on an earlier run. */
     private void returningUser() throws InterruptedException {
         prefs.edit().putString("selected_news_language", "tamil").commit();
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
+        NewsScreens.activateConfig();
     }
 
     /** The drawer slides as frames are drawn; each frame here runs its scroll step. */
@@ -114,9 +100,7 @@ public class StartAndShellTest {
         LanguagesSelectActivity activity = Robolectric.buildActivity(LanguagesSelectActivity.class).setup().get();
         waitFor(() -> activity.adapter.c() == 2);
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertEquals("english", prefs.getString("selected_news_language", null));

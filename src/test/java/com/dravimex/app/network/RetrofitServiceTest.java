@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +53,7 @@ public class RetrofitServiceTest {
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
         Task<Void> fetch = config.fetch(0);
-        for (int i = 0; i < 500 && !fetch.isComplete(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        NewsScreens.idleUntil(fetch::isComplete);
         config.activate();
         service = RetrofitService.ServiceFactory.createService(context);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.layOut;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,16 +28,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.home.adapters.TrendingSuggestionsListAdapter;
 import com.dravimex.app.R;
-import com.dravimex.app.database.AppDatabase;
-import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.search.SearchNewsActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 import org.junit.After;
@@ -45,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+import testsupport.NewsScreens;
 
 /** The search screen as the home search button opens it, and the in-app web page, against the news-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,38 +53,18 @@ public class SearchAndWebPageTest {
     @Before
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config();
     }
 
     @After
     public void tearDown() {
         server.shutdown();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        NewsScreens.closeDatabase();
     }
 
     private static SearchView searchView(SearchNewsActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return (SearchView) activity.getBinding().toolbar.getMenu().findItem(R.id.search).getActionView();
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     @Test

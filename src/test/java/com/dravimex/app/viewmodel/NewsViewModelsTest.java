@@ -3,10 +3,9 @@ package com.dravimex.app.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,19 +17,11 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.repository.MainRepository;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.entity.NewsCacheEntry;
 import app.news.ui.PaperWiseNewsViewModel;
@@ -46,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import search.SearchNewsViewModel;
+import testsupport.NewsScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsViewModelsTest {
@@ -58,40 +50,18 @@ public class NewsViewModelsTest {
     @Before
     public void setUp() throws Exception {
         // Two news a page, so the three news of a category or search take two pages.
-        JsonObject values;
-        try (FileReader reader = new FileReader(FirebaseRemoteConfig.DEFAULT_VALUES_FILE)) {
-            values = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        values.addProperty("no_news_in_page", 2);
-        File file = File.createTempFile("remote-config", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), values.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, file.getPath());
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config("no_news_in_page", 2);
         repository = new MainRepository(RetrofitService.ServiceFactory.createService(context));
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY);
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0);
-        waitFor(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
+        NewsScreens.activateConfig();
         server.shutdown();
         AppDatabase.instance.close();
         AppDatabase.instance = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static List<String> ids(List<NewsItem> items) {

@@ -1,11 +1,11 @@
 package com.dravimex.app.ui.common;
 
-import static com.dravimex.app.MainPagesTest.find;
-import static com.dravimex.app.MainPagesTest.tapRow;
-import static com.dravimex.app.MainPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewsScreens.find;
+import static testsupport.NewsScreens.tap;
+import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +22,8 @@ import app.databinding.SettingsBinding;
 import app.settings.SettingsFragment;
 import app.settings.ThemeChooserFragment;
 import com.dravimex.app.R;
-import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.model.CategoryConfigItem;
-import com.dravimex.app.network.RetrofitService;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import district.ui.ManageDistrictSheet;
 import java.lang.reflect.Field;
@@ -40,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.NewsScreens;
 
 /** The settings screen as the drawer opens it: ControllerActivity with come_from 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +47,14 @@ public class SettingsScreenTest {
     @Before
     public void setUp() throws Exception {
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
-        waitFor(FirebaseRemoteConfig.getInstance().fetch(0)::isComplete);
-        FirebaseRemoteConfig.getInstance().activate();
-        RetrofitService.ServiceFactory.service = null;
+        NewsScreens.config();
     }
 
     @After
     public void tearDown() {
         server.shutdown();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        NewsScreens.closeDatabase();
     }
 
     @SuppressWarnings("unchecked")
@@ -109,9 +102,9 @@ public class SettingsScreenTest {
         ManageCategoriesSheet topics = find(sheets, ManageCategoriesSheet.class);
         String topic = "tamil_" + ((CategoryConfigItem) topics.adapter.items.get(0)).getId() + "_1";
         waitFor(() -> prefs.getBoolean(topic, false) && subscribedTopics().contains(topic)); // first load: every topic
-        tapRow(topics.getBinding().recyclerView, 0);
+        tap(topics.getBinding().recyclerView, 0);
         assertTrue(!prefs.getBoolean(topic, true) && !subscribedTopics().contains(topic));
-        tapRow(topics.getBinding().recyclerView, 0);
+        tap(topics.getBinding().recyclerView, 0);
         assertTrue(prefs.getBoolean(topic, false) && subscribedTopics().contains(topic));
         topics.dismiss();
 
@@ -119,7 +112,7 @@ public class SettingsScreenTest {
         waitFor(() -> find(sheets, ManageDistrictSheet.class) != null && find(sheets, ManageDistrictSheet.class).adapter.getItemCount() > 0);
         ManageDistrictSheet districts = find(sheets, ManageDistrictSheet.class);
         Integer before = districts.adapter.items.get(0).status;
-        tapRow(districts.getBinding().recyclerView, 0);
+        tap(districts.getBinding().recyclerView, 0);
         waitFor(() -> !Objects.equals(before, districts.adapter.items.get(0).status));
         districts.dismiss();
 
