@@ -12,7 +12,7 @@ import com.dravimex.app.model.CategoryConfigItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.PageAdapter;
 
 /**

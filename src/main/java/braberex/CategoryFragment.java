@@ -30,7 +30,7 @@ import functions.Function1;
 import app.home.MultiActionClickListener;
 import app.ui.list.ScrollListener;
 import news.NewsAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 import app.widget.ErrorStateModel;
 import strings.StringsKt;

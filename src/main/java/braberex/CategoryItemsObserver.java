@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dravimex.app.model.CategoryConfigItem;
 import core.Unit;
 import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.lifecycle.u_2;
 
 import functions.Function1;
 import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 so a plain function can be passed as an observer.

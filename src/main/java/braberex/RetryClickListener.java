@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.dravimex.app.model.CategoryConfigItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "Refresh" action on the category error state.

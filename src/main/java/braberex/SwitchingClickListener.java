@@ -8,7 +8,7 @@ import app.category.HomeNewsCategoryViewModel;
 import categorypicker.CategoryPickerSheet;
 import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.ui.news.categories.CategoriesWiseNewsActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ThemeChooserFragment;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import core.Unit;
 
 import app.databinding.ImageItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.RemoteConfigFetcher;
 import remoteconfig.RemoteConfigHelper;

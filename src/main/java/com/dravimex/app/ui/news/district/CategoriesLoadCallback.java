@@ -11,7 +11,7 @@ import app.databinding.ActivityMainBinding;
 
 import app.util.function.UnaryFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import java.util.List;

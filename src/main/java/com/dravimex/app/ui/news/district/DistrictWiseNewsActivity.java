@@ -37,7 +37,7 @@ import district.ui.ManageDistrictCloseListener;
 import district.ui.ManageDistrictSheet;
 import district.ui.OptionClickListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows district news as one ViewPager2 page per category. Tabs are attached only once the view

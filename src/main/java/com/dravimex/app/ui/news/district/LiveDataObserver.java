@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.util.function.UnaryFunction;
 
 import internal.FunctionHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to LiveData's Observer. Equality and hash follow the wrapped

@@ -22,7 +22,7 @@ import com.dravimex.app.ui.news.search.SearchNewsActivity;
 
 import app.databinding.NewsConfigBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.MultiActionClickListener;
 
