@@ -84,7 +84,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
         this.mainRepository = mainRepository;
 
-        currentPage.setValue(0);
+        currentPage.j(0);
         isLoadingPage.k(false);
     }
 
@@ -97,7 +97,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     /**
      * With a cache row, newsState picks the path. State 4 rebuilds the list from cache with no
      * network call. State 1 appends the cached page if it is fresh, or switches to state 3 and
-     * fetches if it is stale. State 2 keeps the list and fetches the given page. Any
+     * fetches if it is stale. State 2 keeps the list, sets the page to page + 1 and fetches. Any
      * other state clears the list, resets the page to 0 and fetches.
      */
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
@@ -126,7 +126,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
-                            currentPage.setValue(response.getPage().getPage() + 1);
+                            currentPage.k(response.getPage().getPage());
                             Objects.requireNonNull(response.getPage());
                             isLoading.j(false);
                             isRefreshing.j(false);
@@ -138,10 +138,10 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                         this.newsItems = new ArrayList<>();
                     }
                     isLoading.j(false);
-                    currentPage.setValue(0);
+                    currentPage.j(0);
                 } else {
                     isRefreshing.j(false);
-                    currentPage.setValue(page);
+                    currentPage.j(page + 1);
                 }
             } else {
                 // Age of the cache row in seconds. A row saved 90,000 ms ago gives 90. The remote
@@ -160,9 +160,9 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
-                    this.newsState.setValue(3);
+                    this.newsState.j(3);
                     isRefreshing.j(true);
-                    this.currentPage.setValue(0);
+                    this.currentPage.j(0);
                     isLoading.j(false);
                     this.newsItems = new ArrayList<>();
                     Objects.requireNonNull(newsState.d());
@@ -183,7 +183,9 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
 
                 this.newsItems.add(new NewsItem());
                 newsItemsLiveData.k(this.newsItems);
-                currentPage.setValue(response.getPage().getPage() + 1);
+                // The page advances from the page argument, not from the page stored in the cached
+                // response.
+                currentPage.j(page + 1);
 
                 Objects.requireNonNull(response.getPage());
                 isLoading.j(false);
@@ -204,7 +206,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                 this.newsItems = new ArrayList<>();
                 isLoading.j(false);
             }
-            currentPage.setValue(0);
+            currentPage.j(0);
         }
 
         Integer value = newsState.d();
@@ -263,7 +265,8 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
 
             b_2 remoteConfig = b_2.b();
             HashMap<String, String> options = new HashMap<>();
-                options.put("page", "" + currentPage.d());
+            // If currentPage holds null, string concatenation sends the text "null" as the page.
+            options.put("page", "" + currentPage.d());
             options.put("size", "" + remoteConfig.c("no_news_in_page"));
             options.put("story", "false");
 

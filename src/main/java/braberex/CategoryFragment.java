@@ -182,7 +182,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     if (categoryFragment.k0().getBoolean("elable_scroll")) {
                         categoryFragment.k0().putBoolean("elable_scroll", false);
                         // Load type 2 marks a next-page load.
-                        categoryFragment.getViewModel().loadType.k(2);
+                        categoryFragment.getViewModel().loadType.j(2);
                         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
                         Context context = categoryFragment.l0();
                         CategoryConfigItem item = categoryConfigItem;
@@ -265,7 +265,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         // The news observer is attached before the first load, so that result is delivered to it.
         this.getViewModel().news.e(this.L(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
-        this.getViewModel().loadType.k(4);
+        this.getViewModel().loadType.j(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
         final Context context2 = this.l0();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
@@ -288,7 +288,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         super.q0(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
-            this.getViewModel().loadType.k(1);
+            this.getViewModel().loadType.j(1);
             final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
             // hasNewData reports new items.
@@ -303,7 +303,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 final Context context2 = this.l0();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
                 if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-                    this.getViewModel().loadType.k(3);
+                    this.getViewModel().loadType.j(3);
                     this.getViewModel().loadNews(this.l0(), categoryConfigItem, this.k0().getInt("current_page", 0));
                 }
             }

@@ -71,9 +71,9 @@ class PaperNewsFetch(
                     if (newsPage.getCount() % newsPage.getSize() != 0) 1 else 0
 
                 val currentPage = viewModel.currentPage.value!!
-                // The next page is taken from the response's page number, not from currentPage.
+                // The page just loaded is taken from the response's page number, not from currentPage.
                 if (currentPage < totalPages) {
-                    viewModel.currentPage.postValue(allNewsItem.getPage()!!.getPage() + 1)
+                    viewModel.currentPage.postValue(allNewsItem.getPage()!!.getPage())
                 } else if (viewModel.currentPage.value == totalPages) {
                     viewModel.endReached.postValue(true)
                 }

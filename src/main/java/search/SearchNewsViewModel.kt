@@ -184,9 +184,9 @@ class SearchNewsViewModel(val mainRepository: MainRepository) : ViewModel() {
         val count = page.count
         val pageSize = page.size
         var hasNext = false
-        // HAS NEXT WHEN THE ITEMS UP TO THIS PAGE DO NOT EXCEED THE TOTAL. E.G. PAGE 2, SIZE 10,
-        // COUNT 25: 20 <= 25, SO MORE FOLLOW.
-        if (page.page * pageSize <= count)
+        // HAS NEXT WHEN THE ITEMS UP TO THIS PAGE ARE FEWER THAN THE TOTAL. E.G. PAGE 2, SIZE 10,
+        // COUNT 25: 20 < 25, SO MORE FOLLOW.
+        if (page.page * pageSize < count)
             hasNext = true
         // ROUNDS UP, E.G. COUNT 25, SIZE 10 GIVES 2 + 1 = 3 PAGES.
         var totalPages = count / pageSize

@@ -23,7 +23,7 @@ class HomeHeadingsLoader(private val viewModel: HomeOptionsViewModel) {
                     val items = json.items
                     // Items are published only when the list is non-empty and showStatus is true.
                     if (!items.isNullOrEmpty() && json.showStatus) {
-                        viewModel.homeOptions.postValue(items)
+                        viewModel.homeOptions.setValue(items)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
 
                 withContext(Dispatchers.Main) {
                     if (listValues.isNotEmpty()) {
-                        trendingTags.setValue(listValues)
+                        trendingTags.postValue(listValues)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.postValue(errorMsg)
-                loading.postValue(false)
+                errorMessage.setValue(errorMsg)
+                loading.setValue(false)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.t_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -124,8 +124,8 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             this.dirtyFlags = 0;
         }
         FeedbackViewModel choice = this.viewModel;
-        MutableLiveData<String> choiceTitle = null;
-        MutableLiveData<String> choiceCommentText = null;
+        t_2<String> choiceTitle = null;
+        t_2<String> choiceCommentText = null;
         String choiceTitleGet = null;
         String choiceCommentTextGet = null;
 
@@ -141,7 +141,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
 
                 if (choiceTitle != null) {
                     // read choice.title.getValue()
-                    choiceTitleGet = choiceTitle.getValue();
+                    choiceTitleGet = choiceTitle.d();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8 (2 + 4 + 8 = 14), which applies the same rule to the comment.
@@ -154,7 +154,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
 
                 if (choiceCommentText != null) {
                     // read choice.comment.getValue()
-                    choiceCommentTextGet = choiceCommentText.getValue();
+                    choiceCommentTextGet = choiceCommentText.d();
                 }
             }
         }
@@ -204,9 +204,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             // no choice or no title holder, the edit is dropped.
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                MutableLiveData<String> choiceTitle = choice.title;
+                t_2<String> choiceTitle = choice.title;
                 if (choiceTitle != null) {
-                    choiceTitle.setValue(callbackArg);
+                    choiceTitle.j(callbackArg);
                 }
             }
         }
@@ -217,9 +217,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             String callbackArg = ((TextView) commentInput).getText().toString();
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                MutableLiveData<String> choiceCommentText = choice.comment;
+                t_2<String> choiceCommentText = choice.comment;
                 if (choiceCommentText != null) {
-                    choiceCommentText.setValue(callbackArg);
+                    choiceCommentText.j(callbackArg);
                 }
             }
         }
@@ -233,18 +233,18 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             case 1: {
                 FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    MutableLiveData<String> comment = choice.comment;
-                    if (!android.text.TextUtils.isEmpty(comment.getValue())) {
-                        MutableLiveData<String> title = choice.title;
+                    t_2<String> comment = choice.comment;
+                    if (!android.text.TextUtils.isEmpty(comment.d())) {
+                        t_2<String> title = choice.title;
                         // use a default subject when no title was entered
-                        if (android.text.TextUtils.isEmpty(title.getValue())) {
-                            title.setValue("Newsline - Feedback");
+                        if (android.text.TextUtils.isEmpty(title.d())) {
+                            title.j("Newsline - Feedback");
                         }
                         // The pair is (title, comment), and both values pass through
                         // String.valueOf.
-                        choice.sendRequest.setValue(new Pair<>(String.valueOf(title.getValue()), String.valueOf(comment.getValue())));
+                        choice.sendRequest.k(new Pair<>(String.valueOf(title.d()), String.valueOf(comment.d())));
                     } else {
-                        choice.errorMessage.setValue("Please add comments.");
+                        choice.errorMessage.k("Please add comments.");
                     }
                 }
                 break;
@@ -253,7 +253,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             case 2: {
                 FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    choice.closeEvent.setValue(true);
+                    choice.closeEvent.k(true);
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -75,6 +76,7 @@ public class ViewModelsTest {
         row.apiData = "{\"data\":[{\"id\":\"x\",\"name\":\"cached\"}]}";
         apiData.update(row);
         viewModel.loadCategories(context);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cached", viewModel.categoryData.getValue().get(0).getName());
 
         row.apiVersion = 0;
@@ -95,6 +97,7 @@ public class ViewModelsTest {
         row.updatedTime = System.currentTimeMillis() - 5 * 3600_000L;
         apiData.update(row);
         viewModel.loadLiveTvConfig(context);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cached", viewModel.config.getValue().getData().get(0).getName());
 
         row.updatedTime = System.currentTimeMillis() - 7 * 3600_000L;

@@ -120,6 +120,7 @@ public class BindingTest {
         assertEquals(View.VISIBLE, binding.titleView.getVisibility());
 
         binding.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, viewModel.getRefreshing().getValue());
         for (int i = 0; i < 300 && viewModel.errorMessage.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -14,8 +14,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
+import braberex.CategoriesWiseNewsViewModel;
 import braberex.CategoryFragment;
 import categorypicker.CategoryPickerSheet;
 import com.dravimex.app.R;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import testsupport.NewsScreens;
 
 /** The home page and the category-wise news, fed by the news-server stand-in. */
@@ -109,6 +112,18 @@ public class HomeAndCategoryNewsTest {
         // Pages of two: the first does not fill the screen, so the list's end is reached and the next page follows.
         waitFor(() -> ids(politics).contains("ta-1003"));
         assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(politics));
+        // Reaching the end twice more asks once for the page after the last, which adds nothing.
+        CategoriesWiseNewsViewModel model = politics.getViewModel();
+        for (int i = 0; i < 2; i++) {
+            news.scrollBy(0, -100);
+            news.scrollBy(0, 1_000_000);
+            waitFor(() -> !model.request.job.isActive());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(politics));
+        // A pull loads the first page in place of the list, and the second follows it once.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(politics.getBinding().swipeRefresh, "mListener")).onRefresh();
+        waitFor(() -> "[ta-1001, ta-1002, ta-1003, null]".equals(ids(politics)) && !model.request.job.isActive());
         tap(news, 2);
         assertEquals(".ui.news.detailed.DetailedNewsActivity 2", started(activity, "position"));
 
@@ -117,5 +132,12 @@ public class HomeAndCategoryNewsTest {
         CategoryPickerSheet sheet = (CategoryPickerSheet) activity.getSupportFragmentManager().findFragmentByTag("Categories");
         tap(list(sheet.requireView()), 2);
         assertEquals(2, activity.getBinding().viewPager.getCurrentItem());
+        // Opened again, the page shows its cached stories once.
+        CategoriesWiseNewsActivity again = Robolectric.buildActivity(CategoriesWiseNewsActivity.class).setup().get();
+        waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        CategoryFragment cached = (CategoryFragment) again.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> "[ta-1001, ta-1002, ta-1003, null]".equals(ids(cached)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(cached));
     }
 }

@@ -68,6 +68,7 @@ public class SettingsScreensTest {
         FeedbackFragment fragment = show(new FeedbackFragment());
 
         fragment.getBinding().firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please add comments.", ShadowToast.getTextOfLatestToast());
 
         fragment.getViewModel().comment.setValue("Nice app");

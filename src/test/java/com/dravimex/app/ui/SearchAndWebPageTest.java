@@ -69,6 +69,7 @@ public class SearchAndWebPageTest {
 
     @Test
     public void searchShowsTrendingThenPagedResultsAndRemembersTheQuery() throws Exception {
+        NewsScreens.config("no_news_in_page", 2);
         ApplicationProvider.getApplicationContext().getSharedPreferences("Eaadu", 0).edit()
                 .putString("selected_news_language", "English").commit();
         SearchNewsActivity activity = Robolectric.buildActivity(SearchNewsActivity.class,
@@ -89,21 +90,21 @@ public class SearchAndWebPageTest {
         TextView message = (TextView) ((ViewGroup) stateful.getChildAt(stateful.getChildCount() - 1)).getChildAt(2);
         waitFor(() -> "No NEWS found, Please try again..".equals(message.getText().toString()));
 
-        searchView.setQuery("the", true);
+        searchView.setQuery("chennai", true);
         assertEquals(View.GONE, panel.getVisibility());
-        // page 1 holds 10 of the 11 English articles that mention "the", then the load-more row
-        waitFor(() -> activity.getAdapter().c() == 11);
-        assertNull(activity.getAdapter().items.get(10).getId());
+        // the 4 English articles that mention Chennai fill exactly two pages: no load-more row after the second
+        waitFor(() -> activity.getAdapter().c() == 4 && activity.getAdapter().items.get(3).getId() != null);
         RecyclerView list = activity.getBinding().recyclerView;
         layOut(list);
         list.scrollBy(0, 1_000_000);
-        waitFor(() -> activity.getAdapter().c() == 11 && activity.getAdapter().items.get(10).getId() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, activity.getAdapter().items.stream().map(item -> item.getId()).distinct().count());
 
         searchView.setQuery("", false);
         assertEquals(View.VISIBLE, panel.getVisibility());
         SearchNewsActivity again = Robolectric.buildActivity(SearchNewsActivity.class,
                 new Intent().putExtra("come_from", 0)).setup().get();
-        assertEquals("the", searchView(again).getQuery().toString());
+        assertEquals("chennai", searchView(again).getQuery().toString());
     }
 
     private static WebResourceRequest request(String url) {
