@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,7 +86,8 @@ public class ArticleAndBookmarksTest {
         fragment.getBinding().authorText.performClick();
         Intent source = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), source.getComponent().getClassName());
-        assertEquals(fragment.getNewsItem().getSource(), source.getStringExtra("data"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, source).setup().get();
+        assertEquals("http://127.0.0.1:18089/story/ta-1001", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 
         // font sheet: the largest step makes the title 26 sp
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_font, 0);
