@@ -1,5 +1,10 @@
 package tabs;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import braberex.CategoryChildFragmentAdapter;
+
+import com.dravimex.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dravimex.app.model.CategoryConfigItem;
@@ -18,6 +23,8 @@ public class CategoryTabConfigurator implements TabLayoutMediator.TabConfigurati
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(categories.get(position).getName());
+        // Every mediator attached to the pager names its tabs from the pager's adapter as it is now.
+        ViewPager2 pager = tab.parent.getRootView().findViewById(R.id.viewPager);
+        tab.setText(((CategoryChildFragmentAdapter) pager.getAdapter()).categoryConfigItems.get(position).getName());
     }
 }
