@@ -1,6 +1,7 @@
 package app.home;
 
 import static testsupport.NewsScreens.count;
+import static testsupport.NewsScreens.host;
 import static testsupport.NewsScreens.list;
 import static testsupport.NewsScreens.tap;
 import static testsupport.NewsScreens.waitFor;
@@ -9,16 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dravimex.app.R;
 import com.dravimex.app.database.AppDatabase;
+import com.dravimex.app.ui.home.HomeOptionsFragment;
 import com.dravimex.app.ui.news.district.DistrictWiseNewsActivity;
 import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
+import district.ui.ManageDistrictSheet;
 import newsserver.NewsServer;
 import org.junit.After;
 import org.junit.Before;
@@ -92,5 +97,37 @@ public class PaperAndDistrictNewsTest {
         AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
         waitFor(() -> database.getFavDistrictDao().getCount().size() == 1);
         assertEquals("மதுரை", database.getFavDistrictDao().getCount().get(0).name);
+    }
+
+    @Test
+    public void favouritesAddedInTheSheetReachTheOpenTabsAndTheHomePageShownAgain() throws Exception {
+        HomeFragment home = new HomeFragment();
+        FragmentActivity main = host(home);
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.containerFirst) != null);
+        HomeOptionsFragment options = (HomeOptionsFragment) home.getChildFragmentManager().findFragmentById(R.id.containerFirst);
+        assertEquals(View.GONE, options.getBinding().districtSection.getVisibility());
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow();
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
+                .putExtra("come_from", 1);
+        DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
+        AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        // Each closing of the sheet attaches one more tab mediator; all of them rename the tabs on the second.
+        for (int row = 0; row < 2; row++) {
+            int favourites = row + 1;
+            shadowOf(activity).clickMenuItem(R.id.action_manage_district);
+            shadowOf(Looper.getMainLooper()).idle();
+            ManageDistrictSheet sheet = (ManageDistrictSheet) activity.getSupportFragmentManager().findFragmentByTag("Settings");
+            waitFor(() -> count(list(sheet.requireView())) == 2);
+            tap(list(sheet.requireView()), row);
+            waitFor(() -> database.getFavDistrictDao().getCount().size() == favourites);
+            sheet.dismiss();
+            waitFor(() -> activity.getBinding().tabLayout.getTabCount() == favourites);
+        }
+        assertEquals("மதுரை", activity.getBinding().tabLayout.getTabAt(1).getText().toString());
+
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> count(options.getBinding().districtList) == 2
+                && options.getBinding().districtSection.getVisibility() == View.VISIBLE);
     }
 }

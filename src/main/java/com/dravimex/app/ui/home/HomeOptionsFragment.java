@@ -112,11 +112,17 @@ public final class HomeOptionsFragment extends o_2 implements TrendingSuggestion
         districtViewModel.categories.observe(L(), new KindedObserver(3, new HomeDistrictListUpdater(this)));
         viewModel.fetchTrendingTags(l0());
         viewModel.fetchHomeOptions();
-        districtViewModel.getFavDistrictCategories(l0());
 
         if (E().findFragmentById(R.id.containerOurApps) == null) {
             E().beginTransaction().replace(R.id.containerOurApps, new GaldeRelInHomeFragment()).commit();
         }
+    }
+
+    /** The favourite districts are read each time the page is shown, so changes made elsewhere show. */
+    @Override
+    public final void c0() {
+        X = true;
+        districtViewModel.getFavDistrictCategories(l0());
     }
 
     /** A trending tag searches for itself. */
