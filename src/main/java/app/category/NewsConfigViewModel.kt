@@ -98,8 +98,8 @@ class NewsConfigViewModel(val mainRepository: MainRepository) : ViewModel() {
         // The handler runs on the IO thread, and LiveData.value may only be set on the main
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
-            messageLiveData.value = message
             loadingLiveData.value = false
+            messageLiveData.value = message
         }
     }
 

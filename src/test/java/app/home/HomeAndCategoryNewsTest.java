@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +98,24 @@ public class HomeAndCategoryNewsTest {
         NewsConfigItem item = new Gson().fromJson(paper.substring(paper.indexOf(' ') + 1), NewsConfigItem.class);
         assertEquals("kaveritimes", item.getPublisher());
         assertEquals(6, item.getSections().size());
+    }
+
+    @Test
+    public void thePaperGridShowsItsErrorWhileTheServerIsDownAndRefreshLoadsThePapers() throws Exception {
+        NewsScreens.config(null, 0);
+        server.shutdown();
+        HomeFragment home = new HomeFragment();
+        host(home);
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.containerSecond) != null);
+        NewsPaperFragment papers = (NewsPaperFragment) home.getChildFragmentManager().findFragmentById(R.id.containerSecond);
+        ViewGroup stateful = papers.getBinding().statefulLayout;
+        ViewGroup state = (ViewGroup) stateful.getChildAt(stateful.getChildCount() - 1);
+        waitFor(() -> state.getVisibility() == View.VISIBLE && state.getChildAt(3).getVisibility() == View.VISIBLE);
+        assertEquals("Failed to connect to /127.0.0.1:18089", ((TextView) state.getChildAt(2)).getText().toString());
+
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+        state.getChildAt(3).performClick();
+        waitFor(() -> count(papers.getBinding().recyclerView) == 2 && state.getVisibility() == View.GONE);
     }
 
     @Test

@@ -23,6 +23,7 @@ import app.home.LoadingStateObserver;
 import app.home.NewsPaperListUpdater;
 import app.home.adapters.NewsConfigItemClickListener;
 import app.home.adapters.NewsPaperListAdapter;
+import app.widget.ErrorStateModel;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.NewsConfigItem;
@@ -83,13 +84,29 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
         getBinding().recyclerView.setAdapter(adapter);
         viewModel.getConfigItems().observe(L(), new KindedObserver(1, new NewsPaperListUpdater(this)));
         viewModel.getLoadingLiveData().observe(L(), new LambdaObserver(new LoadingStateObserver(this)));
+        viewModel.getMessageLiveData().observe(L(), message -> {
+            // The message replaces the grid only when there is nothing in it; Refresh loads the papers again.
+            if (adapter.c() == 0) {
+                ErrorStateModel state = new ErrorStateModel();
+                state.iconRes = R.drawable.somthing_wrong;
+                state.message = message;
+                state.buttonText = "Refresh";
+                state.onButtonClick = v -> loadPapers();
+                getBinding().statefulLayout.showState(state);
+            }
+        });
         if (viewModel.getConfigItems().getValue() == null) {
-            Context context = l0().getApplicationContext();
-            NewsConfigViewModel model = viewModel;
-            model.getLoadingLiveData().setValue(true);
-            d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
-                    (scope, continuation) -> GetConfigCoroutineKt.getConfigCoroutine(model, context, continuation));
+            loadPapers();
         }
+    }
+
+    /** Shows the loading state and loads the papers: from the cache while its version holds, else from the server. */
+    public final void loadPapers() {
+        Context context = l0().getApplicationContext();
+        NewsConfigViewModel model = viewModel;
+        model.getLoadingLiveData().setValue(true);
+        d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
+                (scope, continuation) -> GetConfigCoroutineKt.getConfigCoroutine(model, context, continuation));
     }
 
     @Override
