@@ -126,7 +126,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
-                            currentPage.k(response.getPage().getPage());
+                            currentPage.j(response.getPage().getPage());
                             Objects.requireNonNull(response.getPage());
                             isLoading.j(false);
                             isRefreshing.j(false);

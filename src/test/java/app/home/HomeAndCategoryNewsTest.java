@@ -161,4 +161,23 @@ public class HomeAndCategoryNewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(cached));
     }
+
+    @Test
+    public void aCachedShortCategoryShownAfterAJumpListsEachStoryOnce() throws Exception {
+        NewsScreens.config(null, 0);
+        for (int visit = 0; visit < 2; visit++) {
+            CategoriesWiseNewsActivity activity = Robolectric.buildActivity(CategoriesWiseNewsActivity.class).setup().get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+            activity.getBinding().floatingActionButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(list(activity.getSupportFragmentManager().findFragmentByTag("Categories").requireView()), 4);
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f4") != null);
+            CategoryFragment chennai = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("f4");
+            // The first visit loads the page from the server; the second shows it from the cache.
+            waitFor(() -> chennai.adapter != null && "[ta-1013, ta-1014, null]".equals(ids(chennai)));
+            waitFor(() -> chennai.getViewModel().request == null || !chennai.getViewModel().request.job.isActive());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("[ta-1013, ta-1014, null]", ids(chennai));
+        }
+    }
 }

@@ -58,6 +58,18 @@ public class PaperAndDistrictNewsTest {
         return list(page.getView());
     }
 
+    /** Taps the row in the district screen's manage sheet, waits for the favourites to number favourites and closes the sheet. */
+    private static void toggleFavourite(DistrictWiseNewsActivity activity, int row, int favourites) throws Exception {
+        shadowOf(activity).clickMenuItem(R.id.action_manage_district);
+        shadowOf(Looper.getMainLooper()).idle();
+        ManageDistrictSheet sheet = (ManageDistrictSheet) activity.getSupportFragmentManager().findFragmentByTag("Settings");
+        waitFor(() -> count(list(sheet.requireView())) == 2);
+        tap(list(sheet.requireView()), row);
+        AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        waitFor(() -> database.getFavDistrictDao().getCount().size() == favourites);
+        sheet.dismiss();
+    }
+
     @Test
     public void paperSectionsListTheirNewsAndTheQuickSheetJumpsToASection() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaperWiseNewsActivity.class)
@@ -111,17 +123,10 @@ public class PaperAndDistrictNewsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
                 .putExtra("come_from", 1);
         DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
-        AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
         // Each closing of the sheet attaches one more tab mediator; all of them rename the tabs on the second.
         for (int row = 0; row < 2; row++) {
             int favourites = row + 1;
-            shadowOf(activity).clickMenuItem(R.id.action_manage_district);
-            shadowOf(Looper.getMainLooper()).idle();
-            ManageDistrictSheet sheet = (ManageDistrictSheet) activity.getSupportFragmentManager().findFragmentByTag("Settings");
-            waitFor(() -> count(list(sheet.requireView())) == 2);
-            tap(list(sheet.requireView()), row);
-            waitFor(() -> database.getFavDistrictDao().getCount().size() == favourites);
-            sheet.dismiss();
+            toggleFavourite(activity, row, favourites);
             waitFor(() -> activity.getBinding().tabLayout.getTabCount() == favourites);
         }
         assertEquals("மதுரை", activity.getBinding().tabLayout.getTabAt(1).getText().toString());
@@ -129,5 +134,25 @@ public class PaperAndDistrictNewsTest {
         main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
         waitFor(() -> count(options.getBinding().districtList) == 2
                 && options.getBinding().districtSection.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theHomePageHidesItsDistrictsOnceTheLastFavouriteGoesAndShowsThemWhenOneComesBack() throws Exception {
+        HomeFragment home = new HomeFragment();
+        FragmentActivity main = host(home);
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.containerFirst) != null);
+        HomeOptionsFragment options = (HomeOptionsFragment) home.getChildFragmentManager().findFragmentById(R.id.containerFirst);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
+                .putExtra("come_from", 0).putExtra("title_text", "மாவட்ட செய்திகள்");
+        DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
+        // The row is made a favourite, then removed, then made one again.
+        for (int favourites : new int[] {1, 0, 1}) {
+            main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow();
+            toggleFavourite(activity, 1, favourites);
+            shadowOf(Looper.getMainLooper()).idle();
+            main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
+            int shown = favourites == 1 ? View.VISIBLE : View.GONE;
+            waitFor(() -> options.getBinding().districtSection.getVisibility() == shown);
+        }
     }
 }

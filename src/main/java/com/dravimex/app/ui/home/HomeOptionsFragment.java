@@ -110,6 +110,8 @@ public final class HomeOptionsFragment extends o_2 implements TrendingSuggestion
         viewModel.getTrendingTags().observe(L(), new KindedObserver(1, new HomeNewsListUpdater(this)));
         viewModel.getHomeOptions().observe(L(), new KindedObserver(2, new HomeHeadingListUpdater(this)));
         districtViewModel.categories.observe(L(), new KindedObserver(3, new HomeDistrictListUpdater(this)));
+        // With no favourite district the view model sets only a message: the section goes, as at a first start.
+        districtViewModel.errorMessage.observe(L(), message -> binding.districtSection.setVisibility(View.GONE));
         viewModel.fetchTrendingTags(l0());
         viewModel.fetchHomeOptions();
 
