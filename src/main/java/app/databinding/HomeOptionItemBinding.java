@@ -65,8 +65,8 @@ public final class HomeOptionItemBinding extends HomeOptionBinding2 {
             title = homeOptionItem.getTitle();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleView, subtitle);
-            BindingAdapters.setText(this.subtitleView, title);
+            BindingAdapters.setText(this.titleView, title);
+            BindingAdapters.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -15,17 +15,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.galraren.GalraRenViewModel;
+import app.home.adapters.HeadingAdapter;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.repository.MainRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import testsupport.NewsScreens;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.AboutItems;
 import com.dravimex.app.model.DetailedNewsDescItem;
+import com.dravimex.app.model.HomeOptionItem;
 import com.dravimex.app.model.NewsConfigItem;
 
 import java.io.File;
@@ -57,6 +62,23 @@ public class BindingTest {
         assertEquals(R.id.imgFaceBook, binding.firstText.getId());
         assertEquals(R.id.imgTelegram, binding.secondText.getId());
         assertEquals(R.id.imgTwitter, binding.thirdText.getId());
+    }
+
+    /** A home option card, as the home page's adapter binds it: the title on top, the subtitle below. */
+    @Test
+    public void homeOptionCardShowsItsTitleAboveItsSubtitle() {
+        HeadingAdapter adapter = new HeadingAdapter(item -> { });
+        adapter.items.add(new HomeOptionItem(1, "Today's rates", "galraren", null, "Gold, silver, fuel"));
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+                R.style.Theme_MaterialComponents_DayNight_NoActionBar));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        NewsScreens.layOut(list);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        HomeOptionItemBinding binding = (HomeOptionItemBinding) card.getTag(R.id.dataBinding);
+
+        assertEquals("Today's rates", binding.titleView.getText().toString());
+        assertEquals("Gold, silver, fuel", binding.subtitleView.getText().toString());
     }
 
     @Test
