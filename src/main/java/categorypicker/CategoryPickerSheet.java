@@ -56,6 +56,8 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
     @Override
     public final void U(Bundle bundle) {
         super.U(bundle);
+        // A sheet re-created from saved state answers the activity that shows it now.
+        if (bundle != null) listener = (CategoryClickedListener) requireActivity();
         BaseBundle baseBundle = this.z;
         if (baseBundle != null) {
             this.title = baseBundle.getString("param1");
@@ -132,6 +134,11 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.f(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
+        // Dismissed for good, not for a rotation: the static host and categories are let go.
+        if (!requireActivity().isChangingConfigurations()) {
+            categories = null;
+            listener = null;
+        }
     }
 
     @Override

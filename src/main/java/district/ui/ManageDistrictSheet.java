@@ -33,6 +33,11 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
         this.closeListener = closeListener;
     }
 
+    /** The system re-creates a sheet left showing with this one; it then tells the screen that shows it. */
+    public ManageDistrictSheet() {
+        this(null);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,6 +66,9 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
     @Override
     public final void onStart() {
         super.onStart();
+        // The observers an earlier start added go first, so each update is handled once.
+        viewModel.districts.removeObservers(getViewLifecycleOwner());
+        viewModel.loadingState.removeObservers(getViewLifecycleOwner());
 
         // This observer uses adapter, which onViewCreated has already created by the time onStart
         // runs.
@@ -115,6 +123,11 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The owner is notified after every dismissal, whatever closed the sheet.
+        // A re-created sheet has no owner of its own, so the fragment or activity showing it is told.
+        if (closeListener == null) {
+            ((ManageDistrictCloseListener) (getParentFragment() != null ? getParentFragment() : requireActivity())).onClosed();
+            return;
+        }
         closeListener.onClosed();
     }
 

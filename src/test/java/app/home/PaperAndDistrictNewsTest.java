@@ -6,18 +6,22 @@ import static testsupport.NewsScreens.list;
 import static testsupport.NewsScreens.tap;
 import static testsupport.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import categorypicker.CategoryPickerSheet;
+import com.google.android.material.tabs.TabLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import testsupport.NewsScreens;
 
 /** One newspaper's sections and the district news, fed by the news-server stand-in. */
@@ -123,7 +128,7 @@ public class PaperAndDistrictNewsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
                 .putExtra("come_from", 1);
         DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
-        // Each closing of the sheet attaches one more tab mediator; all of them rename the tabs on the second.
+        // Each closing of the sheet loads the favourites again and names the tabs after them.
         for (int row = 0; row < 2; row++) {
             int favourites = row + 1;
             toggleFavourite(activity, row, favourites);
@@ -154,5 +159,61 @@ public class PaperAndDistrictNewsTest {
             int shown = favourites == 1 ? View.VISIBLE : View.GONE;
             waitFor(() -> options.getBinding().districtSection.getVisibility() == shown);
         }
+    }
+
+    @Test
+    public void eachClosingOfTheManageSheetRebuildsTheTabsOnce() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class);
+        DistrictWiseNewsActivity activity = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup().get();
+        waitFor(() -> activity.getBinding().tabLayout.getTabCount() == 2);
+        int[] selected = {0};
+        activity.getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override public void onTabSelected(TabLayout.Tab tab) { selected[0]++; }
+            @Override public void onTabUnselected(TabLayout.Tab tab) {}
+            @Override public void onTabReselected(TabLayout.Tab tab) {}
+        });
+        // The same districts come back each time: the tabs are rebuilt (and their page selected) as often.
+        int[] perClosing = new int[2];
+        for (int closing = 0; closing < 2; closing++) {
+            selected[0] = 0;
+            shadowOf(activity).clickMenuItem(R.id.action_manage_district);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Settings")).dismiss();
+            waitFor(() -> selected[0] > 0);
+            perClosing[closing] = selected[0];
+        }
+        assertEquals(perClosing[0], perClosing[1]);
+    }
+
+    @Test
+    public void theManageSheetShownAcrossARotationStoresAFavouriteForTheNewScreen() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class)
+                .putExtra("come_from", 1);
+        ActivityController<DistrictWiseNewsActivity> controller = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_manage_district);
+        shadowOf(Looper.getMainLooper()).idle();
+        DistrictWiseNewsActivity activity = controller.recreate().get();
+        ManageDistrictSheet sheet = (ManageDistrictSheet) activity.getSupportFragmentManager().findFragmentByTag("Settings");
+        waitFor(() -> count(list(sheet.requireView())) == 2);
+        tap(list(sheet.requireView()), 1);
+        AppDatabase database = AppDatabase.getInstance(ApplicationProvider.getApplicationContext());
+        waitFor(() -> database.getFavDistrictDao().getCount().size() == 1);
+        sheet.dismiss();
+        waitFor(() -> activity.getBinding().tabLayout.getTabCount() == 1);
+        assertEquals("மதுரை", activity.getBinding().tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void theDistrictPickerShownAcrossARotationMovesTheNewScreenAndIsLetGoOnceClosed() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DistrictWiseNewsActivity.class);
+        ActivityController<DistrictWiseNewsActivity> controller = Robolectric.buildActivity(DistrictWiseNewsActivity.class, intent).setup();
+        waitFor(() -> controller.get().getBinding().tabLayout.getTabCount() == 2);
+        controller.get().getBinding().floatingActionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DistrictWiseNewsActivity activity = controller.recreate().get();
+        waitFor(() -> activity.getBinding().tabLayout.getTabCount() == 2);
+        tap(list(activity.getSupportFragmentManager().findFragmentByTag("Settings").requireView()), 1);
+        assertEquals(1, activity.getBinding().viewPager.getCurrentItem());
+        assertNull(CategoryPickerSheet.listener);
     }
 }

@@ -26,6 +26,9 @@ public final class CategoriesLoadCallback extends Lambda implements UnaryFunctio
 
   public final DistrictWiseNewsActivity districtActivity;
 
+  /** The mediator the last call attached; the next call detaches it before attaching its own. */
+  public TabLayoutMediator tabMediator;
+
   @Override
   public Object invoke(Object p1) {
     List<CategoryConfigItem> it = (List<CategoryConfigItem>) p1;
@@ -36,11 +39,14 @@ public final class CategoriesLoadCallback extends Lambda implements UnaryFunctio
     ActivityMainBinding binding = act.getBinding();
     // A new mediator is created and attached on each call, using the list just received for tab
     // labels.
+    // The one the last call attached is detached first, so only one follows the pager.
+    if (tabMediator != null) tabMediator.detach();
     TabLayoutMediator tabNewLayoutMediator = new TabLayoutMediator(
         binding.tabLayout,
         act.getBinding().viewPager,
         new CategoryTabStrategy(it));
     tabNewLayoutMediator.attach();
+    tabMediator = tabNewLayoutMediator;
     CategoryChildFragmentAdapter adapter = act.adapter;
     if (adapter != null) {
       // The list is replaced before notifying, so the pager reads the new items.
