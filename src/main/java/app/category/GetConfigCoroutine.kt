@@ -19,8 +19,8 @@ suspend fun NewsConfigViewModel.getConfigCoroutine(context: Context) {
         cache.apiVersion == remoteConfig.getLong("paper_config_version").toInt()){
         val data = Gson().fromJson(cache.apiData, NewsConfig::class.java)
         withContext(Dispatchers.Main) {
-            // Throws if the stored JSON has no data list.
-            configItems.value = data!!.data!!
+            // A stored answer without a data list leaves the list as it is, as its network load did.
+            data?.data?.let { configItems.value = it }
             loadingLiveData.postValue(false)
         }
     } else {

@@ -90,7 +90,7 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
             statusEditor.putBoolean("manage_categories_status", true)
             statusEditor.apply()
 
-            val lang = sharedPref.getString("selected_news_language", null)
+            val lang = sharedPref.getString("selected_news_language", "tamil")
             // data.data must be non-null here, or !! throws.
             data.data!!.forEach { category ->
                 val topicName = ("${lang}_${category.id}_1")

@@ -62,7 +62,7 @@ class NewsConfigViewModel(val mainRepository: MainRepository) : ViewModel() {
         dbHelper.saveApiData(cache)
 
         // Keep each paper's icon and logo in the preferences
-        for (item in config.data!!) {
+        for (item in config.data.orEmpty()) {
             val icon = item.icon
             if (icon != null) {
                 val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)

@@ -36,7 +36,7 @@ public final class CategoriesAdapter extends ItemAdapter {
         preferences = new PrefsStore(context);
         // The language is read once, so this adapter keeps building keys with the language that
         // was selected when it was created.
-        selectedLanguage = preferences.sharedPref.getString("selected_news_language", null);
+        selectedLanguage = preferences.sharedPref.getString("selected_news_language", "tamil");
     }
 
     @Override

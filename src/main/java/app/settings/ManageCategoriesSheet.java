@@ -90,7 +90,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
         editor.apply();
 
         // Topic key: <language>_<categoryId>_1, toggled between subscribed and unsubscribed
-        String KEY_NAME = sharedPreferences.getString("selected_news_language", null) + '_' + categoryConfigItem.getId() + "_1";
+        String KEY_NAME = sharedPreferences.getString("selected_news_language", "tamil") + '_' + categoryConfigItem.getId() + "_1";
         // With language "en" and id 7 the key is "en_7_1". The same string is both the preference
         // key and the topic name, and CategoriesAdapter builds it identically to pick item colors.
         Intrinsics.checkNotNullParameter(KEY_NAME, "KEY_NAME");

@@ -2,6 +2,7 @@ package app.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.NewsScreens.waitFor;
@@ -18,10 +19,12 @@ import app.galraren.GalraRenViewModel;
 import app.language.LanguageViewModel;
 import com.dravimex.app.database.AppDatabase;
 import com.dravimex.app.database.DatabaseHelper;
+import com.dravimex.app.model.NewsConfig;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NotificationNews;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.repository.MainRepository;
+import com.dravimex.app.ui.home.NewsPaperFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,6 +73,8 @@ public class ViewModelsTest {
         viewModel.loadCategories(context);
         waitFor(() -> apiData.findById("categories_config_data") != null);
         assertEquals("அரசியல்", viewModel.categoryData.getValue().get(0).getName());
+        // no language chosen yet: the category topics are those of the Tamil list the server gave
+        waitFor(() -> context.getSharedPreferences("Eaadu", 0).getBoolean("tamil_politics_1", false));
 
         CacheEntry row = apiData.findById("categories_config_data");
         assertEquals(1, row.apiVersion);
@@ -83,6 +88,19 @@ public class ViewModelsTest {
         apiData.update(row);
         viewModel.loadCategories(context);
         waitFor(() -> viewModel.categoryData.getValue().size() == 6);
+    }
+
+    @Test
+    public void aPaperConfigAnsweredWithoutPapersIsKeptAndShownWithoutAnError() throws Exception {
+        NewsConfigViewModel viewModel = new NewsConfigViewModel(repository);
+        viewModel.dbHelper = new DatabaseHelper(context);
+        // what the network load hands on for a successful answer with no data list
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> viewModel.saveConfig(new NewsConfig(), context, cont));
+        NewsPaperFragment papers = new NewsPaperFragment();
+        NewsScreens.host(papers);
+        waitFor(() -> Boolean.FALSE.equals(papers.viewModel.getLoadingLiveData().getValue()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(papers.viewModel.getMessageLiveData().getValue());
     }
 
     @Test
