@@ -47,6 +47,8 @@ public class CategoriesWiseNewsFragment extends o_2
     public TabsLayoutBinding binding;
     public HomeNewsCategoryViewModel viewModel;
     public static final int DEFAULT_VALUE = 0;
+    /** One listener for every start: the tab layout adds a listener it already holds only once. */
+    private final TabListener tabListener = new TabListener();
 
 
     public CategoriesWiseNewsFragment() {
@@ -83,7 +85,7 @@ public class CategoriesWiseNewsFragment extends o_2
         // flag the lifecycle call as handled
         X = true;
         binding.fab.setOnClickListener(new SettingsClickListener(this));
-        binding.tabLayout.addOnTabSelectedListener(new TabListener());
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
 

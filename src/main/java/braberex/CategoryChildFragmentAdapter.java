@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.list.PageAdapter;
 
 /**
- * Creates one CategoryFragment per entry in categoryConfigItems, built from a t_2 instead of a
- * fragment.
+ * Creates one CategoryFragment per entry in categoryConfigItems, built from an activity instead of
+ * a fragment.
  */
 public final class CategoryChildFragmentAdapter extends PageAdapter {
 

@@ -128,6 +128,8 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 return Unit.INSTANCE;
             }
         }
+        // A restart observes afresh in place of the observers of the start before.
+        this.getViewModel().currentPage.removeObservers(this);
         this.getViewModel().currentPage.e(this, new FunctionObserver(new PageObserver()));
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {
@@ -148,6 +150,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 return Unit.INSTANCE;
             }
         }
+        this.getViewModel().loading.removeObservers(this);
         this.getViewModel().loading.e(this, new FunctionObserver(new LoadingObserver()));
         final class RefreshingObserver extends Lambda implements Function1 {
             public RefreshingObserver() {
@@ -164,10 +167,13 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 return Unit.INSTANCE;
             }
         }
+        this.getViewModel().refreshing.removeObservers(this);
         this.getViewModel().refreshing.e(this, new FunctionObserver(new RefreshingObserver()));
         // Parsed once here and captured by the refresh and paging listeners below.
         final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
+        // The two scroll listeners of the start before are dropped for the two added below.
+        this.getBinding().recyclerView.clearOnScrollListeners();
         // Loads the next page once the list can no longer scroll down
         this.getBinding().recyclerView.addOnScrollListener(new ScrollListener() {
             @Override
@@ -220,6 +226,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 return Unit.INSTANCE;
             }
         }
+        this.getViewModel().error.removeObservers(this);
         this.getViewModel().error.e(this, new FunctionObserver(new ErrorObserver()));
         this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
         // Shows the scroll-up button while scrolling up and hides it when scrolling down

@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,11 +37,16 @@ public final class NewsScreens {
 
     /** Fetches and activates the remote config values, with one value changed when key is given. */
     public static void config(String key, long value) throws Exception {
+        config(key, new JsonPrimitive(value));
+    }
+
+    /** Fetches and activates the remote config values, with one value (a number or a text) changed when key is given. */
+    public static void config(String key, JsonPrimitive value) throws Exception {
         System.clearProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY);
         if (key != null) {
             JsonObject values = JsonParser.parseString(new String(Files.readAllBytes(
                     Paths.get(FirebaseRemoteConfig.DEFAULT_VALUES_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
-            values.addProperty(key, value);
+            values.add(key, value);
             File file = File.createTempFile("remote_config", ".json");
             file.deleteOnExit();
             Files.write(file.toPath(), values.toString().getBytes(StandardCharsets.UTF_8));

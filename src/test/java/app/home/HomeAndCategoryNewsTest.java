@@ -2,6 +2,7 @@ package app.home;
 
 import static testsupport.NewsScreens.count;
 import static testsupport.NewsScreens.host;
+import static testsupport.NewsScreens.layOut;
 import static testsupport.NewsScreens.list;
 import static testsupport.NewsScreens.tap;
 import static testsupport.NewsScreens.waitFor;
@@ -20,18 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
+import braberex.CategoriesWiseNewsFragment;
 import braberex.CategoriesWiseNewsViewModel;
 import braberex.CategoryFragment;
 import categorypicker.CategoryPickerSheet;
 import com.dravimex.app.R;
 import com.dravimex.app.database.DatabaseHelper;
+import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 import com.dravimex.app.ui.home.NewsPaperFragment;
 import com.dravimex.app.ui.news.categories.CategoriesWiseNewsActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 import entity.DistrictCategoryRecord;
+import java.util.List;
 import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -42,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import testsupport.NewsScreens;
 
@@ -179,5 +185,39 @@ public class HomeAndCategoryNewsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("[ta-1013, ta-1014, null]", ids(chennai));
         }
+    }
+
+    @Test
+    public void theJumpSheetTilesKeepTheImageTheCategoryListGivesWhenNoTileTemplateIsSet() throws Exception {
+        NewsScreens.config("category_bg_url", new JsonPrimitive(""));
+        CategoriesWiseNewsFragment tabs = new CategoriesWiseNewsFragment();
+        host(tabs);
+        tabs.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsCategoryBottomSheet sheet = (NewsCategoryBottomSheet) tabs.E().findFragmentByTag("Settings");
+        RecyclerView tiles = list(sheet.requireView());
+        waitFor(() -> count(tiles) == 6);
+        layOut(tiles);
+        assertEquals("http://127.0.0.1:18089/images/category-politics.png",
+                ((CategoryConfigItem) sheet.adapter.items.get(0)).getImage());
+    }
+
+    private static int scrollListeners(CategoryFragment page) {
+        return ((List<?>) ReflectionHelpers.getField(page.getBinding().recyclerView, "mScrollListeners")).size();
+    }
+
+    @Test
+    public void openedAtACategoryTheScreenShowsItAndAReturnKeepsOneSetOfListListeners() throws Exception {
+        NewsScreens.config(null, 0);
+        ActivityController<CategoriesWiseNewsActivity> controller = Robolectric.buildActivity(CategoriesWiseNewsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CategoriesWiseNewsActivity.class).putExtra("position", 2)).setup();
+        CategoriesWiseNewsActivity activity = controller.get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        assertEquals(2, activity.getBinding().viewPager.getCurrentItem());
+        CategoryFragment sports = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        int listeners = scrollListeners(sports);
+        // back from an article: the page starts again with the listeners it had
+        controller.pause().stop().restart().start().resume();
+        assertEquals(listeners, scrollListeners(sports));
     }
 }

@@ -47,10 +47,10 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
         data.put("name","" + ((CategoryConfigItem) items.get(position)).getId());
         CategoryConfigItem temp = (CategoryConfigItem) this.items.get(position);
         try {
-            // An empty template falls back to the built-in pattern with id, section and link
-            // placeholders.
+            // An empty template falls back to the image the category list gave the item, which
+            // has no placeholders to fill.
             if (template.equals(""))
-                template = "{{id}}&section={{section}}&link={{link}}";
+                template = temp.getImage();
             Set<Map.Entry<String, String>> entries = data.entrySet();
             for (Map.Entry<String, String> entry : entries) {
                 // Each value is URI-encoded before it goes into the template.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one category entry. image can be set but has no getter.
+ * Holds one category entry.
  */
 public final class CategoryConfigItem {
     @SerializedName("id")
@@ -27,6 +27,10 @@ public final class CategoryConfigItem {
 
     public final String getName() {
         return this.name;
+    }
+
+    public final String getImage() {
+        return this.image;
     }
 
     public final void setId(String str) {

@@ -43,8 +43,8 @@ public final class CategoriesListHandler extends Lambda implements Function1 {
         this.activity.getBinding().viewPager.setAdapter(pagerAdapter);
         // Keeps one page on each side of the visible page alive.
         this.activity.getBinding().viewPager.setOffscreenPageLimit(1);
-        this.activity.getBinding().viewPager.setCurrentItem(startIndex, false);
         pagerAdapter.categoryConfigItems = allCategories;
+        this.activity.getBinding().viewPager.setCurrentItem(startIndex, false);
         pagerAdapter.notifyItemChanged(0);
         ActivityMainBinding tabBinding = this.activity.getBinding();
         ActivityMainBinding pagerBinding = this.activity.getBinding();

@@ -38,6 +38,8 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
 
     public ActivityMainBinding binding;
     public HomeNewsCategoryViewModel viewModel;
+    /** One listener for every start: the tab layout adds a listener it already holds only once. */
+    private final EmptyTabListener tabListener = new EmptyTabListener();
 
     /**
      * Throws if read before onCreate assigns binding. Every view access in this screen goes
@@ -97,7 +99,7 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
         super.onStart();
         getBinding().floatingActionButton.setOnClickListener(new SwitchingClickListener(0, this));
 
-        getBinding().tabLayout.addOnTabSelectedListener(new EmptyTabListener());
+        getBinding().tabLayout.addOnTabSelectedListener(tabListener);
     }
 
 
