@@ -30,8 +30,16 @@ import app.home.adapters.TrendingSuggestionsListAdapter;
 import com.dravimex.app.R;
 import com.dravimex.app.ui.news.search.SearchNewsActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
+import com.dravimex.app.model.NewsItem;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -105,6 +113,48 @@ public class SearchAndWebPageTest {
         SearchNewsActivity again = Robolectric.buildActivity(SearchNewsActivity.class,
                 new Intent().putExtra("come_from", 0)).setup().get();
         assertEquals("chennai", searchView(again).getQuery().toString());
+    }
+
+    @Test
+    public void aLaterPageOfALongSearchReachesTheList() throws Exception {
+        // 16 more stories on the Chennai rain make 17 matches for "மழை": pages of 7 give 8, 15, then 17 rows
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(NewsServer.DEFAULT_DATA_FILE)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray news = data.getAsJsonArray("news");
+        for (int i = 0; i < 16; i++) {
+            JsonObject copy = news.get(12).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "ta-20" + (10 + i));
+            news.add(copy);
+        }
+        File file = File.createTempFile("news-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.shutdown();
+        System.setProperty(NewsServer.DATA_PROPERTY, file.getPath());
+        server = NewsServer.start(NewsServer.DEFAULT_PORT);
+        System.clearProperty(NewsServer.DATA_PROPERTY);
+        NewsScreens.config("no_news_in_page", 7);
+
+        SearchNewsActivity activity = Robolectric.buildActivity(SearchNewsActivity.class,
+                new Intent().putExtra("come_from", 1).putExtra("searchText", "மழை")).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        // the row count the list is told of, from the third page on
+        int[] told = {15};
+        for (int rows : new int[] {8, 15}) {
+            waitFor(() -> activity.getAdapter().c() == rows);
+            if (rows == 15) {
+                activity.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override public void onChanged() { told[0] = activity.getAdapter().c(); }
+                    @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+                });
+            }
+            layOut(list);
+            list.scrollBy(0, 1_000_000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> activity.getAdapter().c() == 17);
+        assertEquals("ta-2025", ((NewsItem) activity.getAdapter().items.get(16)).getId());
+        assertEquals(17, told[0]);
     }
 
     private static WebResourceRequest request(String url) {

@@ -128,10 +128,11 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
             adapter.setItems(it)
 
             // Full refresh on the first page, while the list held 14 or fewer items, or when it
-            // shrank; otherwise only the last previously shown row is notified. With 20 items
-            // before and 30 after, on a later page, that is notifyItemChanged(19).
+            // shrank; otherwise the last previously shown row is notified as changed and the rows
+            // after it as inserted. With 20 items before and 30 after, on a later page, that is
+            // notifyItemChanged(19) and notifyItemRangeInserted(20, 10).
             if (page == 1 || previousItemCount <= 14 || previousItemCount > it.size) adapter.notifyDataSetChanged()
-            else adapter.notifyItemChanged(previousItemCount - 1)
+            else { adapter.notifyItemChanged(previousItemCount - 1); adapter.notifyItemRangeInserted(previousItemCount, it.size - previousItemCount) }
         }
 
         viewModel.isLoading.observe(this) {
@@ -257,6 +258,8 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
     override fun onStart() {
         super.onStart()
 
+        // The listener of the start before is dropped for the one added here.
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Request more results once the list cannot scroll further down
