@@ -41,8 +41,9 @@ class HomeOptionsViewModel(mainRepository: MainRepository) : ViewModel() {
                 val strValues = firebaseRemoteConfig.getString("trending_suggestions")
                 // Splitting never returns an empty list. An empty value yields one empty string;
                 // each tag is trimmed, e.g. "a, b" gives "a" and "b".
+                // Blank tags, such as that empty string, are dropped.
                 val listValues: List<String> =
-                    strValues.split(delimiters = *arrayOf(",")).map { it.trim() }
+                    strValues.split(delimiters = *arrayOf(",")).map { it.trim() }.filter { it.isNotEmpty() }
 
                 withContext(Dispatchers.Main) {
                     if (listValues.isNotEmpty()) {

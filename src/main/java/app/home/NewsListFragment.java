@@ -151,6 +151,8 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 return Unit.INSTANCE;
             }
         }
+        // A restart observes afresh in place of the observers of the start before.
+        getViewModel().isRefreshing.removeObservers(this);
         getViewModel().isRefreshing.e(this, new LambdaObserver(new RefreshingCallback()));
         CommonRecyclerBinding binding = getBinding();
         NewsListFragment newsListFragment = this;
@@ -170,6 +172,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 return Unit.INSTANCE;
             }
         }
+        getViewModel().unreadCount.removeObservers(L());
         getViewModel().unreadCount.e(L(), new LambdaObserver(new UnreadCountCallback()));
         final class MessageCallback extends Lambda implements Function1 {
             public MessageCallback() {
@@ -201,6 +204,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 return Unit.INSTANCE;
             }
         }
+        getViewModel().message.removeObservers(L());
         getViewModel().message.e(L(), new LambdaObserver(new MessageCallback()));
         try {
             // Only two actions are handled. "registrationComplete" subscribes to the "global"
