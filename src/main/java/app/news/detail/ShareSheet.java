@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryRowViews;
@@ -39,6 +40,7 @@ public final class ShareSheet extends c_2 {
     public CategoryRowViews binding;
     public static final int NO_FLAG = 0;
     public ShareViewModel viewModel;
+    public ShareOptionsAdapter adapter;
 
     @Override
     public final void U(Bundle bundle0) {
@@ -106,7 +108,12 @@ public final class ShareSheet extends c_2 {
             @Override
             public final Object invoke(Object obj) {
                 List list = (List) obj;
-                // No adapter is ever assigned to this sheet, so a list update always fails here.
+                if (ShareSheet.this.adapter != null) {
+                    ShareSheet.this.adapter.items = list;
+                    ShareSheet.this.adapter.f();
+                    return Unit.INSTANCE;
+                }
+                // Reached only when a list arrives before g0 has created the adapter.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
@@ -177,6 +184,11 @@ public final class ShareSheet extends c_2 {
 
     @Override
     public final void g0(View view) {
+        // The share options are listed one per row.
+        this.adapter = new ShareOptionsAdapter();
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        recyclerView.setAdapter(this.adapter);
     }
 
     /**

@@ -9,6 +9,8 @@ import static testsupport.NewsScreens.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AppInfoItemBinding;
 import app.settings.BookmarksFragment;
 import com.dravimex.app.R;
 import com.dravimex.app.database.AppDatabase;
@@ -31,6 +34,7 @@ import com.dravimex.app.ui.webview.WebViewActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import newsserver.NewsServer;
 import org.junit.After;
@@ -98,6 +102,19 @@ public class ArticleAndBookmarksTest {
 
         // share sheet: a short link that leads to the article's page
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+        // the options the view model hands the sheet are listed, one row each
+        fragment.E().executePendingTransactions();
+        ShareSheet sheet = (ShareSheet) fragment.E().findFragmentByTag("Share");
+        ResolveInfo option = new ResolveInfo();
+        option.activityInfo = new ActivityInfo();
+        option.activityInfo.applicationInfo = activity.getApplicationInfo();
+        option.nonLocalizedLabel = "Mail";
+        sheet.getViewModel().shareOptions.setValue(Collections.singletonList(option));
+        RecyclerView options = NewsScreens.list(sheet.getView());
+        layOut(options);
+        AppInfoItemBinding row = (AppInfoItemBinding) options.getChildAt(0).getTag(R.id.dataBinding);
+        row.executePendingBindings();
+        assertEquals("Mail", row.nameView.getText().toString());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String link = shared.getStringExtra(Intent.EXTRA_TEXT);
