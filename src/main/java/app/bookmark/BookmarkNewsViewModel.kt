@@ -87,6 +87,8 @@ class BookmarkNewsViewModel(mainRepository: MainRepository) : ViewModel() {
     fun getAllBookmarkNews(context: Context) {
         // A fresh list per call keeps repeated loads from duplicating entries.
         bookmarkedNews = ArrayList()
+        // The load below fills this call's list, not one that a later call has set.
+        val bookmarkedNews = bookmarkedNews
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             dbHelper = DatabaseHelper(context)
             val db = dbHelper.database!!

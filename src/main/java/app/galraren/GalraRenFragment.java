@@ -133,6 +133,8 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
         LambdaObserver lambdaObserverRates = new LambdaObserver(new RatesCallback());
         // Observers use this fragment as lifecycle owner, so they stop receiving updates once it
         // is destroyed.
+        // Each start observes anew, so the observers of the start before are dropped first.
+        liveData.removeObservers(GalraRenFragment.this);
         liveData.observe(GalraRenFragment.this, lambdaObserverRates);
 
 // Subscribe to loading data
@@ -162,6 +164,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
         }
 
         LambdaObserver lambdaObserverLoading = new LambdaObserver(new LoadingCallback());
+        loadingLiveData.removeObservers(GalraRenFragment.this);
         loadingLiveData.observe(GalraRenFragment.this, lambdaObserverLoading);
 
 // method call for fetching data
@@ -279,6 +282,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
         }
 
         LambdaObserver lambdaObserverRefreshing = new LambdaObserver(new RefreshCallback());
+        refreshingLiveData.removeObservers(GalraRenFragment.this);
         refreshingLiveData.observe(GalraRenFragment.this, lambdaObserverRefreshing);
 
     }

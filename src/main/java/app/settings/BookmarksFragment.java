@@ -84,6 +84,8 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
             }
         }
 
+        // Each resume observes anew, so the observer of the resume before is dropped first.
+        this.getBookmarkViewModel().getIsRefreshing().removeObservers(this);
         this.getBookmarkViewModel().getIsRefreshing().observe(this, new LambdaObserver(new RefreshingObserver()));
         CommonRecyclerBinding binding = this.getBinding();
         HomeUiCallbacks refreshCallbacks = new HomeUiCallbacks(this);

@@ -82,11 +82,15 @@ public final class MediaUtils {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", displayName);
             contentValues.put("mime_type", "image/jpeg");
+            if (compressFormat != Bitmap.CompressFormat.JPEG) {
+                contentValues.put("mime_type", compressFormat == Bitmap.CompressFormat.PNG ? "image/png" : "image/webp");
+            }
             contentValues.put("relative_path", relativePath);
             ContentResolver contentResolver = context.getContentResolver();
             j_2.e(contentResolver, "context.contentResolver");
             Uri uri = null;
             OutputStream stream = null;
+            boolean saved = false;
             try {
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // Below API 29 the ContentValues and the relative path are not used. If
@@ -107,6 +111,7 @@ public final class MediaUtils {
                 if (!bitmap.compress(compressFormat, 95, stream)) {
                     throw new IOException("Failed to save bitmap.");
                 }
+                saved = true;
                 return uri;
             } catch (IOException e) {
                 // Drop the incomplete MediaStore record
@@ -116,11 +121,11 @@ public final class MediaUtils {
                 // The rethrown error reaches the outer catch, which returns null.
                 throw e;
             } finally {
-                // The toast shows only for non-share saves that got as far as opening a stream.
+                // The toast shows only for non-share saves whose image was written.
                 // Duration 1 is Toast.LENGTH_LONG.
                 if (stream != null) {
                     stream.close();
-                    if (!mode.equals("share")) {
+                    if (saved && !mode.equals("share")) {
                         Toast.makeText(context, "Image saved in storage folder " + context.getString(R.string.app_name), 1).show();
                     }
                 }

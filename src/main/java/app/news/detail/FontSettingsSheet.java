@@ -121,6 +121,8 @@ public final class FontSettingsSheet extends c_2 {
         float key = mySharedPreference.sharedPref.getFloat("font_seek_position", 3f);
         // The saved value is set before the listener is added, so restoring it cannot rewrite the
         // sizes or fire onFontSizeChanged.
+        // The listener of a start before is dropped, so restoring the value fires none.
+        sliderItemViews.slider.clearOnChangeListeners();
         sliderItemViews.slider.setValue(key);
 
         sliderItemViews = getBinding();

@@ -40,7 +40,7 @@ class TinyUrlShareCoroutine(
 
             withContext(Dispatchers.IO) {
                 // Only the first response line is used as the short link.
-                val shortUrl = content.readLine()
+                val shortUrl = content.use { it.readLine() }
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.TEXT", shortUrl)
