@@ -105,6 +105,8 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
             }
         };
         // FunctionObserver adapts the Kotlin function to the observer type that this call expects.
+        // Each start observes anew, so the observer of the start before is dropped first.
+        moreApps.removeObservers(L());
         moreApps.observe(L(), new FunctionObserver(observer));
     }
 

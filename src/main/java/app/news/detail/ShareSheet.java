@@ -119,6 +119,8 @@ public final class ShareSheet extends c_2 {
             }
         }
         ShareListHandler shareListHandler = new ShareListHandler();
+        // Each start observes anew, so the observers of the start before are dropped first.
+        shareOptions.removeObservers(lifecycleOwner);
         shareOptions.observe(lifecycleOwner, new SwitchObserver(1, shareListHandler));
 
         ShareViewModel shareViewModel = getViewModel();
@@ -153,6 +155,7 @@ public final class ShareSheet extends c_2 {
             }
         }
         ShareReadyHandler shareReadyHandler = new ShareReadyHandler();
+        shareReady.removeObservers(lifecycleOwner1);
         shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
 
         LiveData isLoading = getViewModel().isLoading;
@@ -179,6 +182,7 @@ public final class ShareSheet extends c_2 {
             }
         }
         ShareLoadingHandler shareLoadingHandler = new ShareLoadingHandler();
+        isLoading.removeObservers(lifecycleOwner2);
         isLoading.observe(lifecycleOwner2, new SwitchObserver(1, shareLoadingHandler));
     }
 
