@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryRowViews;
@@ -39,6 +40,7 @@ public final class ShareSheet extends c_2 {
     public CategoryRowViews binding;
     public static final int NO_FLAG = 0;
     public ShareViewModel viewModel;
+    public ShareOptionsAdapter adapter;
 
     @Override
     public final void U(Bundle bundle0) {
@@ -106,12 +108,19 @@ public final class ShareSheet extends c_2 {
             @Override
             public final Object invoke(Object obj) {
                 List list = (List) obj;
-                // No adapter is ever assigned to this sheet, so a list update always fails here.
+                if (ShareSheet.this.adapter != null) {
+                    ShareSheet.this.adapter.items = list;
+                    ShareSheet.this.adapter.f();
+                    return Unit.INSTANCE;
+                }
+                // Reached only when a list arrives before g0 has created the adapter.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         ShareListHandler shareListHandler = new ShareListHandler();
+        // Each start observes anew, so the observers of the start before are dropped first.
+        shareOptions.removeObservers(lifecycleOwner);
         shareOptions.observe(lifecycleOwner, new SwitchObserver(1, shareListHandler));
 
         ShareViewModel shareViewModel = getViewModel();
@@ -146,6 +155,7 @@ public final class ShareSheet extends c_2 {
             }
         }
         ShareReadyHandler shareReadyHandler = new ShareReadyHandler();
+        shareReady.removeObservers(lifecycleOwner1);
         shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
 
         LiveData isLoading = getViewModel().isLoading;
@@ -172,11 +182,17 @@ public final class ShareSheet extends c_2 {
             }
         }
         ShareLoadingHandler shareLoadingHandler = new ShareLoadingHandler();
+        isLoading.removeObservers(lifecycleOwner2);
         isLoading.observe(lifecycleOwner2, new SwitchObserver(1, shareLoadingHandler));
     }
 
     @Override
     public final void g0(View view) {
+        // The share options are listed one per row.
+        this.adapter = new ShareOptionsAdapter();
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        recyclerView.setAdapter(this.adapter);
     }
 
     /**
