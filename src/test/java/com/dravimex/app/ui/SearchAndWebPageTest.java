@@ -108,9 +108,13 @@ public class SearchAndWebPageTest {
     }
 
     private static WebResourceRequest request(String url) {
+        return request(url, true);
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return true; }
             public String getMethod() { return "GET"; }
@@ -161,5 +165,27 @@ public class SearchAndWebPageTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void webPageLoadsNoNonWebLinkAndKeepsAPageWhoseImageFails() {
+        String first = "http://127.0.0.1:18089/story/ta-1001";
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("data", first)).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("file:///data/data/com.dravimex.app/shared_prefs/Eaadu.xml")));
+        assertEquals(first, shadowOf(web).getLastLoadedUrl());
+
+        WebView loaded = new WebView(activity) {
+            @Override public int getProgress() { return 100; }
+        };
+        client.onReceivedError(loaded, request("http://127.0.0.1:18089/images/gone.png", false), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            public CharSequence getDescription() { return "refused"; }
+        });
+        ViewGroup stateful = activity.findViewById(R.id.stateful);
+        assertEquals(View.GONE, stateful.getChildAt(stateful.getChildCount() - 1).getVisibility());
     }
 }

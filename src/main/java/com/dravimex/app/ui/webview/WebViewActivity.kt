@@ -73,6 +73,8 @@ class WebViewActivity : AppCompatActivity() {
             }
         } catch (error: IOException) {
             error.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
 
         adWebView = binding.webview
@@ -188,7 +190,9 @@ class WebViewActivity : AppCompatActivity() {
                 ERROR_FILE_NOT_FOUND -> "File not found"
                 else -> null
             }
-            if (description != null) {
+            if (description != null && request?.isForMainFrame == true) {
+                // A failed image or script on the page leaves the page in view; only the page's own
+                // request gets the error state.
                 // The error state is shown only while the view reports full progress.
                 if (view!!.progress == 100){
                     binding.stateful.showCustom(
@@ -228,8 +232,12 @@ class WebViewActivity : AppCompatActivity() {
         ): Boolean {
             // The same URL goes to the default handling. Any other URL is stored first so that
             // refresh and retry reload it, and returning true stops the WebView's own navigation.
+            // Only http and https links are loaded; any other scheme (file, content, intent...) is
+            // dropped.
             return if (request.url.toString() == currentUrl) {
                 super.shouldOverrideUrlLoading(view, request)
+            } else if (request.url.scheme != "http" && request.url.scheme != "https") {
+                true
             } else {
                 try {
                     currentUrl = request.url.toString()
