@@ -166,14 +166,16 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
   /**
    * Posts the switch 100 ms later on the main looper. onCreate calls this before the pager adapter
-   * is set, so the delay lets the switch run after setup. Each call also swaps in a new
-   * PushReceiver, which is what gives onResume a non-null receiver to register.
+   * is set, so the delay lets the switch run after setup. The first call also makes the
+   * PushReceiver, which is what gives onResume a non-null receiver to register; later calls keep it.
    */
   public final void selectTabDelayed(int tabId) {
     Handler handler = new Handler(this.getMainLooper());
     Runnable navigation = (Runnable)(new DelayedNavigation(this, tabId));
     handler.postDelayed(navigation, 100L);
-    this.pushReceiver = new PushReceiver();
+    if (this.pushReceiver == null) {
+      this.pushReceiver = new PushReceiver();
+    }
   }
 
   @Override
@@ -521,6 +523,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     // throws otherwise.
     PushReceiver receiver = this.pushReceiver;
     Intrinsics.checkNotNull(receiver);
+    // The registration of an earlier resume is dropped first, so the receiver is registered once.
+    broadcastManager.unregisterReceiver(receiver);
     broadcastManager.registerReceiver(receiver, new IntentFilter("pushNotification"));
   }
 
@@ -643,6 +647,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   @Override
   public final void onDestroy() {
     super.onDestroy();
+    LocalBroadcastManager.getInstance((Context)this).unregisterReceiver(this.pushReceiver);
     UpdateManager updateManager = this.appUpdateManager;
     if (updateManager != null) {
       // Throws if onCreate never assigned the manager.

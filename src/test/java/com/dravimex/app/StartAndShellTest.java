@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +27,8 @@ import com.dravimex.app.ui.news.search.SearchNewsActivity;
 import com.dravimex.app.ui.splashscreen.SplashScreenActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import layout.ContentMainBinding;
 import newsserver.NewsServer;
@@ -35,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import testsupport.NewsScreens;
 
 /** App start, language choice and the main shell, as a user launches the app, against the news-server stand-in. */
@@ -155,5 +160,26 @@ public class StartAndShellTest {
         assertEquals(DetailedNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("come_from", 0));
         assertEquals("n7", next.getStringExtra("notification_id"));
+    }
+
+    /** The main screens' push receivers registered for pushNotification. */
+    @SuppressWarnings("unchecked")
+    private int pushReceivers() {
+        Map<String, List<?>> actions = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(context), "mActions");
+        List<?> records = actions.getOrDefault("pushNotification", List.of());
+        return (int) records.stream().filter(r -> ReflectionHelpers.getField(r, "receiver") instanceof PushReceiver).count();
+    }
+
+    @Test
+    public void theMainScreenKeepsOnePushReceiverThroughResumesAndBackToHomeAndDropsItWhenClosed() throws Exception {
+        returningUser();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        int registered = pushReceivers();
+        controller.get().getBinding().drawerNavigation.setCheckedItem(R.id.menu_settings);
+        controller.get().onBackPressed();
+        controller.pause().resume().pause().resume();
+        assertEquals(registered, pushReceivers());
+        controller.pause().stop().destroy();
+        assertEquals(registered - 1, pushReceivers());
     }
 }
