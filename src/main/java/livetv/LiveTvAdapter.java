@@ -9,6 +9,7 @@ import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.LiveTvItem;
+import com.google.android.material.color.MaterialColors;
 
 import hc.j_2;
 
@@ -45,9 +46,12 @@ public final class LiveTvAdapter extends ItemAdapter {
         LiveTvItemBinding2 liveTvItemBinding2 = viewHolder.binding;
         liveTvItemBinding2.p(6, item);
         // Playing items get the surface-tint card colour.
+        // A recycled card of any other item gets the card's surface colour back.
         if (((LiveTvItem) items.get(position)).getPlaying()) {
             View view = viewHolder.a;
             liveTvItemBinding2.card.setCardBackgroundColor(e0.a_2.b(view.getContext(), R.color.md_theme_light_surfaceTint));
+        } else {
+            liveTvItemBinding2.card.setCardBackgroundColor(MaterialColors.getColor(viewHolder.a, R.attr.colorSurface));
         }
         // A new listener each bind, carrying this position with kind 0 for the LiveTvAdapter
         // branch.

@@ -34,7 +34,8 @@ class NewsNotifier(private val mContext: Context) {
 		notificationIntent.putExtra("notification_id", newsItem.id);
 		notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
 			Intent.FLAG_ACTIVITY_SINGLE_TOP
-		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		// Clearing the task needs a new task; the main screen then opens alone in it.
+		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK);
 		// A per-item action keeps items with different publish times from sharing one
 		// PendingIntent; with FLAG_UPDATE_CURRENT a matching one gets these extras.
 		notificationIntent.setAction(newsItem.datePublished.toString())

@@ -11,6 +11,8 @@ import app.ui.list.ItemAdapter;
 
 import app.databinding.SportsTabItemBinding;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.dravimex.app.R;
 import com.dravimex.app.model.SportsTabItems;
 
@@ -47,9 +49,12 @@ public final class SportsTabAdapter extends ItemAdapter {
     Intrinsics.checkNotNullParameter(item, "itemViewModel");
     viewHolder.binding.p(16, item);
     // Only selected items get the surface tint color here.
+    // A recycled card of any other item gets the card's surface color back.
     if(((SportsTabItems) items.get(position)).getSelected()) {
       int selected = ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
       viewHolder.binding.card.setCardBackgroundColor(selected);
+    } else {
+      viewHolder.binding.card.setCardBackgroundColor(MaterialColors.getColor(viewHolder.itemView, R.attr.colorSurface));
     }
     // A new listener is attached on every bind so it carries the current position.
     viewHolder.itemView.setOnClickListener(new SportsTabClickListener(this, position));

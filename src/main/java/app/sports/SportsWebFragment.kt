@@ -105,6 +105,8 @@ class SportsWebFragment : Fragment() {
         }
         // Each emitted item replaces currentUrl, so later refreshes and the same-URL check in
         // shouldOverrideUrlLoading use the latest link.
+        // The observer of an earlier start is dropped first, so each item loads once.
+        viewModel.tabItems.removeObservers(this)
         viewModel.tabItems.observe(this) { items ->
             currentUrl = items.link
             binding.swipeRefresh.isRefreshing = true
@@ -133,6 +135,8 @@ class SportsWebFragment : Fragment() {
             }
         } catch (ex : IOException){
             ex.printStackTrace()
+        } finally {
+            bufferedReader.close()
         }
 
         // category must be JSON with a cricket list. A missing list makes the "!!" below throw,
@@ -224,6 +228,8 @@ class SportsWebFragment : Fragment() {
             if(url.toString().equals(currentUrl)) {
                 return super.shouldOverrideUrlLoading(view, request)
             }
+            // Only http and https links are opened in WebViewActivity; any other scheme is dropped.
+            if (url.scheme != "http" && url.scheme != "https") return true
             try {
                 val gotoWebviewIntent = Intent(requireActivity(), WebViewActivity::class.java)
                 gotoWebviewIntent.putExtra("data", request.url.toString())

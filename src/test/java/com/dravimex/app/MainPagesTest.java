@@ -1,10 +1,13 @@
 package com.dravimex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.NewsScreens.find;
 import static testsupport.NewsScreens.host;
+import static testsupport.NewsScreens.layOut;
 import static testsupport.NewsScreens.tap;
 import static testsupport.NewsScreens.waitFor;
 
@@ -14,14 +17,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.home.NewsListFragment;
+import app.task.DelayedActionRunnable;
 import app.sports.SportsCategoryFragment;
 import app.sports.SportsFragment;
 import app.sports.SportsWebFragment;
@@ -29,8 +38,10 @@ import com.dravimex.app.service.MyFirebaseInstanceIDService;
 import com.dravimex.app.service.MyFirebaseMessagingService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
+import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -43,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import testsupport.NewsScreens;
 
 /** The main screen's notifications, live TV and cricket pages, fed by pushes, the news-server stand-in and remote config. */
@@ -68,16 +80,8 @@ public class MainPagesTest {
     @Test
     public void aDataPushIsPostedSilentlyListedOnTheNotificationsPageAndATapOpensItAndMarksItRead() throws Exception {
         context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE).edit().putBoolean("silent_notification", true).commit();
-        Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE)
-                .putExtra("from", "/topics/tamil_1_1").putExtra("google.message_id", "m-1")
-                .putExtra("message", "{\"id\":\"ta-1001\",\"title\":\"Flood alert\",\"publisherName\":\"Murasu\","
-                        + "\"categoryName\":\"News\",\"datePublished\":\"2026-12-15\"}");
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-
+        push(new Intent(), "");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor(() -> shadowOf(manager).size() == 1);
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Flood alert", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("Dravimex_NEWS_Alerts").getImportance());
 
         NewsListFragment page = new NewsListFragment();
@@ -121,14 +125,92 @@ public class MainPagesTest {
         tap(find(manager, SportsCategoryFragment.class).binding.recyclerView, 1);
         waitFor(() -> "http://127.0.0.1:18089/story/en-2006".equals(shadowOf(page).getLastLoadedUrl()));
 
-        WebResourceRequest adRequest = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://ads.google.com/pagead/x.js"); }
+        assertEquals(0, shadowOf(page).getWebViewClient().shouldInterceptRequest(page,
+                request("https://ads.google.com/pagead/x.js")).getData().available());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        assertEquals(0, shadowOf(page).getWebViewClient().shouldInterceptRequest(page, adRequest).getData().available());
+    }
+
+    /** Delivers a data push for article ta-1001 (with the given extras and message fields) and returns what is posted. */
+    private Notification push(Intent extras, String fields) throws Exception {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtras(extras)
+                .putExtra("from", "/topics/tamil_1_1").putExtra("google.message_id", "m-1")
+                .putExtra("message", "{\"id\":\"ta-1001\",\"title\":\"Flood alert\",\"publisherName\":\"Murasu\","
+                        + "\"categoryName\":\"News\",\"datePublished\":\"2026-12-15\"" + fields + "}");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).size() == 1);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Flood alert", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        return posted;
+    }
+
+    private static int cardColor(RecyclerView list, int position) {
+        return ((MaterialCardView) list.findViewHolderForAdapterPosition(position).itemView).getCardBackgroundColor().getDefaultColor();
+    }
+
+    @Test
+    public void aPushWithATitleEntryAndAnImageTheServerLacksIsPostedAsTextAndItsTapOpensTheMainScreenInAClearedTask()
+            throws Exception {
+        Notification posted = push(new Intent().putExtra("title", "Flood alert: Chennai"),
+                ",\"image\":\"http://127.0.0.1:18089/missing.png\"");
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, shadowOf(posted.contentIntent).getSavedIntent().getFlags() & task);
+    }
+
+    @Test
+    public void aLiveTvCardReboundToAChannelThatIsNotPlayingLosesThePlayingTint() throws Exception {
+        FragmentManager manager = host(new LiveTvFragment()).getSupportFragmentManager();
+        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.c() == 2);
+        AllLiveTvFragment page = find(manager, AllLiveTvFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView grid = page.getBinding().recyclerView;
+        layOut(grid);
+        int playing = ContextCompat.getColor(context, R.color.md_theme_light_surfaceTint);
+        assertEquals(playing, cardColor(grid, 0));
+
+        page.getPreferences().setInt("selected_live_tv_position", 1);
+        new DelayedActionRunnable(1, page).run();
+        page.adapter.notifyDataSetChanged();
+        layOut(grid);
+        assertNotEquals(playing, cardColor(grid, 0));
+        assertEquals(playing, cardColor(grid, 1));
+    }
+
+    @Test
+    public void cricketTabsRetintOnATapAndAfterAReturnTheWebPaneLoadsEachTabOnceAndOpensNoNonWebLink() throws Exception {
+        FragmentActivity activity = host(new SportsFragment());
+        FragmentManager manager = activity.getSupportFragmentManager();
+        waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
+                && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
+        SportsCategoryFragment tabs = find(manager, SportsCategoryFragment.class);
+        layOut(tabs.binding.recyclerView);
+        tap(tabs.binding.recyclerView, 1);
+        layOut(tabs.binding.recyclerView);
+        int selected = ContextCompat.getColor(context, R.color.md_theme_light_surfaceTint);
+        assertNotEquals(selected, cardColor(tabs.binding.recyclerView, 0));
+        assertEquals(selected, cardColor(tabs.binding.recyclerView, 1));
+
+        // the user leaves the app and returns: one observer still loads each tapped tab
+        SafeIterableMap<?, ?> observers = ReflectionHelpers.getField(tabs.viewModel.tabItems, "mObservers");
+        int before = observers.size();
+        manager.beginTransaction().setMaxLifecycle(manager.getFragments().get(0), Lifecycle.State.CREATED).commitNow();
+        manager.beginTransaction().setMaxLifecycle(manager.getFragments().get(0), Lifecycle.State.RESUMED).commitNow();
+        assertEquals(before, observers.size());
+
+        WebView page = find(manager, SportsWebFragment.class).getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                request("file:///data/data/com.dravimex.app/shared_prefs/Eaadu.xml")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

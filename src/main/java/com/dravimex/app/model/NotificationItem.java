@@ -32,7 +32,8 @@ public final class NotificationItem {
 
     @Override
     public int hashCode() {
-        return this.message.hashCode();
+        // A null message hashes to 0, as equals treats two null messages as equal.
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
 

@@ -100,9 +100,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The data map's string form is URL-decoded before parsing, so percent-encoded values
             // are read as plain text.
             val title = remoteMessage.data.getOrDefault("title", null)
-            val jsonText = remoteMessage.data.toString()
+            // Only the message entry is parsed: other entries, such as a title, are plain text
+            // that the map's string form leaves unquoted.
+            val jsonText = remoteMessage.data.filterKeys { it == "message" }.toString()
             val jsonData = JSONObject(jsonText)
-            val encodedData = URLDecoder.decode(remoteMessage.data.toString(), "UTF-8")
+            val encodedData = URLDecoder.decode(jsonText, "UTF-8")
             news = Gson().b(NotificationItem::class.java, encodedData).message
 
             // The stored value is the day of the last reset, as "dd-MM-yyyy". An empty value
@@ -239,6 +241,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 // offline.
                                 isConnected = false
                             }
+                            // Offline, or when the image cannot be had, the text-only
+                            // notification is shown instead.
+                            if (!isConnected) notificationHelper!!.showNotification(news, messageId!!, null)
                             if (isConnected) {
                                 val service = RetrofitService.ServiceFactory.createService(context)
                                 job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
@@ -251,8 +256,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                                 val bytes = body.bytes()
                                                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                                                 notificationHelper!!.showNotification(news, messageId!!, bitmap)
+                                                return@withContext
                                             }
                                         }
+                                        notificationHelper!!.showNotification(news, messageId!!, null)
                                     }
                                 }
                             }
