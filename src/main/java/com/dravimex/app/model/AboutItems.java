@@ -121,12 +121,11 @@ public final class AboutItems {
     }
 
     /**
-     * version is dereferenced without a null check, so hashing needs a non-null version; the
-     * no-arg constructor provides one. Every other field counts as 0 when null. The running value
+     * Every field, version included, counts as 0 when null. The running value
      * is multiplied by 31 before each next field is added.
      */
     public int hashCode() {
-        int result = this.version.hashCode();
+        int result = this.version == null ? 0 : this.version.hashCode();
         String value = this.about;
         result = result * 31 + (value == null ? 0 : value.hashCode());
         value = this.website;

@@ -47,6 +47,10 @@ public final class SplashScreenActivity extends AppCompatActivity {
    * screen. finish() keeps the splash off the back stack.
    */
   public final void navigateNext() {
+    // A navigation posted by an earlier start does nothing once the splash has moved on.
+    if (isFinishing()) {
+      return;
+    }
     // 0x0000 equals Context.MODE_PRIVATE.
     SharedPreferences prefs = getSharedPreferences("Eaadu", 0x0000);
     Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
