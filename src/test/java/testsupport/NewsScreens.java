@@ -85,11 +85,16 @@ public final class NewsScreens {
 
     /** A plain activity in the app's theme showing the fragment. */
     public static FragmentActivity host(Fragment page) {
+        return hosting(page).get();
+    }
+
+    /** The controller of a plain activity in the app's theme showing the fragment, to take it through its lifecycle. */
+    public static ActivityController<FragmentActivity> hosting(Fragment page) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar);
         controller.setup().get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, page).commitNow();
-        return controller.get();
+        return controller;
     }
 
     /** The first fragment of the type with a view, at any depth. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.NewsScreens.find;
 import static testsupport.NewsScreens.host;
+import static testsupport.NewsScreens.hosting;
 import static testsupport.NewsScreens.layOut;
 import static testsupport.NewsScreens.tap;
 import static testsupport.NewsScreens.waitFor;
@@ -25,7 +26,6 @@ import androidx.arch.core.internal.SafeIterableMap;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import testsupport.NewsScreens;
 
@@ -189,8 +190,8 @@ public class MainPagesTest {
 
     @Test
     public void cricketTabsRetintOnATapAndAfterAReturnTheWebPaneLoadsEachTabOnceAndOpensNoNonWebLink() throws Exception {
-        FragmentActivity activity = host(new SportsFragment());
-        FragmentManager manager = activity.getSupportFragmentManager();
+        ActivityController<FragmentActivity> controller = hosting(new SportsFragment());
+        FragmentManager manager = controller.get().getSupportFragmentManager();
         waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
                 && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
         SportsCategoryFragment tabs = find(manager, SportsCategoryFragment.class);
@@ -204,13 +205,12 @@ public class MainPagesTest {
         // the user leaves the app and returns: one observer still loads each tapped tab
         SafeIterableMap<?, ?> observers = ReflectionHelpers.getField(tabs.viewModel.tabItems, "mObservers");
         int before = observers.size();
-        manager.beginTransaction().setMaxLifecycle(manager.getFragments().get(0), Lifecycle.State.CREATED).commitNow();
-        manager.beginTransaction().setMaxLifecycle(manager.getFragments().get(0), Lifecycle.State.RESUMED).commitNow();
+        controller.pause().stop().restart().resume();
         assertEquals(before, observers.size());
 
         WebView page = find(manager, SportsWebFragment.class).getView().findViewById(R.id.webview);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 request("file:///data/data/com.dravimex.app/shared_prefs/Eaadu.xml")));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
