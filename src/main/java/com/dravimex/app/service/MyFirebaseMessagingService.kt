@@ -125,7 +125,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
                 }
             } else {
-                // The first message of a new day stores today's date, empties favDistrictDao and
+                // The first message of a new day stores today's date, empties notificationDao and
                 // cancels every shown notification.
                 preferences.setString("notification_deletw_date", SimpleDateFormat("dd-MM-yyyy").format(Date()))
 
