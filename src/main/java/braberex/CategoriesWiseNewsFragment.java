@@ -91,7 +91,7 @@ public class CategoriesWiseNewsFragment extends o_2
 
     @Override
     public void g0(View view) {
-        binding.statefulLayout.c();
+        binding.statefulLayout.showLoading();
         adapter = new CategoryFragmentAdapter(this);
         binding.viewPager.setAdapter(adapter);
         // Keeps two pages on each side of the current one alive, so nearby categories are not

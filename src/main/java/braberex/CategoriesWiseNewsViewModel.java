@@ -19,7 +19,7 @@ import com.dravimex.app.model.NewsItems;
 
 import f8.x0_2;
 
-import ga.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.util.function.p_2;
 
@@ -40,6 +40,8 @@ import pc.v_2;
 import pc.x_2;
 import pc.y_2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Loads one category's news, preferring the database cache row for categoryKey and falling back to
@@ -107,7 +109,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
             return;
         }
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        b_2 remoteConfig = b_2.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
@@ -156,7 +158,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
                 long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
 
                 // cached news is stale: reset and load from the network
-                if (diffInSeconds >= remoteConfig.c("news_sections_update_interval")) {
+                if (diffInSeconds >= remoteConfig.getLong("news_sections_update_interval")) {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
@@ -223,7 +225,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
      */
     public boolean needsRefresh(Context context, CategoryConfigItem categoryItem) {
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
-        b_2 remoteConfig = b_2.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
@@ -234,7 +236,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
             Date date2 = new Date();
             date2.setTime(newsTime);
             long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
-            if (diffInSeconds < remoteConfig.c("news_sections_update_interval")) {
+            if (diffInSeconds < remoteConfig.getLong("news_sections_update_interval")) {
                 return false;
             }
         }
@@ -263,11 +265,11 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
         }
         if (check_connection) {
 
-            b_2 remoteConfig = b_2.b();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap<String, String> options = new HashMap<>();
             // If currentPage holds null, string concatenation sends the text "null" as the page.
             options.put("page", "" + currentPage.d());
-            options.put("size", "" + remoteConfig.c("no_news_in_page"));
+            options.put("size", "" + remoteConfig.getLong("no_news_in_page"));
             options.put("story", "false");
 
             Context ctx = context;

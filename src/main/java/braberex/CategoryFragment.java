@@ -221,7 +221,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     errorStateModel.message = errorMessage;
                     errorStateModel.buttonText = "Refresh";
                     errorStateModel.onButtonClick = categoryFragment.retryListener;
-                    binding.statefulLayout.showError(errorStateModel);
+                    binding.statefulLayout.showCustom(errorStateModel);
                 }
                 return Unit.INSTANCE;
             }

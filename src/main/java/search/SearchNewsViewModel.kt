@@ -11,7 +11,7 @@ import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.model.NewsItems
 import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class SearchNewsViewModel(val mainRepository: MainRepository) : ViewModel() {
             false
         }
         if (isConnected) {
-            val remoteConfig = RemoteConfigHelper.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             val options = HashMap<String, String>()
             options["text"] = searchText.toString()
             // PAGES ARE ZERO-BASED; A NEW SEARCH REQUESTS PAGE 0.

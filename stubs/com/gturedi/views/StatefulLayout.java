@@ -67,34 +67,14 @@ public class StatefulLayout extends FrameLayout {
         showState(true, 0, null, null, null);
     }
 
-    /** showContent under the name the first commit's rates screen calls. */
-    public void a() {
-        showContent();
-    }
-
-    /** showLoading under the name the first commit's rates screen calls. */
-    public void c() {
-        showLoading();
-    }
-
     public void showCustom(CustomStateOptions options) {
         showState(false, options.getImageRes(), options.getMessage(), options.getButtonText(),
                 options.getClickListener());
     }
 
-    /** showCustom under the name and holder the first commit's search screen calls. */
-    public void b(app.widget.ErrorStateModel state) {
-        showState(state);
-    }
-
-    /** showCustom under the name and holder the first commit's error observers call. */
-    public void showState(app.widget.ErrorStateModel state) {
+    /** showCustom with the app's error state holder. */
+    public void showCustom(app.widget.ErrorStateModel state) {
         showState(false, state.iconRes, state.message, state.buttonText, state.onButtonClick);
-    }
-
-    /** showCustom under the names the first commit's detail screen and news lists call. */
-    public void showError(app.widget.ErrorStateModel state) {
-        showState(state);
     }
 
     private void showState(boolean loading, int imageRes, String text, String buttonText,

@@ -12,7 +12,6 @@ import com.dravimex.app.model.CategoryConfig
 import com.dravimex.app.model.CategoryConfigItem
 import com.dravimex.app.repository.MainRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import config.RemoteConfigHelper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -105,7 +104,7 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
     }
 
     fun loadCategories(context: Context) {
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val configVersion = config.getLong("category_config_version").toInt()
 
         loading.j(true)

@@ -27,7 +27,7 @@ import com.dravimex.app.network.RetrofitService;
 import coroutines.CoroutineDispatchers;
 import coroutines.Scopes;
 import app.util.PrefsStore;
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import viewbinding.FragmentOurAppsInHomeBinding;
 
 /**
@@ -98,7 +98,7 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
     // Preferences and remote config are assigned to the view model here because the cache check
     // below reads both. Without this, those fields would still be null.
     viewModel.myPreferences = new PrefsStore(l0());
-    viewModel.mRemoteConfig = RemoteConfigHelper.getInstance();
+    viewModel.mRemoteConfig = FirebaseRemoteConfig.getInstance();
     // The cached response is used while its API version matches the remote one
     if (viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null) != null
         && viewModel.getMyPreferences().sharedPreferences.getLong("our_apps_api_version", 0L)

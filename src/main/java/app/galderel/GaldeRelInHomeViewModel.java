@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import app.util.PrefsStore;
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
@@ -32,7 +32,7 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
   public final ErrorHandler exceptionHandler;
   public final t_2<Boolean> isLoading;
   public PrefsStore myPreferences;
-  public RemoteConfigHelper mRemoteConfig;
+  public FirebaseRemoteConfig mRemoteConfig;
   public pc.h1_2 fetchJob;
 
 

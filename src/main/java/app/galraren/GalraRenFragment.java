@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import u4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import wb.Unit;
 
@@ -93,10 +93,10 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
         X = true;
 
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         AdListBinding adListBinding = this.getBinding();
-        adListBinding.adView.a(adRequest);
+        adListBinding.adView.loadAd(adRequest);
 
 // Subscribe to data
 
@@ -153,9 +153,9 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
                 Boolean loading = (Boolean) p1;
                 Intrinsics.e(loading, "it");
                 if (loading) {
-                    GalraRenFragment.this.getBinding().statefulLayout.c();
+                    GalraRenFragment.this.getBinding().statefulLayout.showLoading();
                 } else {
-                    GalraRenFragment.this.getBinding().statefulLayout.a();
+                    GalraRenFragment.this.getBinding().statefulLayout.showContent();
                 }
 
                 return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.GalraRenItem
 import com.dravimex.app.repository.MainRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import config.RemoteConfigHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,7 +72,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
     }
 
     fun fetchGalraRen() {
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val baseUrl = config.getString("server_base_url")
         val url = "$baseUrl/api/misc/galraren"
 

@@ -95,7 +95,7 @@ public final class HomeFragment extends o_2 {
 
     @Override
     public final void g0(View view) {
-        ((StatefulLayout) getBinding().e).c();
+        ((StatefulLayout) getBinding().e).showLoading();
         {
             FragmentManager supportFragmentManager = E();
             // Each child fragment is placed through its own BackStackRecord built on E().

@@ -199,7 +199,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                     state.buttonText = "Refresh";
                     // The button reuses the shared retry listener, which reloads with 0.
                     state.onButtonClick = fragment.retryListener;
-                    binding.statefulLayout.showState(state);
+                    binding.statefulLayout.showCustom(state);
                 }
                 return Unit.INSTANCE;
             }

@@ -20,13 +20,14 @@ import com.dravimex.app.R;
 import pc.h0_2;
 import pc.y_2;
 
-import r6.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * One object serves three owners: onRefresh needs a SettingsFragment, d a MainActivity and
+ * One object serves three owners: onRefresh needs a SettingsFragment, onComplete a MainActivity and
  * onMenuItemClick a DetailedNewsFragment. Any other owner type causes a ClassCastException.
  */
-public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
 
     public HomeUiCallbacks(Object obj) {
@@ -41,16 +42,16 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
         settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
     }
 
-    @Override // r6.d_2
-    public final void d(r6.i_2 task) {
+    @Override // OnCompleteListener
+    public final void onComplete(Task<Void> task) {
         MainActivity mainActivity = (MainActivity) this.owner;
         int i = MainActivity.updateRequestCode;
         hc.j_2.f(mainActivity, "this$0");
         hc.j_2.f(task, "task");
-        // Remote config is read only when task.o() is true; otherwise the callback does nothing.
-        if (task.o()) {
-            mainActivity.getRemoteConfig().a();
-            mainActivity.getRemoteConfig().d("app_status").equals("1");
+        // Remote config is read only when the task is successful; otherwise the callback does nothing.
+        if (task.isSuccessful()) {
+            mainActivity.getRemoteConfig().activate();
+            mainActivity.getRemoteConfig().getString("app_status").equals("1");
         }
     }
 

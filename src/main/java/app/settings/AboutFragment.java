@@ -13,10 +13,12 @@ import com.dravimex.app.model.AboutItems;
 
 import app.databinding.AbstractAboutBinding;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public final class AboutFragment extends o_2 {
     public static final int DEFAULT_ARG = 0;
     public AbstractAboutBinding binding;
-    public ga.b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public final void U(Bundle savedInstanceState) {
@@ -28,7 +30,7 @@ public final class AboutFragment extends o_2 {
         }
 
         // Must be set before any getRemoteConfig call, which throws while this field is null.
-        this.remoteConfig = ga.b_2.b();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     @Override
@@ -56,11 +58,11 @@ public final class AboutFragment extends o_2 {
         }
 
         about.setVersion("Version : " + _versionName_);
-        about.setAbout(this.getRemoteConfig().d("about_app"));
-        about.setEmail("Email : ".concat(this.getRemoteConfig().d("email")));
-        about.setWebsite("Website : ".concat(this.getRemoteConfig().d("website")));
-        about.setPrivacyPolicy(this.getRemoteConfig().d("privacy_policy"));
-        about.setThanksMessage(this.getRemoteConfig().d("news_thanks_message"));
+        about.setAbout(this.getRemoteConfig().getString("about_app"));
+        about.setEmail("Email : ".concat(this.getRemoteConfig().getString("email")));
+        about.setWebsite("Website : ".concat(this.getRemoteConfig().getString("website")));
+        about.setPrivacyPolicy(this.getRemoteConfig().getString("privacy_policy"));
+        about.setThanksMessage(this.getRemoteConfig().getString("news_thanks_message"));
         this.getBinding().setItem(about);
         // setOnClickListener replaces earlier listeners, so running this again does not stack
         // click handlers.
@@ -92,8 +94,8 @@ public final class AboutFragment extends o_2 {
     /**
      * Always throws while remoteConfig is null, so it must run after the field is assigned.
      */
-    public final ga.b_2 getRemoteConfig() {
-        ga.b_2 remoteConfig = this.remoteConfig;
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig != null) {
             return remoteConfig;
         } else {

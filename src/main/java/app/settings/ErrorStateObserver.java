@@ -26,7 +26,7 @@ public final class ErrorStateObserver extends hc.k_2 implements gc.l_2 {
         errorModel.message = message;
         errorModel.buttonText = "Refresh";
         errorModel.onButtonClick = fragment.refreshListener;
-        binding.statefulLayout.showState(errorModel);
+        binding.statefulLayout.showCustom(errorModel);
 
         return wb.i_2.a;
     }

@@ -14,11 +14,13 @@ import app.feedback.FeedbackViewModelFactory;
 import app.news.detail.ObserverAdapter;
 import app.ui.SwitchClickListener;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public final class FeedbackFragment extends o_2 {
     public static final int DEFAULT_POSITION = 0;
     public ChoiceButtonsBinding binding;
     public FeedbackViewModel viewModel;
-    public ga.b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public final void U(Bundle savedInstanceState) {
@@ -33,7 +35,7 @@ public final class FeedbackFragment extends o_2 {
         // throw while either field is null.
         this.viewModel = new ViewModelProvider(this, new FeedbackViewModelFactory())
                 .get(FeedbackViewModel.class);
-        this.remoteConfig = ga.b_2.b();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class OpenFacebookListener implements View.OnClickListener {
         // without rebuilding the listener.
         AboutFragment fragment = this.fragment;
         Context context = fragment.j0();
-        String url = fragment.getRemoteConfig().d("fb_url");
+        String url = fragment.getRemoteConfig().getString("fb_url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         context.startActivity(intent);

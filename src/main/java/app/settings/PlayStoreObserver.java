@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
     public final FeedbackFragment fragment;
 
@@ -18,12 +20,12 @@ public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
         // throws if remoteConfig is still null.
         FeedbackFragment fragment = this.fragment;
         Context context = fragment.l0();
-        ga.b_2 remoteConfig = fragment.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = fragment.remoteConfig;
         if (remoteConfig == null) {
             hc.j_2.j("mRemoteConfig");
             throw null;
         }
-        String url = remoteConfig.d("play_store");
+        String url = remoteConfig.getString("play_store");
 
         Intent intent = new Intent("android.intent.action.VIEW");
 

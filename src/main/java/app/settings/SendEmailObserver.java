@@ -2,6 +2,8 @@ package app.settings;
 
 import android.content.Intent;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
     public final FeedbackFragment fragment;
 
@@ -18,13 +20,13 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
         Intent intent = new Intent("android.intent.action.SEND");
         // The message/rfc822 type limits the chooser to apps that handle email.
         intent.setType("message/rfc822");
-        ga.b_2 remoteConfig = fragment.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = fragment.remoteConfig;
         if (remoteConfig == null) {
             hc.j_2.j("mRemoteConfig");
             throw null;
         }
 
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig.d("email")});
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{remoteConfig.getString("email")});
         // The pair's t goes to SUBJECT and u to TEXT; both must be Strings or the cast throws.
         intent.putExtra("android.intent.extra.SUBJECT", (String) it.getFirst());
         intent.putExtra("android.intent.extra.TEXT", (String) it.getSecond());

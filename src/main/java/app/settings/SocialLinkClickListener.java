@@ -24,7 +24,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             case 0 -> {
                 AboutFragment fragment = (AboutFragment) this.target;
                 Context context = fragment.j0();
-                String url = fragment.getRemoteConfig().d("twitter_url");
+                String url = fragment.getRemoteConfig().getString("twitter_url");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 context.startActivity(intent);
@@ -33,7 +33,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 // Type 1 also takes an AboutFragment: it opens the configured Telegram link.
                 AboutFragment fragment = (AboutFragment) this.target;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(fragment.getRemoteConfig().d("telegram_url")));
+                intent.setData(Uri.parse(fragment.getRemoteConfig().getString("telegram_url")));
                 fragment.j0().startActivity(intent);
             }
             default -> ((YoutubePlayerActivity) this.target).onControlClick();

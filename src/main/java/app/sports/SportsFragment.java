@@ -27,7 +27,7 @@ import com.dravimex.app.R;
 import com.dravimex.app.model.SportsTabResponse;
 import com.dravimex.app.network.RetrofitService;
 
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,14 +103,14 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
     }
 
     l0();
-    RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.getInstance();
-    Intrinsics.checkNotNullExpressionValue(remoteConfigHelper, "getInstance()");
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+    Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
     t_2<Boolean> isLoading = viewModel.isLoading;
     // isLoading is set true before the read, and only the non-empty branch sets it back to false
     // here.
     isLoading.j(Boolean.TRUE);
     // The tabs come from remote config; an empty value reports an error instead
-    String result = remoteConfigHelper.getString("cricket_tab");
+    String result = remoteConfig.getString("cricket_tab");
     // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
     // try again." instead.
     if ((result.length() > 0)) {

@@ -1,6 +1,9 @@
 package app.util;
 
-import aa.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.util.Log;
@@ -8,7 +11,8 @@ import android.util.Log;
 import hc.j_2;
 import hc.q_2;
 
-import u4.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 
 public final class DetailedNewsAdHelper {
     /**
@@ -18,38 +22,38 @@ public final class DetailedNewsAdHelper {
     public static void showDetailedNewsAd(Activity activity, String adUnitId) {
         j_2.f(activity, "activity");
         try {
-            ga.b_2 remoteConfig = ga.b_2.b();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             j_2.e(remoteConfig, "getInstance()");
             PrefsStore prefsStore = new PrefsStore(activity);
             // Show an ad once enough views have been counted, otherwise count this view
-            if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.c("detailed_news_ad_interval")) {
+            if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.getLong("detailed_news_ad_interval")) {
                 // The counter is not reset here. It goes back to 0 only when the ad is shown, so a
                 // failed load tries again on the next view.
-                q_2<m5.a_2> adRef = new q_2<>();
-                m5.b_2 loadCallback = new m5.b_2() {
+                q_2<InterstitialAd> adRef = new q_2<>();
+                InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void d(i_2 error) {
-                        String message = error.b;
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        String message = error.getMessage();
                         if (message != null) {
                             Log.d("TAG", message);
                         }
                     }
 
                     @Override
-                    public void f(Object obj) {
-                        m5.a_2 ad = (m5.a_2) obj;
+                    public void onAdLoaded(InterstitialAd obj) {
+                        InterstitialAd ad = obj;
                         adRef.t = ad;
                         // The callback is attached before show is called, so the reset happens
                         // when the ad appears.
-                        ad.c(new InterstitialAdCallback(prefsStore));
+                        ad.setFullScreenContentCallback(new InterstitialAdCallback(prefsStore));
                         Object loaded = adRef.t;
                         j_2.c(loaded);
-                        ((m5.a_2) loaded).d(activity, new h_2());
+                        ((InterstitialAd) loaded).show(activity);
                     }
                 };
-                u4.e_2.a_2 requestBuilder = new u4.e_2.a_2();
-                m5.a_2.b(activity, adUnitId, new u4.e_2(requestBuilder), loadCallback);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(activity, adUnitId, requestBuilder.build(), loadCallback);
             } else {
                 // With a threshold of 3, the first three views raise the count from 0 to 3 and the
                 // fourth view loads an ad.

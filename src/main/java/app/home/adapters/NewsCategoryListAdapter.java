@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
  * Binds CategoryConfigItem entries into category tiles, writing each item's image from a template
  * before handing it to the binding.
@@ -40,7 +42,7 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
     @Override
     public final void i(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        String template = ga.b_2.b().d("category_bg_url");
+        String template = FirebaseRemoteConfig.getInstance().getString("category_bg_url");
         HashMap data = new HashMap();
         // The only substitution value is the item id as text, under the key "name". An id of 42
         // becomes "42".

@@ -38,7 +38,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         errorState.buttonText = "Refresh";
         // Refresh runs the fragment's launcher.
         errorState.onButtonClick = detailedNewsFragment.launcher;
-        binding.statefulLayout.showError(errorState);
+        binding.statefulLayout.showCustom(errorState);
         return Unit.INSTANCE;
     }
 }

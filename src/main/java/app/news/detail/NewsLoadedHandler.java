@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import collections.CollectionExtensions;
 
 import com.dravimex.app.R;
-import com.dravimex.app.config.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dravimex.app.model.DetailedNewsDescItem;
 import com.dravimex.app.model.NewsItem;
 import app.util.DetailedNewsAdHelper;
@@ -156,11 +156,11 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         // Related news is requested only when online. Offline, nothing is requested and no error
         // is shown here.
         if (isConnected) {
-            RemoteConfigHelper remoteConfig = RemoteConfigHelper.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap hashMap = new HashMap();
             hashMap.put("page", "1");
             // String concatenation turns a null config value into "null".
-            hashMap.put("size", "" + remoteConfig.getValue("no_relavant_news_in_page"));
+            hashMap.put("size", "" + remoteConfig.getString("no_relavant_news_in_page"));
             hashMap.put("story", "false");
             hashMap.put("sort", "datePublished,DESC");
             SharedPreferences sharedPreferences = requestContext.getSharedPreferences("Eaadu", 0);

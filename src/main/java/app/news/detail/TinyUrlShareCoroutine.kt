@@ -29,7 +29,7 @@ class TinyUrlShareCoroutine(
             // The full link is the "share_url" value plus the news id, percent-encoded so it fits
             // in one query parameter.
             val encodedUrl = java.net.URLEncoder.encode(
-                ga.b_2.b().d("share_url") + newsItem.getId(), "utf-8"
+                FirebaseRemoteConfig.getInstance().getString("share_url") + newsItem.getId(), "utf-8"
             )
             // The TinyURL host is the "tinyurl_host" value when set.
             val host = FirebaseRemoteConfig.getInstance().getString("tinyurl_host").ifEmpty { "https://tinyurl.com" }
@@ -54,7 +54,7 @@ class TinyUrlShareCoroutine(
             e.printStackTrace()
         }
         withContext(Dispatchers.IO) {
-            val shareUrl = ga.b_2.b().d("share_url") + newsItem.getId()
+            val shareUrl = FirebaseRemoteConfig.getInstance().getString("share_url") + newsItem.getId()
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.TEXT", shareUrl)

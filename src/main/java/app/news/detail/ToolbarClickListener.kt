@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.dravimex.app.R
 import app.settings.SettingsFragment
 import app.settings.ThemeChooserFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class ToolbarClickListener(
     private val type: Int,
@@ -22,14 +23,14 @@ class ToolbarClickListener(
             // Any exception, including a null selected news item, is printed and shareDone is not
             // posted.
             try {
-                val remoteConfig = ga.b_2.b()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
                 val newsItem = shareViewModel.selectedNews.value!!
                 // Text order is title, description, app-name hashtag, then the "play_store" remote
                 // value.
                 clipboardManager.text = newsItem.getTitle() + "\n" + shareViewModel.selectedNews.value!!.getDesc() +
                     "\n\n#" + context.getString(R.string.app_name) + ": செயலியை பெற " +
-                    remoteConfig.d("play_store")
+                    remoteConfig.getString("play_store")
                 Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_LONG).show()
                 shareViewModel.shareDone.postValue(true)
             } catch (e: Exception) {

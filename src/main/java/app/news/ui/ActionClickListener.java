@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewsListFragment fragment = (NewsListFragment) this.owner;
                 int section = NewsListFragment.DEFAULT_SECTION;
                 // This is the same call the isLoading observer makes when loading stops.
-                fragment.getBinding().statefulLayout.a();
+                fragment.getBinding().statefulLayout.showContent();
                 NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
                 // With an empty adapter the news always loads; with items shown it loads only when
                 // shouldFetchNews agrees.

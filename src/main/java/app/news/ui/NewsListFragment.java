@@ -152,9 +152,9 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
             Intrinsics.e(it, "it");
             boolean isLoading = (Boolean) it;
             if (isLoading) {
-                getBinding().statefulLayout.c();
+                getBinding().statefulLayout.showLoading();
             } else {
-                getBinding().statefulLayout.a();
+                getBinding().statefulLayout.showContent();
             }
             return Unit.a;
         }));
@@ -182,7 +182,7 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
                 state.buttonText = "Refresh";
                 // Its Refresh button is listener, kind 0, which reloads this page.
                 state.onButtonClick = listener;
-                binding.statefulLayout.b(state);
+                binding.statefulLayout.showCustom(state);
             }
             return Unit.a;
         }));

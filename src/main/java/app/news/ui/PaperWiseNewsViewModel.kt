@@ -12,7 +12,7 @@ import com.dravimex.app.model.NewsConfigItem
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.model.NewsItems
 import com.dravimex.app.network.RetrofitService
-import config.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,7 +57,7 @@ class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewM
         // out-of-range position throw here.
         this.cacheKey = item.id+"_"+item.sections!![position]
 
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
        val cachedNews =  DatabaseHelper(context).also {
             this.dbHelper = it
         }.getNewsByCategory(cacheKey)
@@ -85,7 +85,7 @@ class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewM
     fun loadNews(context: Context, item: NewsConfigItem, position: Int) {
         this.cacheKey = item.id+"_"+item.sections!![position]
 
-        val config = RemoteConfigHelper.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
         val db = DatabaseHelper(context).also {
             this.dbHelper = it
         }.getNewsByCategory(cacheKey)
@@ -142,7 +142,7 @@ class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewM
 
         if(isNetworkAvailable)
         {
-            val config = RemoteConfigHelper.getInstance()
+            val config = FirebaseRemoteConfig.getInstance()
             val queryData = HashMap<String, String>()
             // Always requests the first page; the page size comes from remote config.
             queryData["page"] = "1"

@@ -57,12 +57,6 @@ import compat.NotificationHelper;
 
 import feedback.ReviewCompleteListener;
 
-import fetch.FetchContinuation;
-
-import firebase.EmptyResultContinuation;
-
-import gmstasks.GmsTask;
-
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +81,7 @@ import app.main.ToolbarMenuListener;
 
 import playcore.ServiceConnector;
 
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import review.InAppReviewManager;
 import app.review.RequestReviewTask;
@@ -116,7 +110,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
   public InAppReviewManager reviewManager;
 
-  public RemoteConfigHelper remoteConfig;
+  public FirebaseRemoteConfig remoteConfig;
 
   public PrefsStore sharedPreference;
 
@@ -144,8 +138,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     }
   }
 
-  public final RemoteConfigHelper getRemoteConfig() {
-    RemoteConfigHelper value = this.remoteConfig;
+  public final FirebaseRemoteConfig getRemoteConfig() {
+    FirebaseRemoteConfig value = this.remoteConfig;
     if (value != null) {
       return value;
     } else {
@@ -288,7 +282,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             ContentMainBinding content = new ContentMainBinding(bottomNavigation, navigationRail, navigationView, toolbar, viewpager);
             this.binding = new ActivityMainBinding(drawerLayout, drawerLayout, drawerNavigation, content);
             this.setContentView((DrawerLayout)this.getBinding().root);
-            RemoteConfigHelper config = RemoteConfigHelper.getInstance();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
             this.remoteConfig = config;
             this.sharedPreference = new PrefsStore((Context)this);
@@ -531,14 +525,10 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   @Override
   public final void onStart() {
     super.onStart();
-    com.google.firebase.remoteconfig.internal.a_2 fetchHandler = this.getRemoteConfig().fetchHandler;
-    // fetchInterval (3600) is handed to the fetch continuation. The remote values read below do
-    // not wait for this fetch to finish.
+    // fetchInterval (3600) is handed to the fetch. The remote values read below do not wait for
+    // this fetch to finish.
     long interval = this.fetchInterval;
-    GmsTask cachedConfigs = fetchHandler.e.b();
-    FetchContinuation continuation = new FetchContinuation(fetchHandler, interval);
-    cachedConfigs.continueWithTask(fetchHandler.c, continuation)
-            .onSuccessTask(new EmptyResultContinuation())
+    this.getRemoteConfig().fetch(interval)
             .addOnCompleteListener(this, new HomeUiCallbacks(this));
     // An empty message skips the whole block. A message that differs from the stored one resets
     // its counter to 0.

@@ -17,9 +17,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** loadAd under the name the first commit's rates screen calls. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

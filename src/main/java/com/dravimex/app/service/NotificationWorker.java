@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import com.dravimex.app.database.AppDatabase;
 
-import config.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -34,7 +34,7 @@ public final class NotificationWorker extends Worker {
         AppDatabase database = AppDatabase.instance;
         AppDatabase.Companion.getInstance(context);
         context.getSharedPreferences("Eaadu", 0);
-        RemoteConfigHelper.getInstance();
+        FirebaseRemoteConfig.getInstance();
         return Result.success();
     }
 }

@@ -92,7 +92,7 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
                 state.message = message;
                 state.buttonText = "Refresh";
                 state.onButtonClick = v -> loadPapers();
-                getBinding().statefulLayout.showState(state);
+                getBinding().statefulLayout.showCustom(state);
             }
         });
         if (viewModel.getConfigItems().getValue() == null) {

@@ -24,7 +24,7 @@ import com.gturedi.views.CustomStateOptions;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import remoteconfig.RemoteConfigHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Language choice on first start: lists the languages from the server; a tap stores the language's
@@ -46,8 +46,8 @@ public final class LanguagesSelectActivity extends AppCompatActivity implements 
     adapter = new LanguageListAdapter(this);
     binding.recyclerView.setAdapter(adapter);
     // The server address comes from remote config, so its values are fetched and made active first.
-    RemoteConfigHelper config = RemoteConfigHelper.getInstance();
-    config.fetch().onSuccessTask(unused -> config.a()).addOnCompleteListener(this, task -> loadLanguages());
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+    config.fetch().onSuccessTask(unused -> config.activate()).addOnCompleteListener(this, task -> loadLanguages());
   }
 
   private void loadLanguages() {

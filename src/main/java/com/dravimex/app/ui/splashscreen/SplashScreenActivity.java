@@ -24,11 +24,8 @@ import app.databinding.ImageItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.RemoteConfigFetcher;
-import remoteconfig.RemoteConfigHelper;
-import remoteconfig.RemoteConfigSettings;
-
-import tasks.TaskRunner;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Entry screen. It draws behind the status bar, starts a remote config fetch, then routes to
@@ -40,7 +37,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
   @SuppressLint("InlinedApi")
   public ImageItemBinding binding;
 
-  public RemoteConfigHelper remoteConfig;
+  public FirebaseRemoteConfig remoteConfig;
 
   /**
    * No stored "selected_news_language" means language selection; any stored value goes to the main
@@ -95,28 +92,28 @@ public final class SplashScreenActivity extends AppCompatActivity {
     // Only asserts that the image view exists in the layout.
     Intrinsics.checkNotNullExpressionValue(binding.image, "binding.imageView");
 
-    RemoteConfigHelper remoteConfig = RemoteConfigHelper.getInstance();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
     this.remoteConfig = remoteConfig;
 
-    RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
+    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
     // 3600 seconds is one hour.
-    builder.fetchIntervalSeconds = 3600L;
+    builder.setMinimumFetchIntervalInSeconds(3600L);
     Unit unit = Unit.INSTANCE;
-    RemoteConfigSettings settings = new RemoteConfigSettings(builder);
+    FirebaseRemoteConfigSettings settings = builder.build();
 
-    RemoteConfigHelper remoteConfigHelper = this.remoteConfig;
-    if (remoteConfigHelper == null) {
+    FirebaseRemoteConfig config = this.remoteConfig;
+    if (config == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
       throw null;
     }
-    // Settings are applied on the helper's executor, then a fetch is requested. Neither is awaited
+    // Settings are applied, then a fetch is requested. Neither is awaited
     // before navigation.
-    TaskRunner.call(new RemoteConfigFetcher(remoteConfigHelper, settings), remoteConfigHelper.executor);
+    config.setConfigSettingsAsync(settings);
 
-    remoteConfigHelper = this.remoteConfig;
-    if (remoteConfigHelper != null) {
-      remoteConfigHelper.fetch();
+    config = this.remoteConfig;
+    if (config != null) {
+      config.fetch();
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
       throw null;

@@ -115,7 +115,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
             errorData.title = "Search News"
             errorData.buttonText = "Refresh"
             errorData.listener = refreshListener
-            binding.stateful.b(errorData)
+            binding.stateful.showCustom(errorData)
         }
 
         viewModel.newsLiveData.observe(this) {
@@ -137,15 +137,15 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
 
         viewModel.isLoading.observe(this) {
             if (it) {
-                binding.stateful.c()
-            } else binding.stateful.a()
+                binding.stateful.showLoading()
+            } else binding.stateful.showContent()
         }
 
         viewModel.errorMessage.observe(this) {
             val errorData = ErrorStateModel()
             errorData.title = it
             errorData.image = R.drawable.stf_ic_empty
-            binding.stateful.b(errorData)
+            binding.stateful.showCustom(errorData)
         }
 
         // Trending tags are fetched on both entry paths, so suggestions are available even after a
