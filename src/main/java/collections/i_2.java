@@ -1,5 +1,7 @@
 package collections;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 public final class i_2 implements l_2 {
     public final r6.j_2<String> a;
 
@@ -8,16 +10,16 @@ public final class i_2 implements l_2 {
     }
 
     @Override
-    public final boolean a(z9.a_2 response) {
-        // Only status values 3, 4 and 5 pass response.b to the result and count as handled.
-        if (response.f() != 3) {
-            if (response.f() != 4) {
-                if (response.f() != 5) {
+    public final boolean a(PersistedInstallationEntry response) {
+        // Only status values 3, 4 and 5 pass the installation id to the result and count as handled.
+        if (response.getRegistrationStatus() != 3) {
+            if (response.getRegistrationStatus() != 4) {
+                if (response.getRegistrationStatus() != 5) {
                     return false;
                 }
             }
         }
-        a.d(response.b);
+        a.d(response.getFirebaseInstallationId());
         return true;
     }
 

@@ -2,6 +2,9 @@ package collections;
 
 import android.text.TextUtils;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.Clock;
+
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -9,7 +12,7 @@ public final class m_2 {
     public static final long b;
     public static final Pattern c;
     public static m_2 d;
-    public final a.a_2 a;
+    public final Clock a;
 
     static {
         TimeUnit timeUnit = TimeUnit.HOURS;
@@ -18,20 +21,20 @@ public final class m_2 {
         c = Pattern.compile("\\AA[\\w-]{38}\\z");
     }
 
-    public m_2(a.a_2 clock) {
+    public m_2(Clock clock) {
         this.a = clock;
     }
 
-    public final boolean a(z9.a_2 entry) {
-        // An entry with an empty d always yields true.
-        if (TextUtils.isEmpty(entry.d)) {
+    public final boolean a(PersistedInstallationEntry entry) {
+        // An entry with an empty auth token always yields true.
+        if (TextUtils.isEmpty(entry.getAuthToken())) {
             return true;
         }
-        long j = entry.g;
-        long j2 = entry.f;
+        long j = entry.getTokenCreationEpochInSecs();
+        long j2 = entry.getExpiresInSecs();
         // Only throws if the clock is null; the time itself comes from System.currentTimeMillis().
         this.a.getClass();
-        // True when f + g falls before now plus one hour, e.g. f=1000, g=500 gives 1500 < now +
+        // True when lifetime + creation time falls before now plus one hour, e.g. 1000 + 500 gives 1500 < now +
         // 3600.
         return j2 + j < b + TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }

@@ -216,7 +216,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(intent, "intent");
                     if (Intrinsics.areEqual(intent.getAction(), "registrationComplete")) {
-                        FirebaseMessaging.c().h("global");
+                        FirebaseMessaging.getInstance().subscribeToTopic("global");
                     } else if (Intrinsics.areEqual(intent.getAction(), "pushNotification")) {
                         intent.getStringExtra("message");
                         NewsListFragment fragment = NewsListFragment.this;

@@ -24,7 +24,6 @@ import com.dravimex.app.network.RetrofitService;
 
 import java.util.List;
 
-import async.TopicOperation;
 import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -101,7 +100,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
             Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
             editor2.putBoolean(KEY_NAME, false);
             editor2.apply();
-            FirebaseMessaging.c().j.q(new TopicOperation(0, KEY_NAME));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(KEY_NAME);
         } else {
             // A missing or false flag means unsubscribed, so this branch sets the flag and
             // subscribes to the topic of the same name.
@@ -109,7 +108,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
             Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
             editor2.putBoolean(KEY_NAME, true);
             editor2.apply();
-            FirebaseMessaging.c().h(KEY_NAME);
+            FirebaseMessaging.getInstance().subscribeToTopic(KEY_NAME);
         }
         // Reloading makes the adapter rebind, which rereads the flag just written and recolors the
         // row.

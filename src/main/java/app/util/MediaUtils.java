@@ -11,8 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.n2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.MyApplication;
 import com.dravimex.app.R;
@@ -42,9 +40,7 @@ public final class MediaUtils {
         bundle.putString("item_id", itemName);
         bundle.putString("item_name", classname);
         bundle.putString("content_type", "Activity");
-        n2_2 measurement = firebaseAnalytics.a;
-        measurement.getClass();
-        measurement.b(new a2_2(measurement, null, "Screen", bundle, false));
+        firebaseAnalytics.logEvent("Screen", bundle);
     }
 
     public static String formatDate(Context context, String date) {

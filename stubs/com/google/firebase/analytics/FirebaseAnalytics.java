@@ -12,9 +12,6 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     public final List<String> loggedEvents = new ArrayList<>();
     public final List<Bundle> loggedParams = new ArrayList<>();
-    // The measurement client under the name MediaUtils reads (a): it hands events to logEvent.
-    public final com.google.android.gms.internal.measurement.n2_2 a =
-            new com.google.android.gms.internal.measurement.n2_2(this);
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {

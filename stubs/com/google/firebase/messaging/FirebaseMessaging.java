@@ -24,26 +24,6 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** getInstance under the name the app calls. */
-    public static FirebaseMessaging c() {
-        return getInstance();
-    }
-
-    /** subscribeToTopic under the name the app calls. */
-    public Task<Void> h(String topic) {
-        return subscribeToTopic(topic);
-    }
-
-    /** The topics-subscriber task under the name the app reads; q runs a topic operation on it. */
-    public final TopicsTask j = new TopicsTask();
-
-    public final class TopicsTask {
-        /** onSuccessTask under the name the app calls, with the operation it is handed. */
-        public Task<Void> q(async.TopicOperation operation) {
-            return operation.a(FirebaseMessaging.this);
-        }
-    }
-
     public Task<Void> unsubscribeFromTopic(String topic) {
         synchronized (topics) {
             topics.remove(topic);

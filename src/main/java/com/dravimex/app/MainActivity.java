@@ -590,8 +590,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       reviewTask.dispatch();
     }
 
-    FirebaseMessaging messaging = FirebaseMessaging.c();
-    messaging.h("news");
+    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+    messaging.subscribeToTopic("news");
     // A stored value of 0 means no open time has been recorded yet. The first start only records
     // the time.
     if (this.getSharedPreference().sharedPref.getLong("app_last_open_time", 0L) == 0L) {

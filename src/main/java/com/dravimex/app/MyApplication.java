@@ -11,7 +11,6 @@ import app.ads.BackgroundInitTask;
 import app.ads.ExecutorInitTask;
 import app.colors.ColorThemeOptions;
 import app.colors.ColorThemes;
-import app.startup.AppInitializer;
 import app.theme.NightModeDelegate;
 import app.util.PrefsStore;
 
@@ -20,6 +19,7 @@ import com.google.android.gms.internal.ads.hm;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.s30;
 import com.google.android.gms.internal.ads.vk;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.database.AppDatabase;
 
@@ -35,7 +35,7 @@ public final class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         this.prefs = new PrefsStore(this);
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         // The per-activity colour theme callbacks are registered only on SDK 32 and above.
         if (Build.VERSION.SDK_INT > 31) {
             int[] overlayAttrs = ColorThemes.THEME_OVERLAY_ATTRS;

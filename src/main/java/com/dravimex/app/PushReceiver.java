@@ -18,8 +18,8 @@ public final class PushReceiver extends BroadcastReceiver {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(intent, "intent");
     if (Intrinsics.areEqual(intent.getAction(), "registrationComplete")) {
-      FirebaseMessaging messaging = FirebaseMessaging.c();
-      messaging.h("global");
+      FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+      messaging.subscribeToTopic("global");
     } else {
       Intrinsics.areEqual(intent.getAction(), "pushNotification");
     }
