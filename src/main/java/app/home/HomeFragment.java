@@ -18,7 +18,7 @@ import app.util.runtime.NullChecks;
 import app.util.task.KindedRunnable;
 
 import com.bumptech.glide.manager.h_2;
-import com.google.android.gms.internal.ads.hb0;
+import com.dravimex.app.databinding.FragmentHomeBinding;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
@@ -34,7 +34,7 @@ public final class HomeFragment extends o_2 {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    public hb0 binding;
+    public FragmentHomeBinding binding;
 
     public HomeFragment() {
     }
@@ -75,8 +75,8 @@ public final class HomeFragment extends o_2 {
                 // The layout root must be a StatefulLayout or this cast throws ClassCastException;
                 // the same root fills two slots of the binding.
                 StatefulLayout root = (StatefulLayout) view;
-                binding = new hb0(root, containerFirst, containerSecond, slidingPaneLayout, root);
-                return (StatefulLayout) getBinding().a;
+                binding = new FragmentHomeBinding(root, containerFirst, containerSecond, slidingPaneLayout, root);
+                return (StatefulLayout) getBinding().root;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -95,12 +95,12 @@ public final class HomeFragment extends o_2 {
 
     @Override
     public final void g0(View view) {
-        ((StatefulLayout) getBinding().e).showLoading();
+        ((StatefulLayout) getBinding().stateful).showLoading();
         {
             FragmentManager supportFragmentManager = E();
             // Each child fragment is placed through its own BackStackRecord built on E().
             a_2 fragmentTransaction = new a_2(supportFragmentManager);
-            int containerId = ((FrameLayout) getBinding().b).getId();
+            int containerId = ((FrameLayout) getBinding().containerFirst).getId();
             Fragment fragment = new HomeOptionsFragment();
             Bundle args = new Bundle();
             // Both children receive the same two argument keys this class defines.
@@ -113,7 +113,7 @@ public final class HomeFragment extends o_2 {
         {
             FragmentManager supportFragmentManager = E();
             a_2 fragmentTransaction = new a_2(supportFragmentManager);
-            int containerId = ((FrameLayout) getBinding().c).getId();
+            int containerId = ((FrameLayout) getBinding().containerSecond).getId();
             Fragment fragment = new NewsPaperFragment();
             Bundle args = new Bundle();
             args.putString(ARG_PARAM1, "");
@@ -127,8 +127,8 @@ public final class HomeFragment extends o_2 {
     /**
      * Throws when binding has not been set, which holds until onCreateView has bound the layout.
      */
-    public final hb0 getBinding() {
-        hb0 binding = this.binding;
+    public final FragmentHomeBinding getBinding() {
+        FragmentHomeBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             // If throwUninitialized ever returns, this still ends the branch with a

@@ -23,7 +23,7 @@ public final class KindedRunnable implements Runnable {
             HomeFragment fragment = (HomeFragment) target;
             // The view may be gone if the page was left within the delay.
             if (fragment.binding != null) {
-                ((StatefulLayout) fragment.getBinding().e).showContent();
+                ((StatefulLayout) fragment.getBinding().stateful).showContent();
             }
         }
     }

@@ -16,7 +16,7 @@ import app.category.DetailedNewsViewModelFactory;
 import app.category.NotificationViewModel;
 import app.news.detail.DetailedNewsFragment;
 
-import com.google.android.gms.internal.ads.qg0;
+import com.dravimex.app.databinding.ActivityDetailedNewsBinding;
 import com.dravimex.app.R;
 import com.dravimex.app.network.RetrofitService;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailedNewsActivity extends AppCompatActivity {
 
-    public qg0 binding;
+    public ActivityDetailedNewsBinding binding;
     public NotificationViewModel viewModel;
 
 
@@ -42,7 +42,7 @@ public final class DetailedNewsActivity extends AppCompatActivity {
             throw new NullPointerException("rootView");
         }
         FragmentContainerView containerView = (FragmentContainerView) rootView;
-        this.binding = new qg0(containerView, containerView);
+        this.binding = new ActivityDetailedNewsBinding(containerView, containerView);
         this.setContentView(containerView);
         try {
             this.viewModel = new ViewModelProvider(this, new DetailedNewsViewModelFactory(
@@ -82,7 +82,7 @@ public final class DetailedNewsActivity extends AppCompatActivity {
 
                     // replace rather than add, so a later replace from NotificationHandler leaves
                     // a single fragment in the container.
-                    transaction.replace(((FragmentContainerView) binding.u).getId(), fragment, (String) null);
+                    transaction.replace(((FragmentContainerView) binding.detailedNewsContainer).getId(), fragment, (String) null);
                     transaction.commit();
                     break;
             }

@@ -51,7 +51,7 @@ public final class NotificationHandler extends Lambda implements Function1 {
             arguments.putInt("position", position);
             fragment.setArguments(arguments);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(((FragmentContainerView) activity.binding.u).getId(), fragment,  null);
+            transaction.replace(((FragmentContainerView) activity.binding.detailedNewsContainer).getId(), fragment,  null);
             transaction.commit();
 
             // Runs only for a non-empty id, after the fragment transaction is committed.
