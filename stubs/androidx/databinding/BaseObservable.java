@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.BaseObservable (databinding-runtime, not served by a reachable
-// registry): notifies the callbacks added to it when a property changes. d(fieldId) is
-// notifyPropertyChanged under the name the binding classes call.
+// registry): notifies the callbacks added to it when a property changes.
 package androidx.databinding;
 
 public class BaseObservable implements Observable {
@@ -38,10 +37,5 @@ public class BaseObservable implements Observable {
             }
         }
         mCallbacks.notifyCallbacks(this, fieldId, null);
-    }
-
-    /** notifyPropertyChanged. */
-    public void d(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }

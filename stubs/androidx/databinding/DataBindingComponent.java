@@ -2,5 +2,5 @@
 // this build does not run): the app declares no instance binding adapters, so it has no members.
 package androidx.databinding;
 
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-    /** sMapper under the name the first commit's adapters read. */
-    public static final DataBinderMapperImpl a = sMapper;
+    /** The app's mapper, which adapters read before inflating a binding. */
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,

@@ -1,10 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by a reachable
 // registry): the base of every binding class. Finds the views of an inflated layout by their tags
 // ("layout/<name>_0", "binding_N") and ids, runs executeBindings once per requested rebind on the main
-// thread, and observes LiveData variables through the lifecycle owner. Its members are declared under the
-// names the binding classes call (the release build's names: e, i, l, m, o, p, q, D, j); where a binding
-// overrides the real name instead (setVariable, executeBindings, hasPendingBindings), each name hands on to
-// the other, and every binding overrides one of the two.
+// thread, and observes LiveData variables through the lifecycle owner.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -22,8 +19,8 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
-    /** SDK_INT, which callers read before inflating a binding (the release build kept that read). */
-    public static final int Q = android.os.Build.VERSION.SDK_INT;
+    /** SDK_INT, which callers read before inflating a binding. */
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
@@ -36,54 +33,31 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
-    /** The root view (mRoot). */
-    public final View D;
+    private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
     private LifecycleOwner mLifecycleOwner;
     private DefaultLifecycleObserver mOnStartListener;
 
-    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
-        D = root;
+        mRoot = root;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
     public abstract void invalidateAll();
 
-    public boolean hasPendingBindings() {
-        return i();
-    }
+    public abstract boolean hasPendingBindings();
 
-    /** hasPendingBindings. */
-    public boolean i() {
-        return hasPendingBindings();
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
-    public boolean setVariable(int variableId, Object value) {
-        return p(variableId, value);
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** setVariable. */
-    public boolean p(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
-
-    /** onFieldChange(localFieldId, object, fieldId). */
-    protected abstract boolean m(int localFieldId, int fieldId, Object object);
-
-    protected void executeBindings() {
-        e();
-    }
-
-    /** executeBindings. */
-    public void e() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
     @Override
     public View getRoot() {
-        return D;
+        return mRoot;
     }
 
     /** LiveData variables are observed while the owner is started; bindings wait for its start. */
@@ -128,11 +102,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
-    /** requestRebind. */
-    protected void o() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
@@ -174,17 +143,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return true;
     }
 
-    /** updateLiveDataRegistration. */
-    protected boolean q(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
-
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
         // observing a LiveData reports its current value, which the binding is reading anyway
         if (mInLiveDataRegisterObserver) {
             return;
         }
-        if (m(localFieldId, fieldId, object)) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
     }
@@ -232,16 +196,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /** Open to the adapters and screens that inflate a binding's layout. */
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);
-    }
-
-    /** inflateInternal, open to the adapters and screens that inflate a binding's layout. */
-    public static <T extends ViewDataBinding> T j(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -253,11 +212,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    /** mapBindings(null, root, numBindings, null, viewsWithIds): this app's layouts include none. */
-    protected static Object[] l(View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

@@ -44,7 +44,7 @@ public final class LiveTvAdapter extends ItemAdapter {
         LiveTvItem item = (LiveTvItem) items.get(position);
         j_2.f(item, "itemViewModel");
         LiveTvItemBinding2 liveTvItemBinding2 = viewHolder.binding;
-        liveTvItemBinding2.p(6, item);
+        liveTvItemBinding2.setVariable(6, item);
         // Playing items get the surface-tint card colour.
         // A recycled card of any other item gets the card's surface colour back.
         if (((LiveTvItem) items.get(position)).getPlaying()) {
@@ -63,7 +63,7 @@ public final class LiveTvAdapter extends ItemAdapter {
         j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent, because RecyclerView adds item views itself.
-        ViewDataBinding viewDataBindingInflate = ViewDataBinding.j(inflater, R.layout.live_tv_list_item, parent, false, null);
+        ViewDataBinding viewDataBindingInflate = ViewDataBinding.inflateInternal(inflater, R.layout.live_tv_list_item, parent, false, null);
         j_2.e(viewDataBindingInflate, "inflate(inflater, parent, false)");
         return new LiveTvViewHolder((LiveTvItemBinding2) viewDataBindingInflate);
     }

@@ -12,7 +12,7 @@ public final class LiveTvViewHolder extends ItemViewHolder {
     public final LiveTvItemBinding2 binding;
 
     public LiveTvViewHolder(LiveTvItemBinding2 binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

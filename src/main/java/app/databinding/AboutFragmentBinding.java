@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.model.AboutItems;
@@ -41,7 +41,7 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
 
     public AboutFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots, numbered 0 to 15.
-        this(bindingComponent, root, l(root, 16, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
     private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order. firstText, secondText and
@@ -77,7 +77,7 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -136,12 +136,12 @@ public final class AboutFragmentBinding extends AbstractAboutBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextForDate(this.fourthText, itemMoreFooterInformation);
-            BindingAdapters.setTextForDate(this.ninthText, itemContactUs);
-            BindingAdapters.setTextForDate(this.eighthText, itemDeveloperInfo);
-            BindingAdapters.setTextForDate(this.seventhText, itemAboutApp);
-            BindingAdapters.setTextForDate(this.sixthText, itemFooterInformation);
-            BindingAdapters.setTextForDate(this.fifthText, itemAppVersion);
+            TextViewBindingAdapter.setText(this.fourthText, itemMoreFooterInformation);
+            TextViewBindingAdapter.setText(this.ninthText, itemContactUs);
+            TextViewBindingAdapter.setText(this.eighthText, itemDeveloperInfo);
+            TextViewBindingAdapter.setText(this.seventhText, itemAboutApp);
+            TextViewBindingAdapter.setText(this.sixthText, itemFooterInformation);
+            TextViewBindingAdapter.setText(this.fifthText, itemAppVersion);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
         MaterialTextView thirdText, MaterialTextView fourthText, MaterialTextView ninthText,
         MaterialTextView eighthText, MaterialTextView seventhText, MaterialTextView sixthText,
         MaterialTextView fifthText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.eighthText = eighthText;
         this.fifthText = fifthText;
         this.firstText = firstText;

@@ -18,7 +18,7 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
     
 
     public AbstractCategoryBinding(Object bindingComponent, View root, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.titleText = titleText;
     }
 

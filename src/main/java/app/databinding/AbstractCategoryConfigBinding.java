@@ -26,7 +26,7 @@ public abstract class AbstractCategoryConfigBinding extends ViewDataBinding {
             , final MaterialTextView subtitle
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.label = label;
         this.subtitle = subtitle;

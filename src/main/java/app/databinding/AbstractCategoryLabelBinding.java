@@ -18,7 +18,7 @@ public abstract class AbstractCategoryLabelBinding extends ViewDataBinding {
     
 
     public AbstractCategoryLabelBinding(Object bindingComponent, View root, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.titleText = titleText;
     }
 

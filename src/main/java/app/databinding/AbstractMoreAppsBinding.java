@@ -24,7 +24,7 @@ public abstract class AbstractMoreAppsBinding extends ViewDataBinding {
 
     public AbstractMoreAppsBinding(Object bindingComponent, View root, MaterialCardView cardView,
         ImageView iconView, MaterialTextView titleText) {
-        super(DEFAULT_VALUE, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VALUE);
         this.cardView = cardView;
         this.iconView = iconView;
         this.titleText = titleText;

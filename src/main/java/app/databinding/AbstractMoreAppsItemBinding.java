@@ -23,7 +23,7 @@ public abstract class AbstractMoreAppsItemBinding extends ViewDataBinding {
     public final MaterialTextView description;
     public final MaterialTextView subtitle;
     /**
-     * Written only by the subclass's p(). It may be null, and then the bind shows an Install
+     * Written only by the subclass's setVariable(). It may be null, and then the bind shows an Install
      * button with null texts.
      */
     public MoreAppsItem mMoreAppsItem;
@@ -36,7 +36,7 @@ public abstract class AbstractMoreAppsItemBinding extends ViewDataBinding {
             , final MaterialTextView subtitle
     ) {
         // The 0 matches FIELD_COUNT, so no field of this binding is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.icon = icon;
         this.card = card;

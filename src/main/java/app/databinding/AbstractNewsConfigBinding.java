@@ -27,7 +27,7 @@ public abstract class AbstractNewsConfigBinding extends ViewDataBinding {
             , final TextView title
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.title = title;

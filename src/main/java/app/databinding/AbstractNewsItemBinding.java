@@ -36,7 +36,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
             , final MaterialTextView caption
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.image = image;
         this.badge = badge;

@@ -23,7 +23,7 @@ public abstract class AbstractTouchImageBinding extends ViewDataBinding {
             , final MaterialToolbar toolbar
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.toolbar = toolbar;
     }

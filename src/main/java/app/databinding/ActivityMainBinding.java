@@ -20,7 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * 2, 1 and 3, in that order.
      */
     public ActivityMainBinding(Object paramptr, View root, FloatingActionButton floatingActionButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.floatingActionButton = floatingActionButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

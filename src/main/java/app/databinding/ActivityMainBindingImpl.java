@@ -31,7 +31,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(DataBindingComponent component, View view) {
         // 5 must equal the number of slots, 0 to 4.
-        this(component, view, ViewDataBinding.l(view, 5, ActivityMainBindingImpl.viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, ActivityMainBindingImpl.viewIdToIndex));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -45,11 +45,11 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
             // by 2 here.
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flags.
             this.dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit is set, meaning a pass is still pending.
             if (this.dirtyFlags != 0L) {
@@ -68,12 +68,12 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         boolean result = false;
         // Variable id 8 is accepted, and the value is only checked by the cast; a
         // non-NewsConfigItem throws ClassCastException.

@@ -48,7 +48,7 @@ public abstract class AdListBinding extends ViewDataBinding {
   public AdListBinding(Object _bindingComponent, View _root, AdView adView,
       ProgressBar progressBar, RecyclerView recyclerView, StatefulLayout statefulLayout,
       MaterialTextView titleView, MaterialTextView emptyView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.adView = adView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an app's icon and label from a ResolveInfo. Dirty bits are 1 for resolveInfo and 2 for the
@@ -28,7 +28,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
     public long dirtyFlags;
 
     public AppInfoItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private AppInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
         // Icon and label are loaded through the PackageManager on every matching pass and are not
         // kept between passes.
         if ((dirtyFlags & 3) != 0) {
-            PackageManager pm = D.getContext().getPackageManager();
+            PackageManager pm = getRoot().getContext().getPackageManager();
             // With no ResolveInfo, both stay null, so the image request gets a null icon and
             // setText gets null.
             if (resolveInfo != null) {
@@ -83,7 +83,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
             // Load the application icon into the image view with Glide
             Glide.with(view.getContext()).load(icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .skipMemoryCache(false).transform(new CenterInside(), new RoundedCorners(10)).into(view);
-            BindingAdapters.setText(this.nameView, labelName);
+            TextViewBindingAdapter.setText(this.nameView, labelName);
         }
     }
 
@@ -98,7 +98,7 @@ public final class AppInfoItemBinding extends ResolveInfoItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

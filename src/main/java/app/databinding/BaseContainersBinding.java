@@ -21,7 +21,7 @@ public abstract class BaseContainersBinding extends ViewDataBinding {
             , final View secondaryView
     ) {
         // The 0 matches FIELD_COUNT, so no field is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.secondaryView = secondaryView;
     }

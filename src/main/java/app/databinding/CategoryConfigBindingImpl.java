@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,12 +27,12 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
         viewIndexes.put(R.id.txtTickIcon, 2);
     }
 
-    public CategoryConfigBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public CategoryConfigBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the card root, 1 the label and 2 txtTickIcon.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
-    private CategoryConfigBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private CategoryConfigBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialCardView) bindings[0]
                 , (MaterialTextView) bindings[1]
@@ -45,11 +45,11 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
             // 0x2 is the initial-bind bit, and 0x1 marks a new item.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted. A value of another type throws ClassCastException.
         if (2 == variableId) {
@@ -72,8 +72,8 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            d(2);
-            o();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a concurrent set's bit pending.
         synchronized(this) {
@@ -97,7 +97,7 @@ public final class CategoryConfigBindingImpl extends AbstractCategoryConfigBindi
             categoryName = categoryConfigItem.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextString(this.label, categoryName);
+            TextViewBindingAdapter.setText(this.label, categoryName);
         }
     }
 

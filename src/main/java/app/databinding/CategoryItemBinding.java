@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,11 +18,11 @@ public final class CategoryItemBinding extends AbstractCategoryTextBinding {
     // Bit 0: item changed, bit 1: full rebind pending
     public long dirtyFlags;
 
-    public CategoryItemBinding(c_2 component, View view) {
-        this(component, view, ViewDataBinding.l(view, 2, null));
+    public CategoryItemBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private CategoryItemBinding(c_2 component, View view, Object[] bindings) {
+    private CategoryItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
@@ -35,11 +35,11 @@ public final class CategoryItemBinding extends AbstractCategoryTextBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         String name;
         // Flags are read and cleared together under the lock, so changes made during this pass are
@@ -58,25 +58,25 @@ public final class CategoryItemBinding extends AbstractCategoryTextBinding {
             name = item.getName();
         }
         if (changed != 0) {
-            z0.c_2.a(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change is ever reported.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted; any other id returns false and leaves the item
         // untouched.
         if (2 != variableId) {
@@ -86,8 +86,8 @@ public final class CategoryItemBinding extends AbstractCategoryTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 

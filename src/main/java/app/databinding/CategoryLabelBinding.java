@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +21,7 @@ public final class CategoryLabelBinding extends AbstractCategoryLabelBinding {
 
     public CategoryLabelBinding(DataBindingComponent bindingComponent, View root) {
         // Two tagged views: the card in slot 0 and the title in slot 1. No id table is needed.
-        this(bindingComponent, root, l(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private CategoryLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1]);
@@ -47,7 +47,7 @@ public final class CategoryLabelBinding extends AbstractCategoryLabelBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so change notifications never cause a rebind.
         return false;
     }
@@ -91,7 +91,7 @@ public final class CategoryLabelBinding extends AbstractCategoryLabelBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextForDate(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 

@@ -18,7 +18,7 @@ public abstract class ChoiceButtonsBinding extends ViewDataBinding {
     public FeedbackViewModel viewModel;
 
     public ChoiceButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

@@ -22,7 +22,7 @@ public abstract class DescriptionBinding extends ViewDataBinding {
   public final MaterialTextView body;
 
   /**
-   * May be null. Setting it directly flags nothing; the Impl reacts only to p() with id 9.
+   * May be null. Setting it directly flags nothing; the Impl reacts only to setVariable() with id 9.
    */
   public DetailedNewsDescItem mDescription;
 
@@ -32,7 +32,7 @@ public abstract class DescriptionBinding extends ViewDataBinding {
 
   public DescriptionBinding(Object _bindingComponent, View _root,
       ImageView image, MaterialTextView body) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.body = body;
   }

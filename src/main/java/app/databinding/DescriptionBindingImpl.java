@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,11 +19,11 @@ import com.dravimex.app.model.DetailedNewsDescItem;
 public final class DescriptionBindingImpl extends DescriptionBinding {
   public long mDirtyFlags = -1L;
 
-  public DescriptionBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+  public DescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private DescriptionBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private DescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the ConstraintLayout, slot 1 the image and slot 2 the body.
     super(bindingComponent, root, (ImageView) bindings[1], (MaterialTextView) bindings[2]);
     this.image.setTag(null);
@@ -35,14 +35,14 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
       // with no description.
       mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Read and cleared under one lock, so a flag set by p() during a pass survives for the next
+      // Read and cleared under one lock, so a flag set by setVariable() during a pass survives for the next
       // one.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -93,13 +93,13 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
       this.image.setVisibility(imageViewVisibility);
       // The image is loaded even when the URL is null and the view is GONE.
       ImageBindingAdapter.loadImage(this.image, description1);
-      BindingAdapters.setText(this.body, descriptionA);
+      TextViewBindingAdapter.setText(this.body, descriptionA);
       this.body.setVisibility(bodyViewVisibility);
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -109,7 +109,7 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 9 is the only variable accepted. Assigning mDescription directly marks nothing.
     if (9 == variableId) {
@@ -117,8 +117,8 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      d(9);
-      o();
+      notifyPropertyChanged(9);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -127,8 +127,8 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.t_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickCallback;
 import kotlin.Pair;
 import viewmodel.FeedbackViewModel;
@@ -23,13 +23,13 @@ import viewmodel.FeedbackViewModel;
  */
 public final class FeedbackBinding extends ChoiceButtonsBinding implements OnClickCallback.ClickCallbackListener {
 
-    public FeedbackBinding(c_2 bindingComponent, View view) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View view) {
         // 10 slots. The view fields read below use bindings[0] to bindings[4], and VIEW_INDEXES
         // maps the rest.
-        this(bindingComponent, view, ViewDataBinding.l(view, 10, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_INDEXES));
     }
 
-    private FeedbackBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FeedbackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[3]
                 , (MaterialButton) bindings[4]);
         this.firstButton.setTag(null);
@@ -48,11 +48,11 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             // choice, and 0x8 for the first bind.
             this.dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -60,7 +60,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 23 is accepted; any other id returns false.
         if (23 == variableId) {
@@ -77,13 +77,13 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(23);
-        o();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
-        // localFieldId must match the ids passed to q() in e(): 0 for choice.title and 1 for
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId must match the ids passed to updateLiveDataRegistration() in executeBindings(): 0 for choice.title and 1 for
         // choice.comment.
         switch (localFieldId) {
             case 0: {
@@ -115,7 +115,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes that arrive during this
@@ -137,7 +137,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.title
                     choiceTitle = choice.title;
                 }
-                q(0, choiceTitle);
+                updateLiveDataRegistration(0, choiceTitle);
 
                 if (choiceTitle != null) {
                     // read choice.title.getValue()
@@ -150,7 +150,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
                     // read choice.comment
                     choiceCommentText = choice.comment;
                 }
-                q(1, choiceCommentText);
+                updateLiveDataRegistration(1, choiceCommentText);
 
                 if (choiceCommentText != null) {
                     // read choice.comment.getValue()
@@ -163,14 +163,14 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
         if ((dirtyFlags & 0x8L) != 0) {
             this.firstButton.setOnClickListener(mCallback2);
             this.secondButton.setOnClickListener(mCallback3);
-            BindingAdapters.setTextWatcher(this.titleInput, titleandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.commentInput, choiceCommentTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, choiceCommentTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.titleInput, choiceTitleGet);
+            TextViewBindingAdapter.setText(this.titleInput, choiceTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.commentInput, choiceCommentTextGet);
+            TextViewBindingAdapter.setText(this.commentInput, choiceCommentTextGet);
         }
     }
 
@@ -196,9 +196,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final OnClickCallback mCallback2;
     public final OnClickCallback mCallback3;
     // write edited text back into the view model
-    public final androidx.databinding.e_2 titleandroidTextAttrChanged = new androidx.databinding.e_2() {
+    public final androidx.databinding.InverseBindingListener titleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String callbackArg = ((TextView) titleInput).getText().toString();
             // choice is read at edit time, so edits go to whichever view model is bound now. With
             // no choice or no title holder, the edit is dropped.
@@ -211,9 +211,9 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             }
         }
     };
-    public final androidx.databinding.e_2 choiceCommentTextandroidTextAttrChanged = new androidx.databinding.e_2() {
+    public final androidx.databinding.InverseBindingListener choiceCommentTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String callbackArg = ((TextView) commentInput).getText().toString();
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {

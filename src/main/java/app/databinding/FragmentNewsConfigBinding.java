@@ -33,7 +33,7 @@ public final class FragmentNewsConfigBinding extends TabsLayoutBinding {
     public FragmentNewsConfigBinding(DataBindingComponent component, View view) {
         // Keep 4 equal to the number of slots, 0 to 3; a new view needs a new index and a larger
         // count.
-        this(component, view, ViewDataBinding.l(view, 4, FragmentNewsConfigBinding.viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, FragmentNewsConfigBinding.viewIdToIndex));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -46,18 +46,18 @@ public final class FragmentNewsConfigBinding extends TabsLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,12 +67,12 @@ public final class FragmentNewsConfigBinding extends TabsLayoutBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object item) {
+    public final boolean setVariable(int variableId, Object item) {
         boolean result = false;
         if (8 == variableId) {
             NewsConfigItem newsConfigItem = (NewsConfigItem) item;

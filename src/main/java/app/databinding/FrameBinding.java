@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
 
     public FrameBinding(Object _bindingComponent, View _root, FrameLayout frame, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.divider = divider;
     }

@@ -24,7 +24,7 @@ public abstract class GalraRenBinding extends ViewDataBinding {
      * constructor.
      */
     public GalraRenBinding(Object _bindingComponent, View _root, ImageView iconView, MaterialTextView nameView, MaterialTextView valueView, MaterialTextView rateView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.nameView = nameView;
         this.valueView = valueView;

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.R;
 import com.dravimex.app.model.GalraRenItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one GalraRenItem to three text views. The icon view is held here but not written. Dirty
@@ -32,7 +32,7 @@ public final class GalraRenItemBinding extends GalraRenBinding {
 
     public GalraRenItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 must stay one more than the highest slot used here (6).
-        this(bindingComponent, root, ViewDataBinding.l(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private GalraRenItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,9 +75,9 @@ public final class GalraRenItemBinding extends GalraRenBinding {
             label = galraRenItem.getLabel();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.nameView, size);
-            BindingAdapters.setText(this.valueView, label);
-            BindingAdapters.setText(this.rateView, value);
+            TextViewBindingAdapter.setText(this.nameView, size);
+            TextViewBindingAdapter.setText(this.valueView, label);
+            TextViewBindingAdapter.setText(this.rateView, value);
         }
     }
 
@@ -92,7 +92,7 @@ public final class GalraRenItemBinding extends GalraRenBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public abstract class HomeOptionBinding extends ViewDataBinding {
      * Callers pass root, then icon, then label.
      */
     public HomeOptionBinding(Object paramptr, View root, ImageView icon, MaterialTextView label) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -17,7 +17,7 @@ public abstract class HomeOptionBinding2 extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public HomeOptionBinding2(Object _bindingComponent, View _root, MaterialTextView titleView, MaterialTextView subtitleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

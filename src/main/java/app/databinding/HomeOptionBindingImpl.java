@@ -28,7 +28,7 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
 
     public HomeOptionBindingImpl(final DataBindingComponent component, final View view) {
         // 6 must equal the number of slots, 0 to 5.
-        this(component, view, ViewDataBinding.l(view, 6, HomeOptionBindingImpl.viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, HomeOptionBindingImpl.viewIdToIndex));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -45,14 +45,14 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Flags are read and cleared under one lock, so a bit set by p() afterwards survives
+            // Flags are read and cleared under one lock, so a bit set by setVariable() afterwards survives
             // for the next pass.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -73,12 +73,12 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
         }
         if (dirty != 0x0L) {
             images.ImageBindingAdapter.loadImage(this.icon, icon);
-            z0.c_2.a(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -88,12 +88,12 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         // Only variable id 4 is taken, and a non-HomeOptionItem value throws on the cast. Other
         // ids leave item unchanged and return false.
@@ -102,8 +102,8 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            d(4);
-            o();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             result = false;
         }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.R;
 import com.dravimex.app.model.HomeOptionItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one HomeOptionItem to two text views. Dirty bits are 1 for the option and 2 for the
@@ -27,7 +27,7 @@ public final class HomeOptionItemBinding extends HomeOptionBinding2 {
 
     public HomeOptionItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 must stay one more than the highest slot used here (3).
-        this(bindingComponent, root, ViewDataBinding.l(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HomeOptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,8 +65,8 @@ public final class HomeOptionItemBinding extends HomeOptionBinding2 {
             title = homeOptionItem.getTitle();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
@@ -81,7 +81,7 @@ public final class HomeOptionItemBinding extends HomeOptionBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageItemBinding extends ViewDataBinding {
 
     public ImageItemBinding(Object _bindingComponent, View _root, ImageView image) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,23 +14,23 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class ImageItemBindingImpl extends ImageItemBinding {
 
-    public ImageItemBindingImpl(c_2 bindingComponent, View view) {
+    public ImageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots: card at 0, then R.id.imageView at 1 and R.id.imageView2 at 2 from VIEW_INDEXES.
-        this(bindingComponent, view, ViewDataBinding.l(view, 3, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_INDEXES));
     }
 
-    private ImageItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private ImageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(com.dravimex.app.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -38,12 +38,12 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable id 18 returns true but stores nothing and sets no flag, so no rebind follows.
         if (18 == variableId) {
@@ -56,7 +56,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // With no bound values, executing only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0;

@@ -13,7 +13,7 @@ import com.dravimex.app.model.LanguageItem;
 public abstract class LanguageItemBinding extends ViewDataBinding {
 
     public LanguageItemBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.model.LanguageItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of the bound LanguageItem in textView; the other views in the layout have no
@@ -18,12 +18,12 @@ import adapters.BindingAdapters;
  */
 public final class LanguageItemBindingImpl extends LanguageItemBinding {
 
-    public LanguageItemBindingImpl(c_2 bindingComponent, View view) {
+    public LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 slots: root and textView at 0 and 1, and the two VIEW_INDEXES views at 2 and 3.
-        this(bindingComponent, view, ViewDataBinding.l(view, 4, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_INDEXES));
     }
 
-    private LanguageItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialTextView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.textView.setTag(null);
@@ -32,11 +32,11 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
             // 0x2 marks the first bind and 0x1 marks a new languageItem.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -44,12 +44,12 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable id 5 is the only one accepted; any other id returns false and changes nothing.
         if (5 == variableId) {
@@ -57,8 +57,8 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            d(5);
-            o();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             result = false;
         }
@@ -66,7 +66,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textView, itemName);
+            TextViewBindingAdapter.setText(this.textView, itemName);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public ListScreenBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, StatefulLayout statefulLayout, MaterialToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.statefulLayout = statefulLayout;
         this.toolbar = toolbar;

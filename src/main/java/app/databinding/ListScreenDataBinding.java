@@ -27,7 +27,7 @@ public final class ListScreenDataBinding extends ListScreenBinding {
 
     public ListScreenDataBinding(DataBindingComponent bindingComponent, View root) {
         // 5 must stay one more than the highest slot used here (4).
-        this(bindingComponent, root, ViewDataBinding.l(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ListScreenDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class ListScreenDataBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

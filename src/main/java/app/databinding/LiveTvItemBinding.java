@@ -20,7 +20,7 @@ public abstract class LiveTvItemBinding extends ViewDataBinding {
     public final TextView nameView;
 
     public LiveTvItemBinding(Object _bindingComponent, View _root, MaterialCardView cardView, ImageView imageView, TextView nameView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.nameView = nameView;

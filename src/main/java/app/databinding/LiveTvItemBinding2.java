@@ -16,7 +16,7 @@ import com.dravimex.app.model.LiveTvItem;
 public abstract class LiveTvItemBinding2 extends ViewDataBinding {
 
     public LiveTvItemBinding2(Object _bindingComponent, View _root, MaterialCardView card, ImageView image, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.title = title;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.model.LiveTvItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 /**
@@ -19,12 +19,12 @@ import images.ImageBindingAdapter;
  */
 public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
 
-    public LiveTvItemBindingImpl(c_2 bindingComponent, View view) {
+    public LiveTvItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots with no id map: card at 0, image at 1, title at 2.
-        this(bindingComponent, view, ViewDataBinding.l(view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private LiveTvItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private LiveTvItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]);
@@ -36,11 +36,11 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
             // 0x2 marks the first bind and 0x1 marks a new liveTvItem.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -48,12 +48,12 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 6 is accepted; any other id returns false.
         if (6 == variableId) {
@@ -61,8 +61,8 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            d(6);
-            o();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             result = false;
         }
@@ -70,7 +70,7 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadCardImage(this.image, liveTvItemLogo);
-            BindingAdapters.setText(this.title, liveTvItemName);
+            TextViewBindingAdapter.setText(this.title, liveTvItemName);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.R;
 import com.dravimex.app.model.LiveTvItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 /**
@@ -24,7 +24,7 @@ public final class LiveTvItemRowBinding extends LiveTvItemBinding {
     public LiveTvItemRowBinding(DataBindingComponent bindingComponent, View root) {
         // There are no id-only views here; slots 0 to 2 are all views this binding tags and
         // writes.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private LiveTvItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class LiveTvItemRowBinding extends LiveTvItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageBindingAdapter.setLogoUrl(this.imageView, logo);
-            BindingAdapters.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LiveTvItemRowBinding extends LiveTvItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import images.ImageBindingAdapter;
-import app.binding.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +24,7 @@ public final class MoreAppsItemBinding extends AbstractMoreAppsBinding {
     public MoreAppsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three tagged views: the card in slot 0, the icon in slot 1 and the title in slot 2. No
         // id table is needed.
-        this(bindingComponent, root, l(root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private MoreAppsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[1]
@@ -52,7 +52,7 @@ public final class MoreAppsItemBinding extends AbstractMoreAppsBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so change notifications never cause a rebind.
         return false;
     }
@@ -99,7 +99,7 @@ public final class MoreAppsItemBinding extends AbstractMoreAppsBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadIcon(this.iconView, itemIcon);
-            BindingAdapters.setTextForDate(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 

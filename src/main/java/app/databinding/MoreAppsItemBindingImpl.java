@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,13 +23,13 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
     // Pending rebind flags
     public long dirtyFlags = -1L;
 
-    public MoreAppsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public MoreAppsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Five slots: 0 is the card root, 1 the icon, 2 the subtitle, 3 the description and 4 the
         // button. The casts below depend on this order.
-        this(bindingComponent, root, ViewDataBinding.l(root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private MoreAppsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private MoreAppsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialButton) bindings[4]
                 , (ImageView) bindings[1]
@@ -47,11 +47,11 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
             // 0x2 forces the first full bind, and 0x1 marks a newly set item.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 7 is accepted. A value of another type throws ClassCastException, and other ids
         // return false.
@@ -75,8 +75,8 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            d(7);
-            o();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A set that arrives during the bind leaves
         // its bit in the field, so it stays pending.
@@ -134,10 +134,10 @@ public final class MoreAppsItemBindingImpl extends AbstractMoreAppsItemBinding {
             subtitleText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextString(this.button, appButtonText);
+            TextViewBindingAdapter.setText(this.button, appButtonText);
             ImageBindingAdapter.loadImage(this.icon, image);
-            BindingAdapters.setTextString(this.description, description);
-            BindingAdapters.setTextString(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class NewsConfigBinding extends ViewDataBinding {
     public abstract void setConfig(NewsConfigItem newsConfigItem);
 
     public NewsConfigBinding(Object _bindingComponent, View _root, FloatingActionButton fab, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fab = fab;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

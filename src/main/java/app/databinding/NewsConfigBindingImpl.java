@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -21,12 +21,12 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
     // Pending rebind flags
     public long dirtyFlags = -1L;
 
-    public NewsConfigBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public NewsConfigBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 is the card root, 1 the image and 2 the title.
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private NewsConfigBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private NewsConfigBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialCardView) bindings[0]
                 , (ImageView) bindings[1]
@@ -41,14 +41,14 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
             // both.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 8 is accepted. A value of another type throws ClassCastException.
         if (8 == variableId) {
@@ -71,8 +71,8 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            d(8);
-            o();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a concurrent set's bit pending instead of
         // losing it.
@@ -101,7 +101,7 @@ public final class NewsConfigBindingImpl extends AbstractNewsConfigBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.image, image);
-            BindingAdapters.setTextString(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 

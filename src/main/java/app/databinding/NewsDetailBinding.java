@@ -40,7 +40,7 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      */
     public NewsDetailBinding(Object paramptr, View root, ImageView image, NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, StatefulLayout statefulLayout, MaterialTextView titleText, MaterialToolbar toolbar, MaterialTextView dateText,
                              MaterialTextView authorText, MaterialTextView viewCountText, WebView webView) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.authorText = authorText;
         this.image = image;
         this.dateText = dateText;

@@ -17,7 +17,7 @@ import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.model.NewsItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 /**
@@ -47,7 +47,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
 
     public NewsDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 15 must stay one more than the highest slot used here (14).
-        this(bindingComponent, root, ViewDataBinding.l(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private NewsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,8 +125,8 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         if ((10 & dirtyFlags) != 0) {
             this.image.setVisibility(imageVisibility);
             ImageBindingAdapter.setImageUrl(this.image, imageUrl);
-            BindingAdapters.setText(this.titleText, dateDisplayText);
-            BindingAdapters.setText(this.viewCountText, newsTitle);
+            TextViewBindingAdapter.setText(this.titleText, dateDisplayText);
+            TextViewBindingAdapter.setText(this.viewCountText, newsTitle);
             this.webView.setVisibility(webViewVisibility);
         }
         // 9 = title (1) | initial (8).
@@ -135,7 +135,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         }
         // 12 = subtitle (4) | initial (8).
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.setText(this.authorText, subtitle);
+            TextViewBindingAdapter.setText(this.authorText, subtitle);
         }
     }
 
@@ -151,7 +151,7 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

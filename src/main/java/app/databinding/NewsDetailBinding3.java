@@ -29,7 +29,7 @@ public abstract class NewsDetailBinding3 extends ViewDataBinding {
   public final MaterialTextView headlineView;
 
   /**
-   * Each of these may be null. The Impl takes the text size through p() with id 17, the item
+   * Each of these may be null. The Impl takes the text size through setVariable() with id 17, the item
    * through setNewsItem and the view type through setViewType. Assigning a field directly flags
    * nothing.
    */
@@ -46,7 +46,7 @@ public abstract class NewsDetailBinding3 extends ViewDataBinding {
   public NewsDetailBinding3(Object _bindingComponent, View _root,
       MaterialCardView cardView, ImageView imageView, MaterialTextView sourceView,
       MaterialTextView publisherView, MaterialTextView headlineView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.sourceView = sourceView;

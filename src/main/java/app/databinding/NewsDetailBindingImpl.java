@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,12 +23,12 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
    */
   public long mDirtyFlags = -1L;
 
-  public NewsDetailBindingImpl(@Nullable c_2 bindingComponent,
+  public NewsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 5, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private NewsDetailBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private NewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order: 0 is the card, 1 the headline, 2 the image, 3 the publisher and 4 the source.
     super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
     this.cardView.setTag(null);
@@ -41,11 +41,11 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
       // Bit 0x8 lies in all three masks, 0x9, 0xa and 0xc, so the first pass runs every block.
       mDirtyFlags = 8L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -114,9 +114,9 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
     if ((dirtyFlags & 0xaL) != 0) {
       // The icon is loaded even when the image view is GONE.
       ImageBindingAdapter.loadIcon(this.imageView, newsItemPublisherIcon);
-      BindingAdapters.setText(this.sourceView, newsItemSource);
-      BindingAdapters.setText(this.publisherView, newsItemPublisher);
-      BindingAdapters.setText(this.headlineView, newsItemHeadline);
+      TextViewBindingAdapter.setText(this.sourceView, newsItemSource);
+      TextViewBindingAdapter.setText(this.publisherView, newsItemPublisher);
+      TextViewBindingAdapter.setText(this.headlineView, newsItemHeadline);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.headlineView.setTextSize(headlineViewTextSize);
@@ -124,7 +124,7 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -134,7 +134,7 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Accepted ids are 17 for text size, 9 for the item and 21 for the view type. All others
     // return false.
@@ -143,8 +143,8 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      d(17);
-      o();
+      notifyPropertyChanged(17);
+      requestRebind();
     }
     else if (9 == variableId) {
       setNewsItem((NewsItem) variable);
@@ -159,8 +159,8 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -172,8 +172,8 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(9);
-    super.o();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   public void setViewType(@Nullable Integer ViewType) {
@@ -181,8 +181,8 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    d(21);
-    super.o();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override

@@ -55,7 +55,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
       ImageView videoView, MaterialTextView dateView, MaterialTextView headlineView,
       MaterialTextView summaryView) {
     // The views are stored as given; none of them is checked against @NonNull.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.thumbView = thumbView;

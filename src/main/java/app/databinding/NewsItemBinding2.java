@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import images.ImageBindingAdapter;
-import app.binding.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
 
     public NewsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Every view is tagged, so no id table is needed; the array has 7 slots.
-        this(bindingComponent, root, l(root, 7, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
     private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[1]
@@ -55,7 +55,7 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         return false;
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // None of the variables is observable, so change notifications never cause a rebind.
         return false;
     }
@@ -190,9 +190,9 @@ public final class NewsItemBinding2 extends NewsItemBinding {
             ImageBindingAdapter.loadIcon(this.thumbView, newsItemNewsItemThumb);
             // Visible whenever VideoPreview is non-null, even if that string is empty.
             this.videoView.setVisibility(newsItemVideoPreviewViewVISIBLEViewGONE);
-            BindingAdapters.setTextForDate(this.dateView, newsItemNewsItemPublishedTime);
-            BindingAdapters.setTextForDate(this.headlineView, newsItemNewsItemPublisher);
-            BindingAdapters.setTextForDate(this.summaryView, newsItemNewsHeadline);
+            TextViewBindingAdapter.setText(this.dateView, newsItemNewsItemPublishedTime);
+            TextViewBindingAdapter.setText(this.headlineView, newsItemNewsItemPublisher);
+            TextViewBindingAdapter.setText(this.summaryView, newsItemNewsHeadline);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The thumb and headline views share one visibility. They are visible only when

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindingAdapter;
 import app.util.RoundedCornersTransformation;
 
@@ -33,13 +33,13 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
     // Pending rebind flags
     public long dirtyFlags = -1L;
 
-    public NewsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
+    public NewsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Seven slots: 0 is the card root, 1 the thumbnail, 2 the badge, 3 the caption, 4 the
         // image, 5 the subtitle and 6 the date.
-        this(bindingComponent, root, ViewDataBinding.l(root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private NewsItemBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private NewsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[4]
@@ -61,11 +61,11 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             // bit 0x8 is in every mask below, so the first bind applies all views.
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Text size is stored here directly, while item and mode go through their setters. A value
         // of the wrong type for any id throws ClassCastException.
@@ -89,8 +89,8 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            d(17);
-            o();
+            notifyPropertyChanged(17);
+            requestRebind();
         }
         else if (9 == variableId) {
             setNewsItem((NewsItem) variable);
@@ -109,8 +109,8 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public final void setMode(Integer Mode) {
@@ -118,12 +118,12 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(21);
-        o();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -230,9 +230,9 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             requestManager.load(badgeResource).skipMemoryCache(false)
                     .transform(new CenterInside(), new RoundedCorners(10)).into(badgeView);
 
-            BindingAdapters.setTextString(this.date, date);
-            BindingAdapters.setTextString(this.subtitle, subtitle);
-            BindingAdapters.setTextString(this.caption, caption);
+            TextViewBindingAdapter.setText(this.date, date);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.caption, caption);
         }
         // Mode visibility is applied apart from the item data, so a mode change alone does not
         // reload images.

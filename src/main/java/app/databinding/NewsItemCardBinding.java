@@ -36,7 +36,7 @@ public abstract class NewsItemCardBinding extends ViewDataBinding {
 
   /**
    * Assigning this field directly flags nothing; the Impl marks a change only when it is set
-   * through p() with id 9.
+   * through setVariable() with id 9.
    */
   public NewsItem mNewsItem;
 
@@ -47,7 +47,7 @@ public abstract class NewsItemCardBinding extends ViewDataBinding {
   public NewsItemCardBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, MaterialCardView cardView, ProgressBar progressBar,
       MaterialTextView headlineView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.progressBar = progressBar;

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -19,11 +19,11 @@ import com.dravimex.app.model.NewsItem;
 public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
   public long mDirtyFlags = -1L;
 
-  public NewsItemCardBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 4, null));
+  public NewsItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private NewsItemCardBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private NewsItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts fix the slots: 0 is the card, 1 the headline, 2 the button, 3 the progress bar. A
     // different view in a slot throws ClassCastException.
     super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialCardView) bindings[0], (ProgressBar) bindings[3], (MaterialTextView) bindings[1]);
@@ -33,17 +33,17 @@ public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
     this.headlineView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0x2 lies inside the 0x3 mask, so the first e() pass sets every view even before an
+      // Bit 0x2 lies inside the 0x3 mask, so the first executeBindings() pass sets every view even before an
       // item is given.
       mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
-    // The snapshot and the clear happen under one lock, so a flag set meanwhile by p() is kept for
+    // The snapshot and the clear happen under one lock, so a flag set meanwhile by setVariable() is kept for
     // the next pass instead of being lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -89,13 +89,13 @@ public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.actionButton.setVisibility(actionButtonVisibility);
       this.progressBar.setVisibility(progressBarVisibility);
-      BindingAdapters.setText(this.headlineView, newsItemHeadline);
+      TextViewBindingAdapter.setText(this.headlineView, newsItemHeadline);
       this.headlineView.setVisibility(headlineViewVisibility);
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,7 +105,7 @@ public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 9 is the only variable this binding accepts.
     if (9 == variableId) {
@@ -113,8 +113,8 @@ public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      d(9);
-      o();
+      notifyPropertyChanged(9);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -123,8 +123,8 @@ public final class NewsItemCardBindingImpl extends NewsItemCardBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;

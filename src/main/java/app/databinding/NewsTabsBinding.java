@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,12 +22,12 @@ import images.ImageBindingAdapter;
  */
 public final class NewsTabsBinding extends NewsConfigBinding {
 
-    public NewsTabsBinding(c_2 bindingComponent, View view) {
+    public NewsTabsBinding(DataBindingComponent bindingComponent, View view) {
         // The 6 is the slot count for the views read below, bindings[0] through bindings[5].
-        this(bindingComponent, view, ViewDataBinding.l(view, 6, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_INDEXES));
     }
 
-    private NewsTabsBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private NewsTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FloatingActionButton) bindings[5]
                 , (TabLayout) bindings[3]
                 , (MaterialToolbar) bindings[2]
@@ -40,11 +40,11 @@ public final class NewsTabsBinding extends NewsConfigBinding {
             // Bit 0x2 marks the first full bind and bit 0x1 marks a config change.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -52,13 +52,13 @@ public final class NewsTabsBinding extends NewsConfigBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 8 is accepted; any other id returns false.
         if (8 == variableId) {
@@ -73,15 +73,15 @@ public final class NewsTabsBinding extends NewsConfigBinding {
     public final void setConfig(NewsConfigItem config) {
         this.config = config;
         synchronized (this) {
-            // Only the config bit is set, so the next e() reloads the thumbnail.
+            // Only the config bit is set, so the next executeBindings() reloads the thumbnail.
             dirtyFlags |= 0x1L;
         }
-        d(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives mid-bind

@@ -21,7 +21,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * 3, recyclerViewSuggestions 6, stateful 2, toolbar 1.
      */
     public SearchBinding(Object _bindingComponent, View _root, MaterialButton btnClose, LinearLayoutCompat layoutSearchOption, RecyclerView recyclerView, RecyclerView recyclerViewSuggestions, StatefulLayout stateful, MaterialToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnClose = btnClose;
         this.layoutSearchOption = layoutSearchOption;
         this.recyclerView = recyclerView;

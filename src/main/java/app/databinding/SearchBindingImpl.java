@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -19,12 +19,12 @@ import com.dravimex.app.model.NewsConfigItem;
  */
 public final class SearchBindingImpl extends SearchBinding {
 
-    public SearchBindingImpl(c_2 bindingComponent, View view) {
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 slots: root at 0 and the six VIEW_INDEXES views at 1 to 6.
-        this(bindingComponent, view, ViewDataBinding.l(view, 7, VIEW_INDEXES));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_INDEXES));
     }
 
-    private SearchBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[5]
                 , (LinearLayoutCompat) bindings[4]
                 , (RecyclerView) bindings[3]
@@ -37,11 +37,11 @@ public final class SearchBindingImpl extends SearchBinding {
             // 0x2 makes the first pass run, and that pass only clears it.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -49,12 +49,12 @@ public final class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable id 8 returns true, so setting it succeeds, but nothing is stored, no flag is
         // set and no rebind follows.
@@ -68,8 +68,8 @@ public final class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public final void e() {
-        // With nothing to bind, executing only clears the pending flags, after which i() returns
+    public final void executeBindings() {
+        // With nothing to bind, executing only clears the pending flags, after which hasPendingBindings() returns
         // false.
         synchronized (this) {
             this.dirtyFlags = 0;

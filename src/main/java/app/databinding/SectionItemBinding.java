@@ -15,7 +15,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public SectionItem item;
 
     public SectionItemBinding(Object paramptr, View root, MaterialTextView text) {
-        super(0, root, paramptr);
+        super(paramptr, root, 0);
         this.text = text;
     }
 

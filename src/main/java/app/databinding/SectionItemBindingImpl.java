@@ -16,7 +16,7 @@ public final class SectionItemBindingImpl extends SectionItemBinding {
 
     public SectionItemBindingImpl(final DataBindingComponent component, final View view) {
         // With no id map, only slots 0 (the card) and 1 (the text) exist.
-        this(component, view, ViewDataBinding.l(view, 2, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -29,14 +29,14 @@ public final class SectionItemBindingImpl extends SectionItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock, so a bit set by p() afterwards is kept.
+            // Snapshot and clear under the lock, so a bit set by setVariable() afterwards is kept.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
@@ -49,12 +49,12 @@ public final class SectionItemBindingImpl extends SectionItemBinding {
         // Bit 0 is a new item and bit 1 the first pass; either one writes the text, which is null
         // when item is null.
         if (dirty != 0x0L) {
-            z0.c_2.a(this.text, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,12 +64,12 @@ public final class SectionItemBindingImpl extends SectionItemBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean result = true;
         // Only variable id 14 is taken; other ids return false and leave item unchanged.
         if (14 == variableId) {
@@ -77,8 +77,8 @@ public final class SectionItemBindingImpl extends SectionItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            d(14);
-            o();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             result = false;
         }

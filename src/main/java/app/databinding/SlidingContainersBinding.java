@@ -29,11 +29,11 @@ public final class SlidingContainersBinding extends FrameBinding {
         viewIndexes.put(R.id.containerFirst, 3);
     }
 
-    public SlidingContainersBinding(final androidx.databinding.c_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 4, viewIndexes));
+    public SlidingContainersBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
-    private SlidingContainersBinding(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private SlidingContainersBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[3]
                 , (View) bindings[2]
@@ -41,18 +41,18 @@ public final class SlidingContainersBinding extends FrameBinding {
         ((StatefulLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is a bit that no setter uses. It keeps i() reporting a pending rebind until e()
+            // 0x2 is a bit that no setter uses. It keeps hasPendingBindings() reporting a pending rebind until executeBindings()
             // first runs.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public final class SlidingContainersBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value for id 18 that is not a String throws ClassCastException. Every other id is
         // refused by returning false.
@@ -82,7 +82,7 @@ public final class SlidingContainersBinding extends FrameBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

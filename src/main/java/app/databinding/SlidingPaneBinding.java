@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
@@ -25,31 +25,31 @@ public final class SlidingPaneBinding extends BaseContainersBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SlidingPaneBinding(@Nullable c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 4, sViewsWithIds));
+  public SlidingPaneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SlidingPaneBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private SlidingPaneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2 and 3 go to the base binding. The sliding pane in slot 1 is not kept.
     super(bindingComponent, root, (FrameLayout) bindings[2], (View) bindings[3]);
     ((StatefulLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0x2 starts set, so i() reports pending work until e() first clears it.
+      // Bit 0x2 starts set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
       mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public final class SlidingPaneBinding extends BaseContainersBinding {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (18 == variableId) {
       // the value is only type-checked; nothing in this layout reads it
@@ -72,8 +72,8 @@ public final class SlidingPaneBinding extends BaseContainersBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;

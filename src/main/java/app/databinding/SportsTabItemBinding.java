@@ -9,13 +9,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.model.SportsTabItems;
 
 /**
- * Base for a sports tab item. sportsTabItem is set through the subclass's p(), and its title is
+ * Base for a sports tab item. sportsTabItem is set through the subclass's setVariable(), and its title is
  * shown in the title view.
  */
 public abstract class SportsTabItemBinding extends ViewDataBinding {
 
     public SportsTabItemBinding(Object _bindingComponent, View _root, MaterialCardView card, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.title = title;
     }

@@ -4,24 +4,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dravimex.app.model.SportsTabItems;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title of the bound SportsTabItems; the card has no bound values.
  */
 public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
 
-    public SportsTabItemBindingImpl(c_2 bindingComponent, View view) {
+    public SportsTabItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // No id map is passed. The two slots read below are card at 0 and title at 1.
-        this(bindingComponent, view, ViewDataBinding.l(view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SportsTabItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private SportsTabItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0]
                 , (TextView) bindings[1]);
         this.card.setTag(null);
@@ -31,11 +31,11 @@ public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
             // 0x2 marks the first bind and 0x1 marks a new sportsTabItem.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -43,12 +43,12 @@ public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 16 is accepted; any other id returns false.
         if (16 == variableId) {
@@ -56,8 +56,8 @@ public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            d(16);
-            o();
+            notifyPropertyChanged(16);
+            requestRebind();
         } else {
             result = false;
         }
@@ -65,7 +65,7 @@ public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class SportsTabItemBindingImpl extends SportsTabItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.title, sportsTabItemTitle);
+            TextViewBindingAdapter.setText(this.title, sportsTabItemTitle);
         }
     }
 

@@ -28,11 +28,11 @@ public final class StatefulContainersBinding extends FrameBinding {
         viewIndexes.put(R.id.containerSecond, 2);
     }
 
-    public StatefulContainersBinding(final androidx.databinding.c_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+    public StatefulContainersBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
-    private StatefulContainersBinding(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private StatefulContainersBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[1]
                 , (View) bindings[2]
@@ -40,18 +40,18 @@ public final class StatefulContainersBinding extends FrameBinding {
         ((StatefulLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is a bit that no setter uses. It keeps i() reporting a pending rebind until e()
+            // 0x2 is a bit that no setter uses. It keeps hasPendingBindings() reporting a pending rebind until executeBindings()
             // first runs.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class StatefulContainersBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value for id 18 that is not a String throws ClassCastException. Every other id is
         // refused by returning false.
@@ -81,7 +81,7 @@ public final class StatefulContainersBinding extends FrameBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

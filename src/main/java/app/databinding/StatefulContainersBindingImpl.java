@@ -28,11 +28,11 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
         viewIndexes.put(R.id.containerSecond, 2);
     }
 
-    public StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+    public StatefulContainersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
-    private StatefulContainersBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private StatefulContainersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[1]
                 , (View) bindings[2]
@@ -40,15 +40,15 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
         ((StatefulLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is a bit that no setter uses. It keeps i() reporting a pending rebind until e()
+            // 0x2 is a bit that no setter uses. It keeps hasPendingBindings() reporting a pending rebind until executeBindings()
             // first runs.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value for id 18 that is not a String throws ClassCastException. Every other id is
         // refused by returning false.
@@ -78,7 +78,7 @@ public final class StatefulContainersBindingImpl extends BaseContainersBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import callback.OnClickCallback;
 import app.galraren.GalraRenViewModel;
 
 import com.google.android.gms.ads.AdView;
@@ -19,7 +19,7 @@ import com.gturedi.views.StatefulLayout;
  * Binding for a screen with a progress bar, a title view and an empty-state text, all fed from a
  * GalraRenViewModel. It also acts as the retry callback for the title view.
  */
-public final class StatefulScreenBinding extends AdListBinding implements BindingAdapters.ClickCallbackListener {
+public final class StatefulScreenBinding extends AdListBinding implements OnClickCallback.ClickCallbackListener {
 
     /**
      * Views with no binding expression, found by layout id and mapped to slots 4 to 9 of the
@@ -40,11 +40,11 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         viewIds.put(com.dravimex.app.R.id.adBanner, 9);
     }
 
-    public final BindingAdapters retryClickListener;
+    public final OnClickCallback retryClickListener;
 
     public StatefulScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The layout holds 10 views, so the array passed on has slots 0 to 9.
-        this(bindingComponent, root, l(root, 10, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
     }
     private StatefulScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AdView) bindings[9], (ProgressBar) bindings[1]
@@ -59,7 +59,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         root.setTag(com.dravimex.app.R.id.dataBinding, this);
         
         // Created once, so the same listener instance is attached on the initial bind.
-        retryClickListener = new BindingAdapters(this,1);
+        retryClickListener = new OnClickCallback(this,1);
         
         synchronized(this) {
                     // Only the initial-binding bit is set, so the first executeBindings pass runs
@@ -104,7 +104,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is viewModel.refreshing and field 1 is viewModel.dateText, matching the
         // updateLiveDataRegistration slots in executeBindings. Only fieldId 0 marks the binding
         // dirty. Returning false means no rebind.
@@ -215,12 +215,12 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model or no value, null is passed as the text.
-            app.binding.text.BindingAdapters.setTextForDate(this.emptyView, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, viewModelDateText);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onRetry(int position) {
+    public final void onClickCallback(int sourceId) {
         GalraRenViewModel viewModelReference = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         

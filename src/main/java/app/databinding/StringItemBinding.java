@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class StringItemBinding extends ViewDataBinding {
 
     public StringItemBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

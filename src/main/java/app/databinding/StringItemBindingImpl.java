@@ -3,24 +3,24 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text variable in textView; the card root has no bound value.
  */
 public final class StringItemBindingImpl extends StringItemBinding {
 
-    public StringItemBindingImpl(c_2 bindingComponent, View view) {
+    public StringItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 slots: card at 0 and textView at 1.
-        this(bindingComponent, view, ViewDataBinding.l(view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private StringItemBindingImpl(c_2 bindingComponent, View view, Object[] bindings) {
+    private StringItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialTextView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.textView.setTag(null);
@@ -29,11 +29,11 @@ public final class StringItemBindingImpl extends StringItemBinding {
             // 0x2 marks the first bind and 0x1 marks new text.
             this.dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             return false;
@@ -41,12 +41,12 @@ public final class StringItemBindingImpl extends StringItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Variable id 20 sets text; any other id returns false.
         if (20 == variableId) {
@@ -54,8 +54,8 @@ public final class StringItemBindingImpl extends StringItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            d(20);
-            o();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else {
             result = false;
         }
@@ -63,7 +63,7 @@ public final class StringItemBindingImpl extends StringItemBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class StringItemBindingImpl extends StringItemBinding {
         // Either new text (0x1) or the first bind (0x2) writes it, and null text is passed through
         // as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

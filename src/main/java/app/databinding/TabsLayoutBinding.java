@@ -22,7 +22,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
 
     public TabsLayoutBinding(Object component, View view, FloatingActionButton fab, TabLayout tabLayout, StatefulLayout statefulLayout,
                              ViewPager2 viewPager2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.fab = fab;
         this.tabLayout = tabLayout;
         this.statefulLayout = statefulLayout;

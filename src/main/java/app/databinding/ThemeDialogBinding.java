@@ -38,7 +38,7 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
       MaterialButton cancelButton, MaterialButton okButton, MaterialRadioButton systemDefaultRadio,
       RadioGroup radioGroup) {
     // The fields are only as non-null as the arguments given; the constructor checks none of them.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.systemDefaultRadio = systemDefaultRadio;

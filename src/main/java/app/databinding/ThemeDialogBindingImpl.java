@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -31,12 +31,12 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ThemeDialogBindingImpl(@Nullable c_2 bindingComponent,
+  public ThemeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ThemeDialogBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private ThemeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only slots 6, 7, 3 and 2 become fields. The header and the light and dark radios are looked
     // up but not kept.
     super(bindingComponent, root
@@ -44,22 +44,22 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // There are no variables, so a single bit marks the initial pass. i() stays true until e()
+      // There are no variables, so a single bit marks the initial pass. hasPendingBindings() stays true until executeBindings()
       // clears it.
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,14 +69,14 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;

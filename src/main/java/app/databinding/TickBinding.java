@@ -26,7 +26,7 @@ public abstract class TickBinding extends ViewDataBinding {
   public final MaterialTextView tickIconView;
 
   /**
-   * May be null. The Impl flags a change only through p() with id 3, not on a direct assignment.
+   * May be null. The Impl flags a change only through setVariable() with id 3, not on a direct assignment.
    */
   public DistrictCategoryRecord mDistrictCategory;
 
@@ -36,7 +36,7 @@ public abstract class TickBinding extends ViewDataBinding {
 
   public TickBinding(Object _bindingComponent, View _root,
       MaterialCardView cardView, MaterialTextView titleView, MaterialTextView tickIconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.titleView = titleView;
     this.tickIconView = tickIconView;

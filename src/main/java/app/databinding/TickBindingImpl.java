@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,12 +25,12 @@ public final class TickBindingImpl extends TickBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TickBindingImpl(@Nullable c_2 bindingComponent,
+  public TickBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TickBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  private TickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
     this.cardView.setTag(null);
@@ -41,11 +41,11 @@ public final class TickBindingImpl extends TickBinding {
       // record.
       mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -65,12 +65,12 @@ public final class TickBindingImpl extends TickBinding {
     }
     // Only the title is bound; the card and tick icon views take no data here.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.titleView, districtCategoryName);
+      TextViewBindingAdapter.setText(this.titleView, districtCategoryName);
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +80,7 @@ public final class TickBindingImpl extends TickBinding {
   }
 
   @Override
-  public boolean p(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Id 3 is the only variable accepted.
     if (3 == variableId) {
@@ -88,8 +88,8 @@ public final class TickBindingImpl extends TickBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      d(3);
-      o();
+      notifyPropertyChanged(3);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -98,8 +98,8 @@ public final class TickBindingImpl extends TickBinding {
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId,
-      @Nullable Object object) {
+  public boolean onFieldChange(int localFieldId, @Nullable Object object,
+      int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -27,11 +27,11 @@ public final class TouchImageBindingImpl extends AbstractTouchImageBinding {
         viewIndexes.put(R.id.toolbar, 2);
     }
 
-    public TouchImageBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.l(root, 3, viewIndexes));
+    public TouchImageBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
-    private TouchImageBindingImpl(final androidx.databinding.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private TouchImageBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
                 , (TouchImageView) bindings[1]
                 , (MaterialToolbar) bindings[2]
@@ -43,11 +43,11 @@ public final class TouchImageBindingImpl extends AbstractTouchImageBinding {
             // 0x2 is the initial-bind bit, and 0x1 marks a new title.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class TouchImageBindingImpl extends AbstractTouchImageBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int index, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int index) {
         return false;
     }
 
     @Override
-    public final boolean p(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Routing through setTitle makes a set by id and a typed set mark the same bit. A
         // non-String value throws ClassCastException.
@@ -81,12 +81,12 @@ public final class TouchImageBindingImpl extends AbstractTouchImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(22);
-        o();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

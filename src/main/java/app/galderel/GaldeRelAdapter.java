@@ -44,7 +44,7 @@ public final class GaldeRelAdapter extends ItemAdapter {
     GaldeRelViewHolder viewHolder = (GaldeRelViewHolder) holder;
     MoreAppsItem item = items.get(position);
     ViewDataBinding binding = viewHolder.binding;
-    binding.p(10, item);
+    binding.setVariable(10, item);
     // A new listener is set on every bind, so a recycled row always reports the position it was
     // last bound to.
     ItemClickListener clickListener = new ItemClickListener(this, position);

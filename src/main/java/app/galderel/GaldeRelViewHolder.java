@@ -14,7 +14,7 @@ public final class GaldeRelViewHolder extends ItemViewHolder {
   public final ViewDataBinding binding;
 
   public GaldeRelViewHolder(AbstractMoreAppsBinding binding) {
-    super(binding.D);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -10,7 +10,7 @@ public final class RateViewHolder extends RecyclerView.ViewHolder {
 
     public RateViewHolder(GalraRenBinding binding) {
         // the binding's root view backs this holder
-        super(binding.D);
+        super(binding.getRoot());
         // Kept so each bind reuses this binding instead of looking up views.
         this.binding = binding;
     }

@@ -38,7 +38,7 @@ public final class LanguageListAdapter extends ItemAdapter {
     LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
     LanguageItem item = items.get(position);
     j_2.f(item, "itemViewModel");
-    viewHolder.binding.p(5, item);
+    viewHolder.binding.setVariable(5, item);
     // A new listener is made on every bind, so a row rebound at another position never keeps its
     // old index.
     LanguageItemClickListener listener = new LanguageItemClickListener(this, position);
@@ -49,7 +49,7 @@ public final class LanguageListAdapter extends ItemAdapter {
     j_2.f(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the row view to the list itself.
-    LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
+    LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.language_list_item, parent, false, null);
     j_2.e(binding, "inflate(inflater, parent, false)");
     return new LanguageViewHolder(binding);
   }

@@ -12,7 +12,7 @@ import app.databinding.LanguageItemBinding;
 public final class LanguageViewHolder extends ItemViewHolder {
   public final ViewDataBinding binding;
   public LanguageViewHolder(LanguageItemBinding binding) {
-    super(binding.D);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

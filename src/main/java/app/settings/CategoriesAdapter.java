@@ -50,7 +50,7 @@ public final class CategoriesAdapter extends ItemAdapter {
         CategoryConfigItem item = (CategoryConfigItem) items.get(position);
         Intrinsics.checkNotNullParameter(item, "itemViewModel");
         AbstractCategoryConfigBinding binding = holder.binding;
-        binding.p(2, item);
+        binding.setVariable(2, item);
 
         int colorResource = 0;
 
@@ -75,7 +75,7 @@ public final class CategoriesAdapter extends ItemAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The item is not attached to the parent here; the RecyclerView attaches it later.
-        AbstractCategoryConfigBinding binding = (AbstractCategoryConfigBinding) ViewDataBinding.j(layoutInflater, R.layout.categories_list_item, parent, false, null);
+        AbstractCategoryConfigBinding binding = (AbstractCategoryConfigBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.categories_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);
     }

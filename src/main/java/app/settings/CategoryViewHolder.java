@@ -12,7 +12,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final AbstractCategoryConfigBinding binding;
 
     public CategoryViewHolder(AbstractCategoryConfigBinding abstractCategoryConfigBinding) {
-        super(abstractCategoryConfigBinding.D);
+        super(abstractCategoryConfigBinding.getRoot());
         binding = abstractCategoryConfigBinding;
     }
 }

@@ -76,8 +76,8 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
 
     LayoutInflater layoutInflater = G();
     int classInit = BaseContainersBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.inflateInternal(
         layoutInflater,
         R.layout.fragment_sports,
         container,
@@ -86,7 +86,7 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
     );
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater,container, false)");
     this.binding = binding;
-    return binding.D;
+    return binding.getRoot();
   }
 
   @Override

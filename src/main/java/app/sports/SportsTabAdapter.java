@@ -47,7 +47,7 @@ public final class SportsTabAdapter extends ItemAdapter {
     SportsTabViewHolder viewHolder = (SportsTabViewHolder) holder;
     SportsTabItems item = (SportsTabItems) this.items.get(position);
     Intrinsics.checkNotNullParameter(item, "itemViewModel");
-    viewHolder.binding.p(16, item);
+    viewHolder.binding.setVariable(16, item);
     // Only selected items get the surface tint color here.
     // A recycled card of any other item gets the card's surface color back.
     if(((SportsTabItems) items.get(position)).getSelected()) {
@@ -66,9 +66,9 @@ public final class SportsTabAdapter extends ItemAdapter {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int classInit = SportsTabItemBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // attachToRoot is false because RecyclerView attaches item views itself.
-    SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.j(
+    SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.inflateInternal(
         inflater, R.layout.sports_category_item, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new SportsTabViewHolder(binding);

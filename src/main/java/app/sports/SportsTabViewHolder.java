@@ -11,7 +11,7 @@ public final class SportsTabViewHolder extends RecyclerView.ViewHolder {
   public final SportsTabItemBinding binding;
 
   public SportsTabViewHolder(SportsTabItemBinding binding) {
-    super(binding.D);
+    super(binding.getRoot());
     this.binding = binding;
   }
 

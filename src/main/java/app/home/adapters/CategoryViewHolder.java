@@ -13,7 +13,7 @@ public final class CategoryViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public CategoryViewHolder(AbstractCategoryBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

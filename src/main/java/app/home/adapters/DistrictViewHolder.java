@@ -13,7 +13,7 @@ public final class DistrictViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public DistrictViewHolder(AbstractCategoryLabelBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -42,7 +42,7 @@ public final class HomeDistrictListAdapter extends ItemAdapter {
         DistrictViewHolder holder = (DistrictViewHolder) viewHolder;
         CategoryConfigItem itemViewModel = (CategoryConfigItem) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(2, itemViewModel);
+        holder.binding.setVariable(2, itemViewModel);
         // A new listener on every bind, so a recycled row carries its latest position. viewType 0
         // routes to onDistrictItemClick.
         holder.a.setOnClickListener(new ItemClickListener(this,position,0));
@@ -54,9 +54,9 @@ public final class HomeDistrictListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractCategoryLabelBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        AbstractCategoryLabelBinding binding = (AbstractCategoryLabelBinding) ViewDataBinding.j(inflater, R.layout.home_district_list_item, parent, false, null);
+        int bindingConstant = AbstractCategoryLabelBinding.SDK_INT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        AbstractCategoryLabelBinding binding = (AbstractCategoryLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_district_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new DistrictViewHolder(binding);
     }

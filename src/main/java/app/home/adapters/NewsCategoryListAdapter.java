@@ -67,7 +67,7 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
         // The same list entry as temp, so it carries the image just set.
         CategoryConfigItem itemViewModel = (CategoryConfigItem) this.items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(2, itemViewModel);
+        holder.binding.setVariable(2, itemViewModel);
         holder.a.setOnClickListener(new NewsItemClickListener(this,position,0));
     }
 
@@ -76,9 +76,9 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractCategoryBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.j(inflater, R.layout.home_category_list_item, parent, false, null);
+        int bindingConstant = AbstractCategoryBinding.SDK_INT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_category_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);
     }

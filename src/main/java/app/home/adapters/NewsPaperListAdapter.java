@@ -41,7 +41,7 @@ public final class NewsPaperListAdapter extends ItemAdapter {
         NewsPaperViewHolder holder = (NewsPaperViewHolder) viewHolder;
         NewsConfigItem itemViewModel = (NewsConfigItem) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(8, itemViewModel);
+        holder.binding.setVariable(8, itemViewModel);
         // A new listener per bind, so a recycled row always carries its latest position.
         holder.a.setOnClickListener(new NewsConfigClickListener(this,position));
     }
@@ -52,8 +52,8 @@ public final class NewsPaperListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) ViewDataBinding.j(inflater, R.layout.news_paper_list_item, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_paper_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new NewsPaperViewHolder(binding);
     }

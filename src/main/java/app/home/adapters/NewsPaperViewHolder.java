@@ -13,7 +13,7 @@ public final class NewsPaperViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public NewsPaperViewHolder(AbstractNewsConfigBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

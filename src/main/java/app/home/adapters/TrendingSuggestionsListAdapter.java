@@ -41,7 +41,7 @@ public final class TrendingSuggestionsListAdapter extends ItemAdapter {
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
         String itemViewModel = (String) items.get(position);
         hc.j_2.f(itemViewModel, "itemViewModel");
-        holder.binding.p(20, itemViewModel);
+        holder.binding.setVariable(20, itemViewModel);
         // A new listener per bind, so a recycled row always reports its current position.
         holder.a.setOnClickListener(new TrendingSuggestionClickListener(this,position));
     }
@@ -52,9 +52,9 @@ public final class TrendingSuggestionsListAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
         hc.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = StringItemBinding.Q;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        StringItemBinding binding = (StringItemBinding) ViewDataBinding.j(inflater, R.layout.trending_list_item, parent, false, null);
+        int bindingConstant = StringItemBinding.SDK_INT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        StringItemBinding binding = (StringItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trending_list_item, parent, false, null);
         hc.j_2.e(binding, "inflate(inflater, parent, false)");
         return new TrendingViewHolder(binding);
     }

@@ -13,7 +13,7 @@ public final class TrendingViewHolder extends ItemViewHolder {
     public final ViewDataBinding binding;
 
     public TrendingViewHolder(StringItemBinding binding) {
-        super(binding.D);
+        super(binding.getRoot());
         this.binding = (ViewDataBinding)binding;
     }
 }

@@ -38,7 +38,7 @@ public final class DescriptionAdapter extends ItemAdapter {
         DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
         DetailedNewsDescItem detailedNewsDescItem = (DetailedNewsDescItem) this.items.get(position);
         DescriptionBinding descriptionBinding = descriptionViewHolder.binding;
-        descriptionBinding.p(9, detailedNewsDescItem);
+        descriptionBinding.setVariable(9, detailedNewsDescItem);
         View view = descriptionViewHolder.a;
         Context context = view.getContext();
         // The size is read from preferences on every bind, so a changed font_size_desc reaches
@@ -54,7 +54,7 @@ public final class DescriptionAdapter extends ItemAdapter {
     public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
-        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.j(from, R.layout.desc_news_item, recyclerView, false, null);
+        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.inflateInternal(from, R.layout.desc_news_item, recyclerView, false, null);
         return new DescriptionViewHolder(descriptionBinding);
     }
 }

@@ -12,7 +12,7 @@ public final class DescriptionViewHolder extends ItemViewHolder {
     public final DescriptionBinding binding;
 
     public DescriptionViewHolder(DescriptionBinding descriptionBinding) {
-        super(descriptionBinding.D);
+        super(descriptionBinding.getRoot());
         this.binding = descriptionBinding;
     }
 }

@@ -26,7 +26,7 @@ public final class ShareOptionsAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        AppInfoItemBinding binding = ViewDataBinding.j(LayoutInflater.from(parent.getContext()), R.layout.share_list_item, parent, false, null);
+        AppInfoItemBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.share_list_item, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
         };
     }

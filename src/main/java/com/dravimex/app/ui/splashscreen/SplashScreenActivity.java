@@ -70,7 +70,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     ImageItemBinding viewBinding = (ImageItemBinding) ImageItemBinding.inflate(layoutInflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     binding = viewBinding;
-    setContentView(viewBinding.D);
+    setContentView(viewBinding.getRoot());
 
     int sdk_int = Build.VERSION.SDK_INT;
     Window w = getWindow();
