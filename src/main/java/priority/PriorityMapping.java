@@ -2,8 +2,6 @@ package priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.fa_2;
-
 import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
@@ -49,7 +47,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int priorityValue) {
         Priority priority = priorityByValue.get(priorityValue);
         if (priority == null) {
-            throw new IllegalArgumentException(fa_2.a("Unknown Priority for value ", priorityValue));
+            throw new IllegalArgumentException("Unknown Priority for value " + priorityValue);
         }
         return priority;
     }

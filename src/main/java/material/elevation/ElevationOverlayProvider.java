@@ -3,9 +3,11 @@ package material.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import attrs.AttributeResolver;
+import androidx.core.graphics.ColorUtils;
+
 import com.dravimex.app.R;
-import graphics.ColorTools;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Applies the theme's elevation overlay to a color, but only when overlays are enabled and the
@@ -14,43 +16,43 @@ import graphics.ColorTools;
 public final class ElevationOverlayProvider
 {
     // Alpha applied to the accent color before it is composited
-    public static final int f;
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA;
     // Accent color composited over the overlay, 0 for none
-    public final int c;
+    public final int elevationOverlayAccentColor;
     // Display density
-    public final float e;
+    public final float displayDensity;
     // Whether elevation overlays are enabled in the theme
-    public final boolean a;
+    public final boolean elevationOverlayEnabled;
     // Overlay color blended into the surface
-    public final int b;
+    public final int elevationOverlayColor;
     // Surface color that receives the overlay
-    public final int d;
+    public final int colorSurface;
 
     static {
         // 2% of 255 is 5.1, which rounds to an alpha of 5.
-        f = (int)Math.round(255 * 2 * 0.01);
+        OVERLAY_ACCENT_COLOR_ALPHA = (int)Math.round(255 * 2 * 0.01);
     }
 
     public ElevationOverlayProvider(final Context context) {
-        final boolean enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        final int overlayColor = com.google.gson.internal.b_2.d(context, R.attr.elevationOverlayColor, 0);
-        final int accentColor = com.google.gson.internal.b_2.d(context, R.attr.elevationOverlayAccentColor, 0);
-        final int surfaceColor = com.google.gson.internal.b_2.d(context, R.attr.colorSurface, 0);
+        final boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        final int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        final int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        final int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         final float density = context.getResources().getDisplayMetrics().density;
-        this.a = enabled;
-        this.b = overlayColor;
-        this.c = accentColor;
-        this.d = surfaceColor;
-        this.e = density;
+        this.elevationOverlayEnabled = enabled;
+        this.elevationOverlayColor = overlayColor;
+        this.elevationOverlayAccentColor = accentColor;
+        this.colorSurface = surfaceColor;
+        this.displayDensity = density;
     }
 
-    public final int a(final int color, final float elevation) {
+    public final int compositeOverlayIfNeeded(final int color, final float elevation) {
         int result = color;
-        if (this.a) {
+        if (this.elevationOverlayEnabled) {
             // Any other color is returned unchanged, so the overlay only ever tints the surface
             // color.
-            if (ColorTools.withAlpha(color, 255) == this.d) {
-                final float density = this.e;
+            if (ColorUtils.setAlphaComponent(color, 255) == this.colorSurface) {
+                final float density = this.displayDensity;
                 float fraction;
                 // A zero or negative density or elevation gives no overlay and avoids dividing by
                 // zero.
@@ -63,15 +65,15 @@ public final class ElevationOverlayProvider
                     fraction = Math.min((4.5f * (float)Math.log1p(elevation / density) + 2.0f) / 100.0f, 1.0f);
                 }
                 final int alpha = Color.alpha(color);
-                int blended = com.google.gson.internal.b_2.j(fraction, ColorTools.withAlpha(color, 255), this.b);
+                int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.elevationOverlayColor, fraction);
                 if (fraction > 0.0f) {
-                    if (this.c != 0) {
-                        blended = ColorTools.composite(ColorTools.withAlpha(this.c, ElevationOverlayProvider.f), blended);
+                    if (this.elevationOverlayAccentColor != 0) {
+                        blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, ElevationOverlayProvider.OVERLAY_ACCENT_COLOR_ALPHA), blended);
                     }
                 }
                 // The input color's own alpha is put back, since blending worked on the opaque
                 // color.
-                result = ColorTools.withAlpha(blended, alpha);
+                result = ColorUtils.setAlphaComponent(blended, alpha);
             }
         }
         return result;

@@ -5,7 +5,7 @@ package app.util.function;
  *
  * @param <R> the return type
  */
-public interface NullaryFunction<R> extends wb.a_2<R> {
+public interface NullaryFunction<R> extends kotlin.Function<R> {
 
     /**
      * Takes no input, so any result can only come from captured state.

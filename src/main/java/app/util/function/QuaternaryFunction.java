@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursor;
 /**
  * Function with four arguments that returns a {@link SQLiteCursor}.
  */
-public interface QuaternaryFunction<P1, P2, P3, P4, R> extends wb.a_2<R> {
+public interface QuaternaryFunction<P1, P2, P3, P4, R> extends kotlin.Function<R> {
 
     /**
      * The type parameters go unused: arguments are Object and the result is SQLiteCursor.

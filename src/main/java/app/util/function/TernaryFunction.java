@@ -1,9 +1,9 @@
 package app.util.function;
 
 /**
- * Function with three arguments, the first of which is an {@code sc.e_2}.
+ * Function with three arguments, the first of which is an {@code FlowCollector}.
  */
-public interface TernaryFunction<P1, P2, P3, R> extends wb.a_2<R> {
+public interface TernaryFunction<P1, P2, P3, R> extends kotlin.Function<R> {
 
     /**
      * The result is declared as Object, so callers must cast it.

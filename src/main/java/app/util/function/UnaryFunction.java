@@ -6,7 +6,7 @@ package app.util.function;
  * @param <P1> the argument type
  * @param <R>  the return type
  */
-public interface UnaryFunction<P1, R> extends wb.a_2<R> {
+public interface UnaryFunction<P1, R> extends kotlin.Function<R> {
 
     /**
      * Takes exactly one argument of type P1 and gives back R.

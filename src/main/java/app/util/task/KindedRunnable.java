@@ -2,10 +2,8 @@ package app.util.task;
 
 import app.home.HomeFragment;
 
-import com.gturedi.views.StatefulLayout;
-
 /**
- * Delayed UI step picked by kind. Kind 2 (HomeFragment.e0, 100 ms after start) ends the home
+ * Delayed UI step picked by kind. Kind 2 (HomeFragment.onStart, 100 ms after start) ends the home
  * page's loading state once both child panes have been placed.
  */
 public final class KindedRunnable implements Runnable {
@@ -23,7 +21,7 @@ public final class KindedRunnable implements Runnable {
             HomeFragment fragment = (HomeFragment) target;
             // The view may be gone if the page was left within the delay.
             if (fragment.binding != null) {
-                ((StatefulLayout) fragment.getBinding().e).a();
+                fragment.getBinding().e.showContent();
             }
         }
     }

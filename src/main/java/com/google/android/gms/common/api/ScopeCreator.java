@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel paramParcel) {
-        int end = w5.b_2.o(paramParcel);
+        int end = SafeParcelReader.validateObjectHeader(paramParcel);
         int value = 0;
         String str = null;
         // Fields may come in any order; reading stops once the position reaches end.
@@ -18,23 +19,23 @@ public final class ScopeCreator implements Parcelable.Creator {
             switch ((char) header) {
                 // Unknown field ids are skipped, so extra fields do not break reading.
                 default:
-                    w5.b_2.n(paramParcel, header);
+                    SafeParcelReader.skipUnknownField(paramParcel, header);
                     break;
                 case 2:
-                    str = w5.b_2.d(paramParcel, header);
+                    str = SafeParcelReader.createString(paramParcel, header);
                     break;
                 case 1:
-                    value = w5.b_2.k(paramParcel, header);
+                    value = SafeParcelReader.readInt(paramParcel, header);
                     break;
             }
         }
-        w5.b_2.h(paramParcel, end);
+        SafeParcelReader.ensureAtEnd(paramParcel, end);
         // A missing field 1 leaves value at 0, and a missing field 2 leaves str null.
         return new Scope(value, str);
     }
 
     @Override
     public final Object[] newArray(int paramLength) {
-        return new com.google.android.gms.common.api.Scope[paramLength];
+        return new Scope[paramLength];
     }
 }
