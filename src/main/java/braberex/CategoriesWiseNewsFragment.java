@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m1_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -152,8 +151,8 @@ public class CategoriesWiseNewsFragment extends o_2
         adapter.a.d(0);
         binding.viewPager.setCurrentItem(categoryPosition, false);
         new com.google.android.material.tabs.d_2(binding.tabLayout, binding.viewPager, new RefreshAndTabListener(categories)).a();
-        // A zero delay still defers the m1_2 work until the current message on this looper has
+        // A zero delay still defers the ShowCategoriesRunnable work until the current message on this looper has
         // finished.
-        new Handler(Looper.myLooper()).postDelayed(new m1_2(2, this), 0L);
+        new Handler(Looper.myLooper()).postDelayed(new ShowCategoriesRunnable(2, this), 0L);
     }
 }

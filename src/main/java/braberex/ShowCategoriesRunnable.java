@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
-
-import braberex.CategoriesWiseNewsFragment;
+package braberex;
 
 /**
- * The app's delayed UI step that R8 moved into this package. Kind 2 (posted by
+ * The categories page's delayed UI step. Kind 2 (posted by
  * CategoriesWiseNewsFragment.setCategories) ends the loading state once the category pages are
  * set.
  */
-public final class m1_2 implements Runnable {
+public final class ShowCategoriesRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public m1_2(int kind, Object target) {
+    public ShowCategoriesRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,7 +171,7 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
             }
         }
         // A second delayed task, also 100 ms on the current looper.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new w_2(3, this), 100);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new ScrollToChannelRunnable(3, this), 100);
     }
 
     public final PrefsStore getPreferences() {

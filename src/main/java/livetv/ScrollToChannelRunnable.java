@@ -1,15 +1,12 @@
-// The release build's merged Runnable lambda (androidx.lifecycle.w_2), under the name the live-TV
-// list posts: kind 3 redraws the channel list (so the saved channel's highlight shows) and
-// scrolls to the saved channel.
-package androidx.lifecycle;
+// The runnable the live-TV list posts: kind 3 redraws the channel list (so the saved channel's
+// highlight shows) and scrolls to the saved channel.
+package livetv;
 
-import livetv.AllLiveTvFragment;
-
-public final class w_2 implements Runnable {
+public final class ScrollToChannelRunnable implements Runnable {
     private final int kind;
     private final Object target;
 
-    public w_2(int kind, Object target) {
+    public ScrollToChannelRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -2,7 +2,6 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.google.android.gms.internal.ads.dq2
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,7 +15,7 @@ class NetworkInterceptor(private val context: Context?) : Interceptor {
 
 		if (!isConnected) {
 			// Fails offline requests without sending them.
-			throw dq2()
+			throw NoConnectivityException()
 		}
 
 		val builder = chain.request().newBuilder()

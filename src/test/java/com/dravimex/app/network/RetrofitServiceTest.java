@@ -18,7 +18,7 @@ import com.dravimex.app.model.MoreAppsResponse;
 import com.dravimex.app.model.NewsConfig;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
-import com.google.android.gms.internal.ads.dq2;
+import app.network.NoConnectivityException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -132,7 +132,7 @@ public class RetrofitServiceTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> offline.getLanguages(c));
             throw new AssertionError("request went out without a network");
         } catch (Exception e) {
-            assertTrue(e instanceof dq2);
+            assertTrue(e instanceof NoConnectivityException);
         }
     }
 }

@@ -1,14 +1,11 @@
-// The release build's merged Runnable lambda (androidx.activity.b_2), under the name the
-// splash screen posts: kind 3 runs SplashScreenActivity.navigateNext.
-package androidx.activity;
+// The runnable the splash screen posts: kind 3 runs SplashScreenActivity.navigateNext.
+package com.dravimex.app.ui.splashscreen;
 
-import com.dravimex.app.ui.splashscreen.SplashScreenActivity;
-
-public final class b_2 implements Runnable {
+public final class NavigateNextRunnable implements Runnable {
     private final int kind;
     private final Object target;
 
-    public b_2(int kind, Object target) {
+    public NavigateNextRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

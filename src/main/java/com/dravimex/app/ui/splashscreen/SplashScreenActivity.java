@@ -141,7 +141,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
       Intrinsics.checkNotNull(looper);
       new Handler(looper)
           .postDelayed(
-              new androidx.activity.b_2(3, this),
+              new NavigateNextRunnable(3, this),
               600);
     }
   }

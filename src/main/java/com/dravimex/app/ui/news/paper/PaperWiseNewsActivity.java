@@ -10,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c1_2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
@@ -84,7 +83,7 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
       // Feeds the config to the layout's data binding.
       binding.setConfig(newsConfig);
       TabLayoutMediator tabNewLayoutMediator = new TabLayoutMediator(
-          getBinding().tabLayout, getBinding().viewPager, new c1_2(this));
+          getBinding().tabLayout, getBinding().viewPager, new SectionTabStrategy(this));
       tabNewLayoutMediator.attach();
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("newsConfig");

@@ -1,18 +1,16 @@
-package androidx.fragment.app;
+package com.dravimex.app.ui.news.paper;
 
 import com.dravimex.app.model.SectionItem;
-import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * The app's tab labeller that R8 moved into this package: each tab of PaperWiseNewsActivity is
- * named after the section title at the same position of the paper's config.
+ * The tab labeller of PaperWiseNewsActivity: each tab is named after the section title at the same position of the paper's config.
  */
-public final class c1_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class SectionTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final PaperWiseNewsActivity activity;
 
-    public c1_2(PaperWiseNewsActivity activity) {
+    public SectionTabStrategy(PaperWiseNewsActivity activity) {
         this.activity = activity;
     }
 
