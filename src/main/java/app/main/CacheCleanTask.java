@@ -22,8 +22,8 @@ public final class CacheCleanTask extends AsyncTask {
         hc.j_2.f(voidArr, "p0");
         File cacheDir = this.context.getCacheDir();
         hc.j_2.e(cacheDir, "context.cacheDir");
-        xb.FileTreeWalk fileWalker = new xb.FileTreeWalk(cacheDir);
-        xb.b_2 it = fileWalker.new FileIterator();
+        filewalk.FileTreeWalk fileWalker = new filewalk.FileTreeWalk(cacheDir);
+        filewalk.AbstractIterator it = fileWalker.new FileIterator();
         // every file is still deleted after a failure; the flag only records it
         boolean allDeleted = true;
         while (it.hasNext()) {

@@ -1,6 +1,7 @@
-package xb;
+package filewalk;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -8,30 +9,29 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterator that computes one value ahead, keeps it in u_3 and tracks its state in t.
+ * Iterator that computes one value ahead, keeps it in nextValue and tracks its state in state.
  */
-public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
-    public T u_3;
-    public int t = 2;
+public abstract class AbstractIterator<T> implements Iterator<T>, KMappedMarker {
+    public T nextValue;
+    public int state = 2;
 
     @Override
     public final boolean hasNext() {
         FileTreeWalk.WalkState peek;
         File file;
-        int i = this.t;
-        // t is 4 only while a value is being computed, so re-entering hasNext from inside that
+        int i = this.state;
+        // state is 4 only while a value is being computed, so re-entering hasNext from inside that
         // search fails.
-        boolean z = i != 4;
-        if (!z) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+        if (i == 4) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        int ordinal = u.g_2.b(i);
+        int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal == 2) {
                 return false;
             }
-            this.t = 4;
-            // The search always runs on fc.a_2.b_2's stack, so subclasses must be of that type.
+            this.state = 4;
+            // The search always runs on FileTreeWalk.FileIterator's stack, so subclasses must be of that type.
             FileTreeWalk.FileIterator fileIterator = (FileTreeWalk.FileIterator) this;
             while (true) {
                 ArrayDeque<FileTreeWalk.WalkState> arrayDeque = fileIterator.states;
@@ -45,20 +45,20 @@ public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
                     // An entry with no more files is popped, and the search continues with the one
                     // below.
                     arrayDeque.pop();
-                } else if (Intrinsics.a(file, peek.root) || !file.isDirectory() || arrayDeque.size() >= fileIterator.maxDepth) {
+                } else if (Intrinsics.areEqual(file, peek.root) || !file.isDirectory() || arrayDeque.size() >= fileIterator.maxDepth) {
                     break;
                 } else {
                     arrayDeque.push(fileIterator.directoryState(file));
                 }
             }
             if (file != null) {
-                fileIterator.u_3 = file;
+                fileIterator.nextValue = file;
                 // 1 holds the found file until next() takes it; 3 ends the iteration for good.
-                fileIterator.t = 1;
+                fileIterator.state = 1;
             } else {
-                fileIterator.t = 3;
+                fileIterator.state = 3;
             }
-            if (this.t != 1) {
+            if (this.state != 1) {
                 return false;
             }
             return true;
@@ -70,9 +70,9 @@ public abstract class b_2<T> implements Iterator<T>, ic.a_2 {
     @Override
     public final T next() {
         if (hasNext()) {
-            // Resetting t to 2 makes the following hasNext search again.
-            this.t = 2;
-            return this.u_3;
+            // Resetting state to 2 makes the following hasNext search again.
+            this.state = 2;
+            return this.nextValue;
         }
         throw new NoSuchElementException();
     }

@@ -1,10 +1,10 @@
-package zb
+package coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class c_2(
+class CombinedContext(
     val element: CoroutineContext.Element,
     val left: CoroutineContext,
 ) : CoroutineContext, Serializable {
@@ -14,10 +14,10 @@ class c_2(
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
-            val del = cur!!.element[key]
-            if (del != null) return del
+            val found = cur.element[key]
+            if (found != null) return found
             // element is checked before left, so the newest element wins for a key.
-            cur = cur.left as? c_2 ?: return cur.left[key]
+            cur = cur.left as? CombinedContext ?: return cur.left[key]
         }
     }
 
@@ -28,30 +28,30 @@ class c_2(
             // An identical left means the key was absent, so this instance is reused.
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        val cur = other as? c_2 ?: return false
-        var a = cur
+        val that = other as? CombinedContext ?: return false
+        var otherNode = that
         // Counts start at 2 because the innermost left is one element. Different sizes are never
         // equal.
-        var s = 2
-        while (a.left as? c_2 != null) a = (a.left as c_2).also { s++ }
-        var b = this
-        var s2 = 2
-        while (b.left as? c_2 != null) {
-            b = b.left?.let { it as? c_2 }!!.also { s2++ }
+        var otherSize = 2
+        while (otherNode.left as? CombinedContext != null) otherNode = (otherNode.left as CombinedContext).also { otherSize++ }
+        var node = this
+        var size = 2
+        while (node.left as? CombinedContext != null) {
+            node = node.left?.let { it as? CombinedContext }!!.also { size++ }
         }
-        if (s2 != s) return false
-        var b2 = this
+        if (size != otherSize) return false
+        var current = this
         while (true) {
             // Order is ignored, matching the order-independent sum in hashCode.
-            if (cur.get(b2.element.key) != b2.element) return false
-            b2 = b2.left?.let { it as? c_2 } ?: run {
-                return cur.get((b2.left as CoroutineContext.Element).key) == b2.left
+            if (that.get(current.element.key) != current.element) return false
+            current = current.left?.let { it as? CombinedContext } ?: run {
+                return that.get((current.left as CoroutineContext.Element).key) == current.left
             }
         }
     }

@@ -1,10 +1,10 @@
-package xb;
+package filewalk;
 
 import java.io.File;
 import java.util.ArrayDeque;
 
 /**
- * Walks a file tree bottom-up, as b_2 expects: a directory's files come before the directory
+ * Walks a file tree bottom-up, as AbstractIterator expects: a directory's files come before the directory
  * itself, so every directory is already empty when it is reached. A start that does not exist
  * yields nothing.
  */
@@ -18,7 +18,7 @@ public final class FileTreeWalk {
         this.maxDepth = Integer.MAX_VALUE;
     }
 
-    public final class FileIterator extends b_2<File> {
+    public final class FileIterator extends AbstractIterator<File> {
         public final ArrayDeque<WalkState> states = new ArrayDeque<>();
         public final int maxDepth = FileTreeWalk.this.maxDepth;
 
@@ -29,7 +29,7 @@ public final class FileTreeWalk {
                 states.push(new SingleFileState(start));
             } else {
                 // Nothing to walk: the iterator starts done.
-                t = 3;
+                state = 3;
             }
         }
 
