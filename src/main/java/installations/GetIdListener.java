@@ -1,14 +1,16 @@
-package collections;
+package installations;
 
-public final class i_2 implements l_2 {
-    public final r6.j_2<String> a;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public i_2(r6.j_2<String> result) {
-        this.a = result;
+public final class GetIdListener implements StateListener {
+    public final TaskCompletionSource<String> taskCompletionSource;
+
+    public GetIdListener(TaskCompletionSource<String> result) {
+        this.taskCompletionSource = result;
     }
 
     @Override
-    public final boolean a(z9.a_2 response) {
+    public final boolean onStateReached(z9.a_2 response) {
         // Only status values 3, 4 and 5 pass response.b to the result and count as handled.
         if (response.f() != 3) {
             if (response.f() != 4) {
@@ -17,12 +19,12 @@ public final class i_2 implements l_2 {
                 }
             }
         }
-        a.d(response.b);
+        taskCompletionSource.trySetResult(response.b);
         return true;
     }
 
     @Override
-    public final boolean b(Exception exc) {
+    public final boolean onException(Exception exc) {
         // Exceptions are never handled here.
         return false;
     }

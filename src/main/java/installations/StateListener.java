@@ -1,9 +1,9 @@
-package collections;
+package installations;
 
 /**
  * Each callback returns whether it handled the response or the exception.
  */
-public interface l_2 {
-    boolean a(z9.a_2 response);
-    boolean b(Exception exc);
+public interface StateListener {
+    boolean onStateReached(z9.a_2 response);
+    boolean onException(Exception exc);
 }

@@ -38,7 +38,7 @@ import app.util.PrefsStore;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the live TV channels parsed from the JSON config passed under "param1" and opens the
@@ -166,7 +166,7 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
             LiveTvConfig config = new Gson().fromJson(configJson, LiveTvConfig.class);
             if (config.getData() != null) {
                 allLiveNewsChanges = config.getData();
-                adapter.items = m_2.J(getAllLiveNewsChanges());
+                adapter.items = (ArrayList) CollectionsKt.toMutableList(getAllLiveNewsChanges());
                 adapter.a.d(0);
             }
         }

@@ -31,6 +31,7 @@ import app.util.function.Function1;
 import hc.Intrinsics;
 import hc.Lambda;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -40,7 +41,7 @@ import u4.e_2;
 
 import wb.Unit;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
@@ -117,7 +118,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
                     Intrinsics.e(it, "it");
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
-                    selfAdapter.items = m_2.J((Collection) it);
+                    selfAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) it);
                     selfAdapter.f();
                     return Unit.INSTANCE;
                 }

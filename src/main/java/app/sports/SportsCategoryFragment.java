@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import tasks.SwitchRunnable;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the cricket tabs from a JSON string in a grid. A click stores the tab's position and
@@ -139,7 +139,7 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
         // The list is set again because updateSelection only refreshes the adapter when the stored
         // position is inside the list. For example, a stored position of 5 with 3 items never
         // matches.
-        adapter.items = m_2.J(items);
+        adapter.items = (ArrayList) CollectionsKt.toMutableList(items);
         adapter.notifyDataSetChanged();
       }
     }
@@ -242,7 +242,7 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
           Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        adapter.items = m_2.J(this.getSportsTabItems());
+        adapter.items = (ArrayList) CollectionsKt.toMutableList(this.getSportsTabItems());
         adapter.notifyDataSetChanged();
         // The delayed SwitchRunnable runs on the current thread's looper, 100 ms later.
         // checkNotNull throws on a thread that has no looper.
