@@ -7,18 +7,15 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-
-import p9.d_2;
-import p9.f_2;
-import p9.g_2;
-import q9.a_2;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Holds the object encoders and value encoders, keyed by class, used for JSON output.
  */
-public final class AdapterRegistry implements a_2<AdapterRegistry> {
+public final class AdapterRegistry implements EncoderConfig<AdapterRegistry> {
 
     public final HashMap adapters;
     public final HashMap encoders;
@@ -51,7 +48,7 @@ public final class AdapterRegistry implements a_2<AdapterRegistry> {
     }
 
     @Override
-    public a_2 a(Class type, d_2 encoder) {
+    public AdapterRegistry registerEncoder(Class type, ObjectEncoder encoder) {
         // The last registration wins: adding an object encoder removes any value encoder for the
         // same class.
         adapters.put(type, encoder);
@@ -62,13 +59,12 @@ public final class AdapterRegistry implements a_2<AdapterRegistry> {
     @Override
     public AdapterRegistry registerEncoder(Class type, ValueEncoder encoder) {
         // Likewise, a value encoder replaces any object encoder for the same class.
-        encoders.put(type, encoder instanceof f_2 ? encoder
-                : (f_2) (value, context) -> encoder.encode(value, (ValueEncoderContext) context));
+        encoders.put(type, encoder);
         adapters.remove(type);
         return this;
     }
 
-    public static final class DateAdapter implements f_2 {
+    public static final class DateAdapter implements ValueEncoder<Date> {
 
         public static final SimpleDateFormat formatter;
         static {
@@ -79,8 +75,8 @@ public final class AdapterRegistry implements a_2<AdapterRegistry> {
         }
 
         @Override
-        public final void a(Object value, Object ctx) throws IOException {
-            ((g_2) ctx).b(formatter.format((Date) value));
+        public final void encode(Date value, ValueEncoderContext ctx) throws IOException {
+            ctx.add(formatter.format(value));
         }
     }
 }

@@ -4,15 +4,15 @@ import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-import p9.f_2;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Writes a Boolean as a JSON true or false.
  */
-public final class BooleanEncoder implements f_2<Boolean> {
+public final class BooleanEncoder implements ValueEncoder<Boolean> {
 
     @Override
-    public void a(Boolean value, Object context) throws IOException {
-        ((ValueEncoderContext) context).add(value.booleanValue());
+    public void encode(Boolean value, ValueEncoderContext context) throws IOException {
+        context.add(value.booleanValue());
     }
 }

@@ -11,23 +11,20 @@ import java.util.Map;
 
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-
-import p9.c_2;
-import p9.d_2;
-import p9.e_2;
-import p9.f_2;
-import p9.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * An Object/Value encoder context implementation that writes to a writer.
  */
-public final class JsonValueWriter implements e_2, g_2 {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
     public final JsonWriter jsonWriter;
-    public final Map<Class<?>, d_2<?>> adapters;
-    public final Map<Class<?>, f_2<?>> encoders;
-    public final d_2<Object> fallbackAdapter;
+    public final Map<Class<?>, ObjectEncoder<?>> adapters;
+    public final Map<Class<?>, ValueEncoder<?>> encoders;
+    public final ObjectEncoder<Object> fallbackAdapter;
     public final boolean ignoreNullValues;
     public boolean active = true;
 
@@ -45,46 +42,46 @@ public final class JsonValueWriter implements e_2, g_2 {
     }
 
     @Override
-    public e_2 a(c_2 field, Object value) throws IOException {
-        return writeNamedValue(value, field.a);
+    public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+        return writeNamedValue(value, field.getName());
     }
 
     @Override
-    public g_2 b(String value) throws IOException {
+    public ValueEncoderContext add(String value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 c(c_2 field, boolean value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.a);
-        checkOpen();
-        jsonWriter.value(value);
-        return this;
-    }
-
-    @Override
-    public g_2 d(boolean value) throws IOException {
+        jsonWriter.name(field.getName());
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 e(c_2 field, int value) throws IOException {
-        checkOpen();
-        jsonWriter.name(field.a);
+    public ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public e_2 f(c_2 field, long value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         checkOpen();
-        jsonWriter.name(field.a);
+        jsonWriter.name(field.getName());
+        checkOpen();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+        checkOpen();
+        jsonWriter.name(field.getName());
         checkOpen();
         jsonWriter.value(value);
         return this;
@@ -152,7 +149,7 @@ public final class JsonValueWriter implements e_2, g_2 {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 Object k = entry.getKey();
                 try {
-                    // Keys must be Strings. Any other key type fails with b_2, which carries the
+                    // Keys must be Strings. Any other key type fails with EncodingException, which carries the
                     // ClassCastException.
                     String key = (String) k;
                     writeNamedValue(entry.getValue(), key);
@@ -169,22 +166,22 @@ public final class JsonValueWriter implements e_2, g_2 {
             Class<?> cls = value.getClass();
             // Object encoders write only fields, so the braces are opened and closed here around
             // them.
-            d_2<Object> encoder = (d_2<Object>) adapters.get(cls);
+            ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(cls);
             if (encoder != null) {
                 jsonWriter.beginObject();
-                encoder.a(value, this);
+                encoder.encode(value, this);
                 jsonWriter.endObject();
             } else {
-                f_2<Object> valueEncoder = (f_2<Object>) encoders.get(value.getClass());
+                ValueEncoder<Object> valueEncoder = (ValueEncoder<Object>) encoders.get(value.getClass());
                 if (valueEncoder != null) {
                     // Value encoders write a single bare value, with no surrounding object.
-                    valueEncoder.a(value, this);
+                    valueEncoder.encode(value, this);
                 } else if (value instanceof Enum<?>) {
                     checkOpen();
                     jsonWriter.value(((Enum<?>) value).name());
                 } else {
                     jsonWriter.beginObject();
-                    fallbackAdapter.a(value, this);
+                    fallbackAdapter.encode(value, this);
                     jsonWriter.endObject();
                 }
             }
@@ -319,11 +316,11 @@ public final class JsonValueWriter implements e_2, g_2 {
     @Override
     public ObjectEncoderContext inline(Object value) throws IOException {
         checkOpen();
-        d_2<Object> encoder = (d_2<Object>) adapters.get(value.getClass());
+        ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) adapters.get(value.getClass());
         if (encoder == null) {
             throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
-        encoder.a(value, this);
+        encoder.encode(value, this);
         return this;
     }
 

@@ -4,15 +4,15 @@ import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-import p9.f_2;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Writes a String as a JSON string.
  */
-public final class StringEncoder implements f_2<String> {
+public final class StringEncoder implements ValueEncoder<String> {
 
     @Override
-    public void a(String value, Object context) throws IOException {
-        ((ValueEncoderContext) context).add(value);
+    public void encode(String value, ValueEncoderContext context) throws IOException {
+        context.add(value);
     }
 }
