@@ -22,9 +22,6 @@ public final class CallbackTask implements Runnable {
     @Override
     public void run() {
 
-        Callback callback = this.callback;
-        Callable task = this.task;
-
         // Only Exception is caught; an Error thrown by the task or callback escapes run().
         try {
             callback.onSuccess(task.call());

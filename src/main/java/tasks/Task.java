@@ -62,7 +62,7 @@ public final class Task<ResultT> {
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 
 	}
 
@@ -80,7 +80,7 @@ public final class Task<ResultT> {
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 	}
 
 }

@@ -20,8 +20,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // The default factory still sets priority and daemon status; only the name is replaced
         // afterwards.
-        Thread uiThread = defaultFactory.newThread(new WrappedRunnable(runnable));
-        uiThread.setName(threadName);
-        return uiThread;
+        Thread thread = defaultFactory.newThread(new WrappedRunnable(runnable));
+        thread.setName(threadName);
+        return thread;
     }
 }
