@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 
@@ -11,9 +11,9 @@ import kotlin.Pair;
  * message to show, closeEvent a tap on the store button.
  */
 public class FeedbackViewModel extends ViewModel {
-    public final t_2<String> title = new t_2<>();
-    public final t_2<String> comment = new t_2<>();
-    public final t_2<Pair<String, String>> sendRequest = new t_2<>();
-    public final t_2<String> errorMessage = new t_2<>();
-    public final t_2<Boolean> closeEvent = new t_2<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<String> comment = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, String>> sendRequest = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> closeEvent = new MutableLiveData<>();
 }
