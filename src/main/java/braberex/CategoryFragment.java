@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import actions.MultiActionRunnable;
+import actions.HideScrollUpRunnable;
 import com.google.gson.Gson;
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
@@ -242,7 +242,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     categoryFragment.getBinding().scrollUpButton.setVisibility(View.VISIBLE);
                     final Looper myLooper = Looper.myLooper();
                     Intrinsics.checkNotNull(myLooper);
-                    new Handler(myLooper).postDelayed(new MultiActionRunnable(2, categoryFragment), 3000L);
+                    new Handler(myLooper).postDelayed(new HideScrollUpRunnable(2, categoryFragment), 3000L);
                 }
                 else if (dy > 100) {
                     categoryFragment.getBinding().scrollUpButton.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 import app.category.LiveTvViewModel;
 import app.category.LiveTvViewModelFactory;
 import app.databinding.ScreenViews;
-import app.task.DelayedActionRunnable;
 import app.ui.ActionClickListener;
 import app.util.PrefsStore;
 
@@ -67,7 +66,7 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
         setUserVisibleHint(true);
         // Runs 100 ms later on this thread's looper; requireNonNull fails at once on a thread with
         // no looper.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedActionRunnable(1, this), 100);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new MarkPlayingChannelRunnable(1, this), 100);
         RetrofitService retrofitService = RetrofitService.Companion.createService(l0());
         s_2 repository = new s_2(retrofitService);
         // The view model is scoped to the activity, so LiveTvFragment gets the same

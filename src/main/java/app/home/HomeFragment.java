@@ -15,7 +15,7 @@ import androidx.fragment.app.o_2;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import app.util.runtime.NullChecks;
-import app.util.task.KindedRunnable;
+import app.util.task.ShowHomeContentRunnable;
 
 import com.bumptech.glide.manager.h_2;
 import com.google.android.gms.internal.ads.hb0;
@@ -90,7 +90,7 @@ public final class HomeFragment extends o_2 {
         Looper looper = Looper.myLooper();
         NullChecks.checkNotNull(looper);
         // The runnable runs 100 ms later on this thread's looper, not inline.
-        new Handler(looper).postDelayed(new KindedRunnable(2, this), 100L);
+        new Handler(looper).postDelayed(new ShowHomeContentRunnable(2, this), 100L);
     }
 
     @Override

@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import tasks.SwitchRunnable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -244,11 +243,11 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
 
         adapter.items = (ArrayList) CollectionsKt.toMutableList(this.getSportsTabItems());
         adapter.notifyDataSetChanged();
-        // The delayed SwitchRunnable runs on the current thread's looper, 100 ms later.
+        // The delayed SelectSportsTabRunnable runs on the current thread's looper, 100 ms later.
         // checkNotNull throws on a thread that has no looper.
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
-        (new Handler(looper)).postDelayed(new SwitchRunnable(1, this), 100L);
+        (new Handler(looper)).postDelayed(new SelectSportsTabRunnable(1, this), 100L);
       } else {
         this.getSportsTabItems().get(i).setSelected(false);
       }

@@ -15,7 +15,7 @@ public final class DateParseUtil {
     /**
      * Parses unsigned decimal digits in [beginIndex, endIndex). An empty range returns 0.
      */
-    public static int parseNegativeInt(String text, int beginIndex, int endIndex) {
+    public static int parseInt(String text, int beginIndex, int endIndex) {
         if (beginIndex < 0 || endIndex > text.length() || beginIndex > endIndex) {
             throw new NumberFormatException(text);
         }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.home.NewsListFragment;
-import app.task.DelayedActionRunnable;
+import livetv.MarkPlayingChannelRunnable;
 import app.sports.SportsCategoryFragment;
 import app.sports.SportsFragment;
 import app.sports.SportsWebFragment;
@@ -181,7 +181,7 @@ public class MainPagesTest {
         assertEquals(playing, cardColor(grid, 0));
 
         page.getPreferences().setInt("selected_live_tv_position", 1);
-        new DelayedActionRunnable(1, page).run();
+        new MarkPlayingChannelRunnable(1, page).run();
         page.adapter.notifyDataSetChanged();
         layOut(grid);
         assertNotEquals(playing, cardColor(grid, 0));

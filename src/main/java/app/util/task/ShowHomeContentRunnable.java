@@ -6,11 +6,11 @@ import app.home.HomeFragment;
  * Delayed UI step picked by kind. Kind 2 (HomeFragment.onStart, 100 ms after start) ends the home
  * page's loading state once both child panes have been placed.
  */
-public final class KindedRunnable implements Runnable {
+public final class ShowHomeContentRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public KindedRunnable(int kind, Object target) {
+    public ShowHomeContentRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,20 +1,18 @@
-package app.task;
+package livetv;
 
 import com.dravimex.app.model.LiveTvItem;
 
 import java.util.ArrayList;
 
-import livetv.AllLiveTvFragment;
-
 /**
  * The live-TV list's delayed start step (kind 1): marks the saved channel as the one playing,
  * every other channel as not playing, and hands it to the shared view model.
  */
-public final class DelayedActionRunnable implements Runnable {
+public final class MarkPlayingChannelRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedActionRunnable(int kind, Object target) {
+    public MarkPlayingChannelRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,4 @@
-package tasks;
-
-import app.sports.SportsCategoryFragment;
+package app.sports;
 
 import com.dravimex.app.model.SportsTabItems;
 
@@ -9,11 +7,11 @@ import com.dravimex.app.model.SportsTabItems;
  * hands that tab to the shared view model, so the web pane loads it, unless it is already the
  * tab shown or has no link.
  */
-public final class SwitchRunnable implements Runnable {
+public final class SelectSportsTabRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public SwitchRunnable(int kind, Object owner) {
+    public SelectSportsTabRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

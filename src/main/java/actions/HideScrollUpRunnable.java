@@ -8,11 +8,11 @@ import braberex.CategoryFragment;
  * Delayed UI step picked by kind. Kind 2 (posted by CategoryFragment 3 s after an upward scroll)
  * hides the scroll-to-top button again.
  */
-public final class MultiActionRunnable implements Runnable {
+public final class HideScrollUpRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MultiActionRunnable(int kind, Object target) {
+    public HideScrollUpRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
