@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +31,13 @@ import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 import app.category.LiveTvViewModel;
 import app.category.LiveTvViewModelFactory;
 import app.databinding.ScreenViews;
-import app.task.DelayedActionRunnable;
 import app.ui.ActionClickListener;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the live TV channels parsed from the JSON config passed under "param1" and opens the
@@ -68,7 +66,7 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
         setUserVisibleHint(true);
         // Runs 100 ms later on this thread's looper; requireNonNull fails at once on a thread with
         // no looper.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedActionRunnable(1, this), 100);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new MarkPlayingChannelRunnable(1, this), 100);
         RetrofitService retrofitService = RetrofitService.Companion.createService(l0());
         s_2 repository = new s_2(retrofitService);
         // The view model is scoped to the activity, so LiveTvFragment gets the same
@@ -167,12 +165,12 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
             LiveTvConfig config = new Gson().fromJson(configJson, LiveTvConfig.class);
             if (config.getData() != null) {
                 allLiveNewsChanges = config.getData();
-                adapter.items = m_2.J(getAllLiveNewsChanges());
+                adapter.items = (ArrayList) CollectionsKt.toMutableList(getAllLiveNewsChanges());
                 adapter.a.d(0);
             }
         }
         // A second delayed task, also 100 ms on the current looper.
-        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new w_2(3, this), 100);
+        new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new ScrollToChannelRunnable(3, this), 100);
     }
 
     public final PrefsStore getPreferences() {

@@ -1,16 +1,17 @@
-package collections;
+package installations;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-public final class i_2 implements l_2 {
-    public final r6.j_2<String> a;
+public final class GetIdListener implements StateListener {
+    public final TaskCompletionSource<String> taskCompletionSource;
 
-    public i_2(r6.j_2<String> result) {
-        this.a = result;
+    public GetIdListener(TaskCompletionSource<String> result) {
+        this.taskCompletionSource = result;
     }
 
     @Override
-    public final boolean a(PersistedInstallationEntry response) {
+    public final boolean onStateReached(PersistedInstallationEntry response) {
         // Only status values 3, 4 and 5 pass the installation id to the result and count as handled.
         if (response.getRegistrationStatus() != 3) {
             if (response.getRegistrationStatus() != 4) {
@@ -19,12 +20,12 @@ public final class i_2 implements l_2 {
                 }
             }
         }
-        a.d(response.getFirebaseInstallationId());
+        taskCompletionSource.trySetResult(response.getFirebaseInstallationId());
         return true;
     }
 
     @Override
-    public final boolean b(Exception exc) {
+    public final boolean onException(Exception exc) {
         // Exceptions are never handled here.
         return false;
     }

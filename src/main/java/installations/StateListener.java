@@ -1,11 +1,11 @@
-package collections;
+package installations;
 
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Each callback returns whether it handled the response or the exception.
  */
-public interface l_2 {
-    boolean a(PersistedInstallationEntry response);
-    boolean b(Exception exc);
+public interface StateListener {
+    boolean onStateReached(PersistedInstallationEntry response);
+    boolean onException(Exception exc);
 }
