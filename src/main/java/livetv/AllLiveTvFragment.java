@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.gturedi.views.StatefulLayout;
@@ -45,7 +45,7 @@ import collections.m_2;
  * Shows the live TV channels parsed from the JSON config passed under "param1" and opens the
  * player for a tapped channel.
  */
-public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implements LiveTvItemClickListener {
+public final class AllLiveTvFragment extends Fragment implements LiveTvItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<LiveTvItem> allLiveNewsChanges;
     public LiveTvAdapter adapter;
@@ -55,25 +55,25 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
     public LiveTvViewModel viewModel;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, configJson stays null and the list stays empty.
-        Bundle arguments = this.z;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.configJson = arguments.getString("param1");
             arguments.getInt("param2");
         }
-        preferences = new PrefsStore(l0());
+        preferences = new PrefsStore(requireContext());
         // Marks this fragment as visible to the user, reporting the strict-mode violation first
         setUserVisibleHint(true);
         // Runs 100 ms later on this thread's looper; requireNonNull fails at once on a thread with
         // no looper.
         new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(new DelayedActionRunnable(1, this), 100);
-        RetrofitService retrofitService = RetrofitService.Companion.createService(l0());
-        s_2 repository = new s_2(retrofitService);
+        RetrofitService retrofitService = RetrofitService.Companion.createService(requireContext());
+        MainRepository repository = new MainRepository(retrofitService);
         // The view model is scoped to the activity, so LiveTvFragment gets the same
         // LiveTvViewModel instance from this provider.
-        FragmentActivity viewModelStoreOwner = C();
+        FragmentActivity viewModelStoreOwner = getActivity();
         if (viewModelStoreOwner != null) {
             LiveTvViewModelFactory factory = new LiveTvViewModelFactory(repository);
             viewModel = new ViewModelProvider(viewModelStoreOwner, factory).get(LiveTvViewModel.class);
@@ -86,18 +86,18 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = G().inflate(R.layout.fragment_all_live_tv, container, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_all_live_tv, container, false);
         // id2 always holds the last id looked up, so the exception names the first missing view,
         // e.g. R.id.recyclerView when only that view is absent.
         int id2 = R.id.appCompatTextView;
-        MaterialTextView appCompatTextView = (MaterialTextView) h_2.i(root, id2);
+        MaterialTextView appCompatTextView = (MaterialTextView) ViewBindings.findChildViewById(root, id2);
         // appCompatTextView is only required to exist; it is not kept in the binding.
         if (appCompatTextView != null) {
             id2 = R.id.imgFullScreen;
-            MaterialTextView titleView = (MaterialTextView) h_2.i(root, id2);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(root, id2);
             if (titleView != null) {
                 id2 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) h_2.i(root, id2);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id2);
 
                 if (recyclerView != null) {
                     binding = new ScreenViews((StatefulLayout) root, titleView, recyclerView);
@@ -113,31 +113,31 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
         String source = liveTvItem.getSource();
         // A null or empty source means no stream, so only a "not available now" toast is shown.
         if (source != null && !source.isEmpty()) {
-            Toast.makeText(l0(), liveTvItem.getName(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), liveTvItem.getName(), Toast.LENGTH_LONG).show();
             // The position is saved under "selected_live_tv_position" and read straight back, so
             // the video id is always that of allLiveNewsChanges at this position.
             getPreferences().setInt("selected_live_tv_position", position);
-            Intent intent = new Intent(l0(), YoutubePlayerActivity.class);
+            Intent intent = new Intent(requireContext(), YoutubePlayerActivity.class);
             intent.putExtra("videoID", getAllLiveNewsChanges().get(getPreferences().sharedPref.getInt("selected_live_tv_position", 0)).getSource());
             startActivity(intent);
         } else {
-            Toast.makeText(l0(), liveTvItem.getName() + " not available now", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), liveTvItem.getName() + " not available now", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void b0() {
-        X = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void c0() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
 
         final ScreenViews binding = getBinding();
 
@@ -145,17 +145,17 @@ public final class AllLiveTvFragment extends androidx.fragment.app.o_2 implement
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Three grid columns in landscape, two otherwise.
-        if (J().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ScreenViews binding = getBinding();
-            l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 3));
+            requireContext();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         } else {
             ScreenViews binding = getBinding();
-            l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
+            requireContext();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         }
 
         adapter = new LiveTvAdapter(this);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each value to the wrapped function; kind does not change the behaviour.
@@ -43,7 +43,7 @@ public final class FunctionObserver implements Observer, hc.f_2 {
         switch (kind) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof hc.f_2)) {
-                    zEquals = j_2.a(a(), ((hc.f_2) obj).a());
+                    zEquals = Intrinsics.areEqual(a(), ((hc.f_2) obj).a());
                     break;
                 } else {
                     zEquals = false;
@@ -51,7 +51,7 @@ public final class FunctionObserver implements Observer, hc.f_2 {
                 }
             default:
                 if ((obj instanceof Observer) && (obj instanceof hc.f_2)) {
-                    zEquals = j_2.a(a(), ((hc.f_2) obj).a());
+                    zEquals = Intrinsics.areEqual(a(), ((hc.f_2) obj).a());
                     break;
                 } else {
                     zEquals = false;

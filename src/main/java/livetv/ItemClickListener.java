@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.LiveTvItem;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.CategoriesAdapter;
 
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LiveTvAdapter adapter = (LiveTvAdapter) owner;
-                j_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The position is the one captured when the row was bound; it indexes the
                 // adapter's current items.
                 LiveTvItem liveTvItem = (LiveTvItem) adapter.items.get(position);
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 CategoriesAdapter categoriesAdapter = (CategoriesAdapter) owner;
-                j_2.f(categoriesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoriesAdapter, "this$0");
                 CategoryConfigItem categoryConfigItem = (CategoryConfigItem) categoriesAdapter.items.get(position);
                 categoriesAdapter.clickListener.onCategoryClick(categoryConfigItem, position);
                 break;

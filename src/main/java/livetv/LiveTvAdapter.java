@@ -11,7 +11,7 @@ import com.dravimex.app.R;
 import com.dravimex.app.model.LiveTvItem;
 import com.google.android.material.color.MaterialColors;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class LiveTvAdapter extends ItemAdapter {
     public ArrayList items;
 
     public LiveTvAdapter(LiveTvItemClickListener liveTvListItemClicked) {
-        j_2.f(liveTvListItemClicked, "liveTvListItemClicked");
+        Intrinsics.checkNotNullParameter(liveTvListItemClicked, "liveTvListItemClicked");
         this.listener = liveTvListItemClicked;
         this.items = new ArrayList();
     }
@@ -42,7 +42,7 @@ public final class LiveTvAdapter extends ItemAdapter {
     public final void i(RecyclerView.ViewHolder holder, int position) {
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
         LiveTvItem item = (LiveTvItem) items.get(position);
-        j_2.f(item, "itemViewModel");
+        Intrinsics.checkNotNullParameter(item, "itemViewModel");
         LiveTvItemBinding2 liveTvItemBinding2 = viewHolder.binding;
         liveTvItemBinding2.p(6, item);
         // Playing items get the surface-tint card colour.
@@ -60,11 +60,11 @@ public final class LiveTvAdapter extends ItemAdapter {
 
     @Override
     public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent, because RecyclerView adds item views itself.
         ViewDataBinding viewDataBindingInflate = ViewDataBinding.j(inflater, R.layout.live_tv_list_item, parent, false, null);
-        j_2.e(viewDataBindingInflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(inflater, parent, false)");
         return new LiveTvViewHolder((LiveTvItemBinding2) viewDataBindingInflate);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 import com.dravimex.app.R;
 import com.dravimex.app.network.RetrofitService;
@@ -26,24 +26,24 @@ import java.util.Objects;
  * Loads the live TV config through the activity-scoped view model and shows it in a child
  * AllLiveTvFragment.
  */
-public final class LiveTvFragment extends androidx.fragment.app.o_2 {
+public final class LiveTvFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public FrameBinding binding;
     public LiveTvViewModel viewModel;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        Bundle arguments = this.z;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
         }
-        RetrofitService retrofitService = RetrofitService.Companion.createService(l0());
-        s_2 categoryRespository = new s_2(retrofitService);
-        FragmentActivity viewModelStoreOwner = C();
+        RetrofitService retrofitService = RetrofitService.Companion.createService(requireContext());
+        MainRepository repository = new MainRepository(retrofitService);
+        FragmentActivity viewModelStoreOwner = getActivity();
         if (viewModelStoreOwner != null) {
-            LiveTvViewModelFactory factory = new LiveTvViewModelFactory(categoryRespository);
+            LiveTvViewModelFactory factory = new LiveTvViewModelFactory(repository);
             viewModel = new ViewModelProvider(viewModelStoreOwner, factory).get(LiveTvViewModel.class);
         } else {
             // Rethrows a checked Exception undeclared; the view model needs an activity as its
@@ -54,7 +54,7 @@ public final class LiveTvFragment extends androidx.fragment.app.o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameBinding binding2 = (FrameBinding) FrameBinding.inflate(G(), container, false);
+        FrameBinding binding2 = (FrameBinding) FrameBinding.inflate(getLayoutInflater(), container, false);
         // ConfigFragmentAction reads this binding for the container id and throws while it is
         // unset.
         binding = binding2;
@@ -62,25 +62,25 @@ public final class LiveTvFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         // The config is requested again on every call, and every emission replaces the child
         // fragment.
-        viewModel.loadLiveTvConfig(l0());
+        viewModel.loadLiveTvConfig(requireContext());
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Status starts false here and is set to true by LoadingRunnable once the fragment is
         // visible.
-        viewModel.status.k(false);
+        viewModel.status.postValue(false);
         // Kind 0 forwards each emitted config to ConfigFragmentAction.
-        viewModel.config.e(L(), new FunctionObserver(0, new ConfigFragmentAction(this)));
+        viewModel.config.observe(getViewLifecycleOwner(), new FunctionObserver(0, new ConfigFragmentAction(this)));
     }
 
     @Override
-    public final void q0(boolean isVisibleToUser) {
-        super.q0(isVisibleToUser);
+    public final void setMenuVisibility(boolean isVisibleToUser) {
+        super.setMenuVisibility(isVisibleToUser);
 
         if (isVisibleToUser) {
             // Delayed 100 ms on the current looper; requireNonNull fails on a thread without one.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravimex.app.model.LanguageItem;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageItemClickListener implements View.OnClickListener {
   public final LanguageListAdapter adapter;
@@ -16,7 +16,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     LanguageListAdapter adapter = this.adapter;
-    j_2.f(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     // The item is read when the click happens. If the list shrank after binding, this throws
     // IndexOutOfBoundsException.
     LanguageItem item = adapter.items.get(position);

@@ -13,7 +13,7 @@ import app.databinding.LanguageItemBinding;
 import com.dravimex.app.R;
 import com.dravimex.app.model.LanguageItem;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class LanguageListAdapter extends ItemAdapter {
   public final LanguageItemClickHandler listener;
   public LanguageListAdapter(LanguageItemClickHandler languageItemClicked) {
     super();
-    j_2.f(languageItemClicked, "languageItemClicked");
+    Intrinsics.checkNotNullParameter(languageItemClicked, "languageItemClicked");
     listener = languageItemClicked;
     items = new ArrayList<LanguageItem>();
   }
@@ -37,7 +37,7 @@ public final class LanguageListAdapter extends ItemAdapter {
   public final void i(RecyclerView.ViewHolder holder, int position) {
     LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
     LanguageItem item = items.get(position);
-    j_2.f(item, "itemViewModel");
+    Intrinsics.checkNotNullParameter(item, "itemViewModel");
     viewHolder.binding.p(5, item);
     // A new listener is made on every bind, so a row rebound at another position never keeps its
     // old index.
@@ -46,11 +46,11 @@ public final class LanguageListAdapter extends ItemAdapter {
   }
   @Override
   public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-    j_2.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the row view to the list itself.
     LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
-    j_2.e(binding, "inflate(inflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new LanguageViewHolder(binding);
   }
 }

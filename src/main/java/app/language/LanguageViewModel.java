@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 import com.dravimex.app.model.LanguageItem;
 import com.dravimex.app.repository.MainRepository;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class LanguageViewModel extends j0_2 {
   public final t_2<Boolean> isLoading;
   public LanguageViewModel(MainRepository mainRepository) {
     super();
-    j_2.f(mainRepository, "mainRepository");
+    Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
     repository = mainRepository;
     languageItems = new t_2<List<LanguageItem>>();
     errorMessage = new t_2<String>();

@@ -6,7 +6,7 @@ import androidx.lifecycle.m0_2;
 
 import com.dravimex.app.repository.MainRepository;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModelFactory implements l0_2.b_2 {
   public final MainRepository repository;
@@ -18,7 +18,7 @@ public final class LanguageViewModelFactory implements l0_2.b_2 {
   }
   @Override
   public final <T extends j0_2> T a(Class<T> modelClass) {
-    j_2.f(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Only LanguageViewModel or one of its supertypes can be built here. Any other class throws
     // IllegalArgumentException.
     if (modelClass.isAssignableFrom(LanguageViewModel.class)) {

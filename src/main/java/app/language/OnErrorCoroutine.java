@@ -32,21 +32,21 @@ public final class OnErrorCoroutine extends i_2 implements p_2 {
   public final Object n(final Object result) {
     x0_2.e(result);
     // Loading is switched off on every path, before any message is set.
-    viewModel.isLoading.j(false);
+    viewModel.isLoading.setValue(false);
     // The timeout check comes first. Messages passing the checks for the two known texts are shown
     // unchanged. Any other message is replaced by a generic retry text.
     if (j_2.x(this.message, "timeout")) {
-      viewModel.errorMessage.j("Slow internet connection, Please try again.");
+      viewModel.errorMessage.setValue("Slow internet connection, Please try again.");
     } else {
       boolean containsSomethingWrong = j_2.x(this.message, "Something went wrong");
       if (!containsSomethingWrong) {
         boolean containsNoInternet = j_2.x(this.message, "No internet connections");
         if (!containsNoInternet) {
-          viewModel.errorMessage.j("Something went wrong!. Please try again.");
+          viewModel.errorMessage.setValue("Something went wrong!. Please try again.");
           return wb.i_2.a;
         }
       }
-      viewModel.errorMessage.j(this.message);
+      viewModel.errorMessage.setValue(this.message);
     }
     return wb.i_2.a;
   }

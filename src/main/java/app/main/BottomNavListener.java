@@ -6,6 +6,7 @@ import layout.ContentMainBinding;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavListener implements o7.g_2.c_2 {
     public final MainActivity activity;
@@ -18,8 +19,8 @@ public final class BottomNavListener implements o7.g_2.c_2 {
     public final boolean a(MenuItem menuItem) {
         int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
-        hc.j_2.f(mainActivity, "this$0");
-        hc.j_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Page indexes are home 0, paper 1, live 2, cricket 3 and notification 4, each passed with
         // false as the second argument.
         switch (menuItem.getItemId()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheCleanTask extends AsyncTask {
     public final Context context;
@@ -19,9 +20,9 @@ public final class CacheCleanTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Void[] voidArr = (Void[]) objArr;
-        hc.j_2.f(voidArr, "p0");
+        Intrinsics.checkNotNullParameter(voidArr, "p0");
         File cacheDir = this.context.getCacheDir();
-        hc.j_2.e(cacheDir, "context.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         xb.FileTreeWalk fileWalker = new xb.FileTreeWalk(cacheDir);
         xb.b_2 it = fileWalker.new FileIterator();
         // every file is still deleted after a failure; the flag only records it

@@ -5,6 +5,7 @@ import android.view.View;
 import app.news.detail.DetailedNewsFragment;
 
 import com.dravimex.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -23,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
                 int i = MainActivity.updateRequestCode;
-                hc.j_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The field is read again before each call, and a null appUpdateManager ends in a
                 // throw rather than a silent return.
                 e8.b_2 updateManager = mainActivity.appUpdateManager;
@@ -34,17 +35,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         updateManager2.d(mainActivity);
                         return;
                     } else {
-                        hc.j_2.j("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } else {
-                    hc.j_2.j("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
             default:
                 DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) this.owner;
                 int i2 = DetailedNewsFragment.NO_FLAG;
-                hc.j_2.f(detailedNewsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailedNewsFragment, "this$0");
                 // The refresh indicator call comes first, then the view model refresh with the
                 // current news item.
                 detailedNewsFragment.getBinding().statefulLayout.showLoading();

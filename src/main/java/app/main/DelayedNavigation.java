@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.ui.common.ControllerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedNavigation implements Runnable {
     public final MainActivity activity;
@@ -19,7 +20,7 @@ public final class DelayedNavigation implements Runnable {
     public final void run() {
         int i = MainActivity.updateRequestCode;
         Context context = this.activity;
-        hc.j_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         Intent intent = new Intent(context, ControllerActivity.class);
         int from = this.comeFrom;
         // Maps 1→1, 3→2, 5→3, 6→4 and 7→5 for come_from; other non-zero values start

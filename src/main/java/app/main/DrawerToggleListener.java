@@ -6,6 +6,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dravimex.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerToggleListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -18,7 +19,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
-        hc.j_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
         // START is the left edge in left-to-right layouts and the right edge in right-to-left
         // ones.

@@ -21,6 +21,7 @@ import pc.h0_2;
 import pc.y_2;
 
 import r6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves three owners: onRefresh needs a SettingsFragment, d a MainActivity and
@@ -37,7 +38,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
     public final void onRefresh() {
         // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
         BookmarksFragment settingsFragment = (BookmarksFragment) this.owner;
-        hc.j_2.f(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
     }
 
@@ -45,8 +46,8 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
     public final void d(r6.i_2 task) {
         MainActivity mainActivity = (MainActivity) this.owner;
         int i = MainActivity.updateRequestCode;
-        hc.j_2.f(mainActivity, "this$0");
-        hc.j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Remote config is read only when task.o() is true; otherwise the callback does nothing.
         if (task.o()) {
             mainActivity.getRemoteConfig().a();
@@ -58,7 +59,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) this.owner;
         int i = DetailedNewsFragment.NO_FLAG;
-        hc.j_2.f(detailedNewsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailedNewsFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_bookmark) {
             if (itemId != R.id.action_font) {
@@ -66,11 +67,11 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
                     // The item is stored as JSON under share_news before the sheet is shown;
                     // apply() updates the in-memory preferences at once and writes to disk later.
                     SharedPreferences sharedPreferences = detailedNewsFragment.l0().getSharedPreferences("Eaadu", 0);
-                    hc.j_2.e(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                     String json = new Gson().toJson(detailedNewsFragment.getNewsItem());
-                    hc.j_2.e(json, "Gson().toJson(newsItem)");
+                    Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(newsItem)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    hc.j_2.e(edit, "sharedPref.edit()");
+                    Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
                     edit.putString("share_news", json);
                     edit.apply();
                     new ShareSheet().x0(detailedNewsFragment.E(), "Share");
@@ -84,7 +85,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
                 // Each bookmark click replaces loadJob with the newly started job.
                 bookmarkViewModel.updateBookmark(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
             } else {
-                hc.j_2.j("bookmarkViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
                 throw null;
             }
         }

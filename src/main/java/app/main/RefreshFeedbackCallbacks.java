@@ -7,6 +7,7 @@ import com.dravimex.app.MainActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
 
 import tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner type depends on the callback: onRefresh requires a WebViewActivity and onFailure a
@@ -23,7 +24,7 @@ public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeR
     public final void onRefresh() {
         WebViewActivity webViewActivity = (WebViewActivity) this.activity;
         int i = WebViewActivity.ZERO;
-        hc.j_2.f(webViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         webViewActivity.loadCurrentUrl();
     }
 
@@ -31,7 +32,7 @@ public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeR
     public final void onFailure(Exception exc) {
         MainActivity mainActivity = (MainActivity) this.activity;
         int i = MainActivity.updateRequestCode;
-        hc.j_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Any failure sets feedback_ask_after to 5, overwriting the stored value.
         mainActivity.getSharedPreference().putInt("feedback_ask_after", 5);
     }

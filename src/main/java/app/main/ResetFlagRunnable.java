@@ -1,6 +1,7 @@
 package app.main;
 
 import com.dravimex.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clears backPressedOnce on the given activity, so running it repeatedly has the same effect
@@ -17,7 +18,7 @@ public final class ResetFlagRunnable implements Runnable {
     public final void run() {
         int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
-        hc.j_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.backPressedOnce = false;
     }
 }

@@ -3,6 +3,7 @@ package app.main;
 import com.dravimex.app.MainActivity;
 
 import tasks.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the success value to the wrapped function unchanged and uncast.
@@ -22,7 +23,7 @@ public final class TaskResultForwarder implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         int i = MainActivity.updateRequestCode;
         gc.l_2 task2 = this.task;
-        hc.j_2.f(task2, "$tmp0");
+        Intrinsics.checkNotNullParameter(task2, "$tmp0");
         task2.g(obj);
     }
 }

@@ -11,6 +11,7 @@ import com.dravimex.app.R;
 import com.dravimex.app.ui.common.ControllerActivity;
 import com.dravimex.app.ui.news.district.DistrictWiseNewsActivity;
 import com.dravimex.app.ui.news.search.SearchNewsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity activity;
@@ -24,7 +25,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         Intent intent;
         int i = MainActivity.updateRequestCode;
         Context context = this.activity;
-        hc.j_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         int itemId = menuItem.getItemId();
         // Bookmark sends come_from 1, the same value DelayedNavigation uses for 1; district news
         // sends 0 with a fixed title.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import app.util.PrefsStore;
 
 import viewbinding.FragmentSportsCategoryBinding;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 import com.dravimex.app.R;
 import com.dravimex.app.model.SportsTabItems;
@@ -38,12 +38,13 @@ import java.util.ArrayList;
 import tasks.SwitchRunnable;
 
 import collections.m_2;
+import android.content.res.Configuration;
 
 /**
  * Shows the cricket tabs from a JSON string in a grid. A click stores the tab's position and
  * passes the tab to the activity's view model.
  */
-public final class SportsCategoryFragment extends androidx.fragment.app.o_2 implements OnSportsTabClickListener {
+public final class SportsCategoryFragment extends Fragment implements OnSportsTabClickListener {
 
   public static final int initialPosition;
   public FragmentSportsCategoryBinding binding;
@@ -58,21 +59,21 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
   }
 
   @Override
-  public final void U(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     // Every throwable is passed through rethrow unchanged, including the checked Exception thrown
     // below.
     try {
-      super.U(savedInstanceState);
-      BaseBundle args = this.z;
+      super.onCreate(savedInstanceState);
+      BaseBundle args = getArguments();
       if (args != null) {
         // "param1" holds the SportsTabResponse as JSON.
         responseJson = args.getString("param1");
         args.getInt("param2");
       }
-      RetrofitService apiService = RetrofitService.Companion.createService(l0());
+      RetrofitService apiService = RetrofitService.Companion.createService(requireContext());
       CategoriesWiseNewsViewModelFactory factory;
-      factory = new CategoriesWiseNewsViewModelFactory(new s_2(apiService));
-      FragmentActivity activity = C();
+      factory = new CategoriesWiseNewsViewModelFactory(new MainRepository(apiService));
+      FragmentActivity activity = getActivity();
       if (activity != null) {
         // The view model is scoped to the activity, so fragments of that activity share one
         // instance. A null activity throws.
@@ -80,22 +81,22 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
       } else {
         throw new Exception("Invalid Activity");
       }
-      sharedPreference = new PrefsStore(l0());
+      sharedPreference = new PrefsStore(requireContext());
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
   }
 
   @Override
-  public final View V(
+  public final View onCreateView(
       LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState
   ) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflate the layout for this fragment
-    View view = G().inflate(R.layout.fragment_sports_category, container, false);
+    View view = getLayoutInflater().inflate(R.layout.fragment_sports_category, container, false);
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) h_2.i(view, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     // This fails at once and names the missing resource if the layout has no recyclerView.
     if (recyclerView == null) {
       throw new NullPointerException(
@@ -112,8 +113,8 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
   }
 
   @Override
-  public final void e0() {
-    X = true;
+  public final void onStart() {
+    super.onStart();
     // With null or empty JSON, sportsTabItems stays unset, and getSportsTabItems throws if it is
     // called later.
     if (!(responseJson == null || responseJson.isEmpty())) {
@@ -146,29 +147,29 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
   }
 
   @Override
-  public final void g0(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Set the adapter
       adapter = new SportsTabAdapter(this);
       RecyclerView recyclerView;
       GridLayoutManager layout;
       // One column in landscape, three otherwise
-      if (J().getConfiguration().orientation == 2) {
+      if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
         FragmentSportsCategoryBinding binding = this.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         recyclerView = (RecyclerView) binding.recyclerView;
-        l0();
-        layout = new GridLayoutManager(l0(), 1);
+        requireContext();
+        layout = new GridLayoutManager(requireContext(), 1);
       } else {
         FragmentSportsCategoryBinding binding = this.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         recyclerView = (RecyclerView) binding.recyclerView;
-        l0();
-        layout = new GridLayoutManager(l0(), 3);
+        requireContext();
+        layout = new GridLayoutManager(requireContext(), 3);
       }
       recyclerView.setLayoutManager(layout);
       FragmentSportsCategoryBinding binding = this.binding;
@@ -193,14 +194,14 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
     // A null or empty link only shows a toast. The view model, the stored position and the
     // selection are left unchanged.
     if(link == null || link.length() == 0) {
-      Toast.makeText(l0(), sportsTabItems.getTitle()+" not available now", Toast.LENGTH_LONG).show();
+      Toast.makeText(requireContext(), sportsTabItems.getTitle()+" not available now", Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(l0(), sportsTabItems.getTitle(), Toast.LENGTH_LONG).show();
+      Toast.makeText(requireContext(), sportsTabItems.getTitle(), Toast.LENGTH_LONG).show();
       CategoriesWiseNewsViewModel viewModel = this.viewModel;
       if(viewModel == null)
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
-      viewModel.selectedTab.k(sportsTabItems);
+      viewModel.selectedTab.postValue(sportsTabItems);
       PrefsStore sharedPreference = this.sharedPreference;
       if(sharedPreference == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");

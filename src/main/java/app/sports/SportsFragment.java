@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import com.dravimex.app.repository.MainRepository;
+import androidx.lifecycle.MutableLiveData;
 
 import category.CategoriesWiseNewsViewModel;
 import category.CategoriesWiseNewsViewModelFactory;
@@ -42,7 +42,7 @@ import vc.c_2;
  * Loads the sports tabs from remote config into a fragment-scoped view model. Each response puts
  * category and web fragments into its two containers.
  */
-public final class SportsFragment extends androidx.fragment.app.o_2 {
+public final class SportsFragment extends Fragment {
   public static final int CLASS_INIT;
   public CategoriesWiseNewsViewModel viewModel;
   public BaseContainersBinding binding;
@@ -52,29 +52,29 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
   }
 
   @Override
-  public final void U(Bundle savedInstanceState) {
-    super.U(savedInstanceState);
-    BaseBundle args = this.z;
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    BaseBundle args = getArguments();
     if (args != null) {
       args.getString("param1");
       args.getString("param2");
     }
-    RetrofitService apiService = RetrofitService.Companion.createService(l0());
+    RetrofitService apiService = RetrofitService.Companion.createService(requireContext());
     CategoriesWiseNewsViewModelFactory factory;
-    factory = new CategoriesWiseNewsViewModelFactory(new s_2(apiService));
+    factory = new CategoriesWiseNewsViewModelFactory(new MainRepository(apiService));
     // The view model is scoped to this fragment, while SportsCategoryFragment uses the activity,
     // so the two get different CategoriesWiseNewsViewModel instances.
     viewModel = new ViewModelProvider(this, factory).get(CategoriesWiseNewsViewModel.class);
   }
 
   @Override
-  public final View V(
+  public final View onCreateView(
       LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState
   ) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-    LayoutInflater layoutInflater = G();
+    LayoutInflater layoutInflater = getLayoutInflater();
     int classInit = BaseContainersBinding.CLASS_INIT;
     DataBinderMapperImpl mapper = DataBindingUtil.a;
     BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
@@ -90,25 +90,25 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
   }
 
   @Override
-  public final void e0() {
-    X = true;
+  public final void onStart() {
+    super.onStart();
   }
 
   @Override
-  public final void g0(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     CategoriesWiseNewsViewModel viewModel = this.viewModel;
     if (viewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
-    l0();
+    requireContext();
     RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfigHelper, "getInstance()");
-    t_2<Boolean> isLoading = viewModel.isLoading;
+    MutableLiveData<Boolean> isLoading = viewModel.isLoading;
     // isLoading is set true before the read, and only the non-empty branch sets it back to false
     // here.
-    isLoading.j(Boolean.TRUE);
+    isLoading.setValue(Boolean.TRUE);
     // The tabs come from remote config; an empty value reports an error instead
     String result = remoteConfigHelper.getString("cricket_tab");
     // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
@@ -118,11 +118,11 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
           result,
           SportsTabResponse.class
       );
-      t_2<SportsTabResponse> responseData = viewModel.sportsTabResponse;
+      MutableLiveData<SportsTabResponse> responseData = viewModel.sportsTabResponse;
       // A null parse result throws here before anything is posted.
       Intrinsics.checkNotNull(response);
-      responseData.k(response);
-      isLoading.j(Boolean.FALSE);
+      responseData.postValue(response);
+      isLoading.setValue(Boolean.FALSE);
     } else {
       c_2 dispatcher = h0_2.a;
       com.google.gson.internal.d_2.c(
@@ -134,7 +134,7 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
     }
 
     LiveData sportsTabResponse = viewModel.sportsTabResponse;
-    LifecycleOwner owner = L();
+    LifecycleOwner owner = getViewLifecycleOwner();
     // The observer is registered after the value is set. LiveData hands the current value to a new
     // active observer, so the response still reaches SportsResponseHandler.
     sportsTabResponse.observe(

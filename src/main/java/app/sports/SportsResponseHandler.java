@@ -3,7 +3,7 @@ package app.sports;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
@@ -34,8 +34,8 @@ public final class SportsResponseHandler extends Lambda
   public final Object invoke(Object o) {
     SportsTabResponse it = (SportsTabResponse) o;
     SportsFragment fragment = this.fragment;
-    FragmentManager manager = fragment.E();
-    a_2 transaction = new a_2(manager);
+    FragmentManager manager = fragment.getChildFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
     BaseContainersBinding binding = fragment.binding;
     // binding must be set before any response arrives, otherwise this throws.
     if (binding == null) {
@@ -43,37 +43,34 @@ public final class SportsResponseHandler extends Lambda
       throw null;
     }
     int containerId = binding.container.getId();
-    int position = SportsCategoryFragment.initialPosition;
     String json = (new Gson()).toJson(it);
     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
     Fragment categoryFragment = new SportsCategoryFragment();
     Bundle args = new Bundle();
     args.putString("param1", json);
-    // "param2" is always 0 here, whatever the constants read above hold.
-    args.putInt("param2", 0);
+    args.putInt("param2", SportsCategoryFragment.initialPosition);
     categoryFragment.setArguments(args);
-    transaction.e(containerId, categoryFragment, null);
-    transaction.h();
+    transaction.replace(containerId, categoryFragment, null);
+    transaction.commit();
 
-    FragmentManager secondaryManager = fragment.E();
-    a_2 secondaryTransaction = new a_2(secondaryManager);
+    FragmentManager secondaryManager = fragment.getChildFragmentManager();
+    FragmentTransaction secondaryTransaction = secondaryManager.beginTransaction();
     BaseContainersBinding secondaryBinding = fragment.binding;
     if (secondaryBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     int secondaryId = secondaryBinding.secondaryView.getId();
-    int flags = SportsWebFragment.NO_FLAGS;
     String secondaryJson = (new Gson()).toJson(it);
     Intrinsics.checkNotNullExpressionValue(secondaryJson, "Gson().toJson(it)");
     Fragment webFragment = new SportsWebFragment();
     Bundle webArgs = new Bundle();
     // The web fragment gets the same JSON under the same keys as the category fragment.
     webArgs.putString("param1", secondaryJson);
-    webArgs.putInt("param2", 0);
+    webArgs.putInt("param2", SportsWebFragment.NO_FLAGS);
     webFragment.setArguments(webArgs);
-    secondaryTransaction.e(secondaryId, webFragment, null);
-    secondaryTransaction.h();
+    secondaryTransaction.replace(secondaryId, webFragment, null);
+    secondaryTransaction.commit();
     // Returns Unit, as Function1 requires a value.
     return Unit.INSTANCE;
   }

@@ -60,9 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 hc.j_2.f(v, "this$0");
 
-                Intent intent = new Intent(v.l0(), YoutubePlayerActivity.class);
+                Intent intent = new Intent(v.requireContext(), YoutubePlayerActivity.class);
                 intent.putExtra("videoID", ((LiveTvItem) v.getAllLiveNewsChanges().get(v.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
-                v.r0(intent);
+                v.startActivity(intent);
                 break;
             }
 

@@ -102,6 +102,7 @@ import tasks.TaskExecutors;
 
 import app.util.MediaUtils;
 import app.util.PrefsStore;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements the install-state callback so the update manager can report progress; onDestroy
@@ -268,22 +269,22 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     // missingId and contentMissingId always hold the id being looked up, so the final exception
     // names the first required view that is missing.
     int missingId = R.id.drawerNavigation;
-    NavigationView drawerNavigation = (NavigationView)com.bumptech.glide.manager.h_2.i(rootView, R.id.drawerNavigation);
+    NavigationView drawerNavigation = (NavigationView)ViewBindings.findChildViewById(rootView, R.id.drawerNavigation);
     if (drawerNavigation != null) {
       missingId = R.id.mainLayout;
-      View mainLayout = com.bumptech.glide.manager.h_2.i(rootView, R.id.mainLayout);
+      View mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
       if (mainLayout != null) {
         // The bottom bar, rail and navigation view may each be null, since only the toolbar and
         // pager are required. Later code checks each one before use.
-        BottomNavigationView bottomNavigation = (BottomNavigationView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.bottomNavigation);
-        NavigationRailView navigationRail = (NavigationRailView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.navigationRail);
-        NavigationView navigationView = (NavigationView)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.navigationView);
+        BottomNavigationView bottomNavigation = (BottomNavigationView)ViewBindings.findChildViewById(mainLayout, R.id.bottomNavigation);
+        NavigationRailView navigationRail = (NavigationRailView)ViewBindings.findChildViewById(mainLayout, R.id.navigationRail);
+        NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(mainLayout, R.id.navigationView);
         StatefulLayout statefulLayout = (StatefulLayout)mainLayout;
         int contentMissingId = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(mainLayout, R.id.toolbar);
         if (toolbar != null) {
           contentMissingId = R.id.viewpager;
-          ViewPager2 viewpager = (ViewPager2)com.bumptech.glide.manager.h_2.i(mainLayout, R.id.viewpager);
+          ViewPager2 viewpager = (ViewPager2)ViewBindings.findChildViewById(mainLayout, R.id.viewpager);
           if (viewpager != null) {
             ContentMainBinding content = new ContentMainBinding(bottomNavigation, navigationRail, navigationView, toolbar, viewpager);
             this.binding = new ActivityMainBinding(drawerLayout, drawerLayout, drawerNavigation, content);
