@@ -2,26 +2,27 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
 import entity.DistrictCategoryRecord;
-import t1.a0_2;
-import t1.e_2;
-import t1.w_2;
-import t1.y_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 public final class FavDistrictDaoImpl implements FavDistrictDao {
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
     public final FavDistrictInsertAdapter __insertAdapterOfDistrictCategoryRecord;
 
     public final FavDistrictUpdateAdapter __updateAdapterOfDistrictCategoryRecord;
 
-    public FavDistrictDaoImpl(final w_2 __db) {
+    public FavDistrictDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfDistrictCategoryRecord = new FavDistrictInsertAdapter(__db);
         new FavDistrictDeleteAdapter(__db);
@@ -33,17 +34,17 @@ public final class FavDistrictDaoImpl implements FavDistrictDao {
     public ArrayList<DistrictCategoryRecord> getAll() {
         // Returns every row in a new list. An empty table gives an empty list, never null.
         final String _sql = "SELECT * FROM FavDistrict";
-        final y_2 _statement = y_2.l(_sql, 0);
-        __db.b();
-        final Cursor _cursor = r_2.f(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the table's column
             // order does not matter.
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfName = q_2.g(_cursor, "name");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfDistrictId = q_2.g(_cursor, "districtId");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "districtId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             // The list is sized from the cursor's row count so it does not need to regrow.
             final ArrayList<DistrictCategoryRecord> _result = new ArrayList<DistrictCategoryRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -88,33 +89,33 @@ public final class FavDistrictDaoImpl implements FavDistrictDao {
         } finally {
             // Both cleanup calls sit in finally, so they run even when reading a row throws.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public void update(final DistrictCategoryRecord record) {
-        __db.b();
-        __db.c();
-        // f() in finally runs whether or not the write throws. p() is reached only when the write
-        // returns normally.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // endTransaction() in finally runs whether or not the write throws.
+        // setTransactionSuccessful() is reached only when the write returns normally.
         try {
-            __updateAdapterOfDistrictCategoryRecord.f(record);
-            __db.p();
+            __updateAdapterOfDistrictCategoryRecord.handle(record);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(final DistrictCategoryRecord entity) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfDistrictCategoryRecord.g(entity);
-            __db.p();
+            __insertAdapterOfDistrictCategoryRecord.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -122,15 +123,15 @@ public final class FavDistrictDaoImpl implements FavDistrictDao {
     public ArrayList<DistrictCategoryRecord> getCount() {
         // Only rows with status 1 are returned. If there are none, the result is an empty list.
         final String _sql = "SELECT * FROM FavDistrict WHERE status = 1";
-        final y_2 _statement = y_2.l(_sql, 0);
-        __db.b();
-        final Cursor _cursor = r_2.f(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfName = q_2.g(_cursor, "name");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfDistrictId = q_2.g(_cursor, "districtId");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfDistrictId = CursorUtil.getColumnIndexOrThrow(_cursor, "districtId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final ArrayList<DistrictCategoryRecord> _result = new ArrayList<DistrictCategoryRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DistrictCategoryRecord _item;
@@ -171,116 +172,114 @@ public final class FavDistrictDaoImpl implements FavDistrictDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
-    public static final class FavDistrictInsertAdapter extends e_2 {
-        public FavDistrictInsertAdapter(w_2 database) {
-            super(database, 1);
+    public static final class FavDistrictInsertAdapter extends EntityInsertionAdapter<DistrictCategoryRecord> {
+        public FavDistrictInsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // nullif turns an id of 0 into NULL. OR REPLACE overwrites a conflicting row instead
             // of failing, unlike the FavoriteNews and StoryNews inserts.
             return "INSERT OR REPLACE INTO `FavDistrict` (`id`,`name`,`data`,`districtId`,`status`) VALUES (nullif(?, 0),?,?,?,?)";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final DistrictCategoryRecord entity = (DistrictCategoryRecord) o;
+        public final void bind(final SupportSQLiteStatement statement, final DistrictCategoryRecord entity) {
             // Bind positions 1 to 5 follow the column list in the SQL above. districtId and status
             // are unboxed only after their null checks.
-            statement.X(1, entity.id);
+            statement.bindLong(1, entity.id);
             if (entity.name == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.name, 2);
+                statement.bindString(2, entity.name);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             if (entity.districtId == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.districtId.intValue());
+                statement.bindLong(4, entity.districtId.intValue());
             }
             if (entity.status == null) {
-                statement.F(5);
+                statement.bindNull(5);
             } else {
-                statement.X(5, entity.status.intValue());
+                statement.bindLong(5, entity.status.intValue());
             }
         }
     }
 
-    public static final class FavDistrictDeleteAdapter extends e_2 {
-        public FavDistrictDeleteAdapter(w_2 database) {
-            super(database, 0);
+    public static final class FavDistrictDeleteAdapter extends EntityDeletionOrUpdateAdapter<DistrictCategoryRecord> {
+        public FavDistrictDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // Matches by id only. The record's other fields play no part.
             return "DELETE FROM `FavDistrict` WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            statement.X(1, ((DistrictCategoryRecord) o).id);
+        public final void bind(final SupportSQLiteStatement statement, final DistrictCategoryRecord entity) {
+            statement.bindLong(1, entity.id);
         }
     }
 
-    public static final class FavDistrictUpdateAdapter extends e_2 {
-        public FavDistrictUpdateAdapter(w_2 database) {
-            super(database, 0);
+    public static final class FavDistrictUpdateAdapter extends EntityDeletionOrUpdateAdapter<DistrictCategoryRecord> {
+        public FavDistrictUpdateAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // id is both set and matched. Both bindings come from entity.id, so an update never
             // moves a row to a new id.
             return "UPDATE OR ABORT `FavDistrict` SET `id` = ?,`name` = ?,`data` = ?,`districtId` = ?,`status` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final DistrictCategoryRecord entity = (DistrictCategoryRecord) o;
-            statement.X(1, entity.id);
+        public final void bind(final SupportSQLiteStatement statement, final DistrictCategoryRecord entity) {
+            statement.bindLong(1, entity.id);
             if (entity.name == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.name, 2);
+                statement.bindString(2, entity.name);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             if (entity.districtId == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.districtId.intValue());
+                statement.bindLong(4, entity.districtId.intValue());
             }
             if (entity.status == null) {
-                statement.F(5);
+                statement.bindNull(5);
             } else {
-                statement.X(5, entity.status.intValue());
+                statement.bindLong(5, entity.status.intValue());
             }
             // Position 6 is the WHERE id. If no row has it, nothing changes.
-            statement.X(6, entity.id);
+            statement.bindLong(6, entity.id);
         }
     }
 
-    public static final class FavDistrictDeleteAllStatement extends a0_2 {
-        protected FavDistrictDeleteAllStatement(w_2 database) {
+    public static final class FavDistrictDeleteAllStatement extends SharedSQLiteStatement {
+        protected FavDistrictDeleteAllStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             final String _query = "DELETE FROM FavDistrict";
             return _query;
         }

@@ -2,19 +2,20 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
 import entity.FavoriteNewsRecord;
-import t1.e_2;
-import t1.w_2;
-import t1.y_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
     public final FavoriteNewsInsertAdapter __insertAdapterOfFavoriteNewsRecord;
 
@@ -22,7 +23,7 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
 
     public final FavoriteNewsUpdateAdapter __updateAdapterOfFavoriteNewsRecord;
 
-    public FavoriteNewsDaoImpl(final w_2 __db) {
+    public FavoriteNewsDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfFavoriteNewsRecord = new FavoriteNewsInsertAdapter(__db);
         this.__deleteAdapterOfFavoriteNewsRecord = new FavoriteNewsDeleteAdapter(__db);
@@ -34,14 +35,14 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
         // Newest updateTime comes first. Rows with NULL updateTime sort last, since SQLite orders
         // NULL below any value.
         final String _sql = "SELECT * FROM FavoriteNews ORDER BY updateTime DESC";
-        final y_2 _statement = y_2.l(_sql, 0);
-        __db.b();
-        final Cursor _cursor = r_2.f(__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfFavKey = q_2.g(_cursor, "favKey");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFavKey = CursorUtil.getColumnIndexOrThrow(_cursor, "favKey");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final ArrayList<FavoriteNewsRecord> _result = new ArrayList<FavoriteNewsRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FavoriteNewsRecord _item;
@@ -75,7 +76,7 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
         } finally {
             // The cursor is closed in finally, so it is released even when reading fails.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -83,16 +84,16 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
     public FavoriteNewsRecord getByFavKey(final String favKey) {
         // Returns null when no row matches. With several matches, only the first row is read.
         final String _sql = "SELECT * FROM FavoriteNews WHERE favKey = ?";
-        final y_2 _statement = y_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h0(favKey, _argIndex);
-        __db.b();
-        final Cursor _cursor = r_2.f(__db, _statement);
+        _statement.bindString(_argIndex, favKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfFavKey = q_2.g(_cursor, "favKey");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFavKey = CursorUtil.getColumnIndexOrThrow(_cursor, "favKey");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final FavoriteNewsRecord _result;
             if (_cursor.moveToFirst()) {
                 _result = new FavoriteNewsRecord();
@@ -118,132 +119,130 @@ public final class FavoriteNewsDaoImpl implements FavoriteNewsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public void update(final FavoriteNewsRecord record) {
-        __db.b();
-        __db.c();
-        // p() is reached only if the adapter call returns without throwing. f() runs on every
-        // path.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // setTransactionSuccessful() is reached only if the adapter call returns without throwing.
+        // endTransaction() runs on every path.
         try {
-            __updateAdapterOfFavoriteNewsRecord.f(record);
-            __db.p();
+            __updateAdapterOfFavoriteNewsRecord.handle(record);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final FavoriteNewsRecord record) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deleteAdapterOfFavoriteNewsRecord.f(record);
-            __db.p();
+            __deleteAdapterOfFavoriteNewsRecord.handle(record);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(final FavoriteNewsRecord entity) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfFavoriteNewsRecord.g(entity);
-            __db.p();
+            __insertAdapterOfFavoriteNewsRecord.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
-    public static final class FavoriteNewsInsertAdapter extends e_2 {
-        public FavoriteNewsInsertAdapter(w_2 database) {
-            super(database, 1);
+    public static final class FavoriteNewsInsertAdapter extends EntityInsertionAdapter<FavoriteNewsRecord> {
+        public FavoriteNewsInsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // OR ABORT makes a constraint conflict throw instead of replacing the row. nullif
             // turns an id of 0 into NULL.
             return "INSERT OR ABORT INTO `FavoriteNews` (`id`,`favKey`,`data`,`updateTime`) VALUES (nullif(?, 0),?,?,?)";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final FavoriteNewsRecord entity = (FavoriteNewsRecord) o;
-            statement.X(1, entity.id);
+        public final void bind(final SupportSQLiteStatement statement, final FavoriteNewsRecord entity) {
+            statement.bindLong(1, entity.id);
             if (entity.favKey == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.favKey, 2);
+                statement.bindString(2, entity.favKey);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             // updateTime is unboxed only when it is non-null. A null value goes in as SQL NULL.
             if (entity.updateTime == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.updateTime);
+                statement.bindLong(4, entity.updateTime);
             }
         }
     }
 
-    public static final class FavoriteNewsDeleteAdapter extends e_2 {
-        public FavoriteNewsDeleteAdapter(w_2 database) {
-            super(database, 0);
+    public static final class FavoriteNewsDeleteAdapter extends EntityDeletionOrUpdateAdapter<FavoriteNewsRecord> {
+        public FavoriteNewsDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // Deletes by id only. The record's other fields are not used.
             return "DELETE FROM `FavoriteNews` WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            statement.X(1, ((FavoriteNewsRecord) o).id);
+        public final void bind(final SupportSQLiteStatement statement, final FavoriteNewsRecord entity) {
+            statement.bindLong(1, entity.id);
         }
     }
 
-    public static final class FavoriteNewsUpdateAdapter extends e_2 {
-        public FavoriteNewsUpdateAdapter(w_2 database) {
-            super(database, 0);
+    public static final class FavoriteNewsUpdateAdapter extends EntityDeletionOrUpdateAdapter<FavoriteNewsRecord> {
+        public FavoriteNewsUpdateAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // The SET id and the WHERE id are both bound from entity.id, so the row's id never
             // changes.
             return "UPDATE OR ABORT `FavoriteNews` SET `id` = ?,`favKey` = ?,`data` = ?,`updateTime` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final FavoriteNewsRecord entity = (FavoriteNewsRecord) o;
-            statement.X(1, entity.id);
+        public final void bind(final SupportSQLiteStatement statement, final FavoriteNewsRecord entity) {
+            statement.bindLong(1, entity.id);
             if (entity.favKey == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.favKey, 2);
+                statement.bindString(2, entity.favKey);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             if (entity.updateTime == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.updateTime);
+                statement.bindLong(4, entity.updateTime);
             }
-            statement.X(5, entity.id);
+            statement.bindLong(5, entity.id);
         }
     }
 }

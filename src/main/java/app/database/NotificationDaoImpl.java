@@ -2,16 +2,16 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dravimex.app.model.NotificationNews;
 
 import java.util.ArrayList;
 
-import t1.w_2;
-import t1.y_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes NotificationNews through the Notification table. Every read method looks up the
@@ -19,7 +19,7 @@ import y1.f_2;
  * handled in each read method and in both write adapters.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-    public final w_2 database;
+    public final RoomDatabase database;
 
     public final NotificationInsertAdapter insertionAdapter;
 
@@ -27,7 +27,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     public final NotificationDeleteAllQuery deleteAllQuery;
 
-    public NotificationDaoImpl(final w_2 __db) {
+    public NotificationDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new NotificationInsertAdapter(__db);
         new NotificationDeleteAdapter(__db);
@@ -39,26 +39,27 @@ public final class NotificationDaoImpl implements NotificationDao {
     public long insert(final NotificationNews notificationNews) {
         // The statement is taken from the adapter here, rather than through a helper as in
         // update(), so the inserted row id can be returned.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final f_2 _stmt = this.insertionAdapter.a();
+            final SupportSQLiteStatement _stmt = this.insertionAdapter.acquire();
             final long _result;
             try {
-                this.insertionAdapter.e(_stmt, notificationNews);
+                this.insertionAdapter.bind(_stmt, notificationNews);
                 // row id of the inserted notification
-                _result = _stmt.p0();
+                _result = _stmt.executeInsert();
             } finally {
-                // The statement goes back to the adapter before p() runs, and also when binding or
-                // executing throws.
-                this.insertionAdapter.d(_stmt);
+                // The statement goes back to the adapter before setTransactionSuccessful() runs,
+                // and also when binding or executing throws.
+                this.insertionAdapter.release(_stmt);
             }
-            // p() is reached only after a successful insert. f() in the outer finally runs either
-            // way, so a failed insert skips p().
-            this.database.p();
+            // setTransactionSuccessful() is reached only after a successful insert.
+            // endTransaction() in the outer finally runs either way, so a failed insert skips
+            // setTransactionSuccessful().
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -67,30 +68,31 @@ public final class NotificationDaoImpl implements NotificationDao {
     public void update(final NotificationNews notificationNews) {
         // An UPDATE whose notifyID matches no row changes nothing, and this method returns nothing
         // that would tell the caller.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(notificationNews);
-            this.database.p();
+            this.updateAdapter.handle(notificationNews);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        // The statement is acquired before c() and returned in finally after f(). It is held
-        // across the whole bracket and released even when the delete throws.
-        final f_2 _stmt = this.deleteAllQuery.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        // The statement is acquired before beginTransaction() and returned in finally after
+        // endTransaction(). It is held across the whole bracket and released even when the delete
+        // throws.
+        final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
+        this.database.beginTransaction();
         try {
             // Every row is removed; on an empty table this changes nothing.
-            _stmt.y();
-            this.database.p();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteAllQuery.d(_stmt);
+            this.database.endTransaction();
+            this.deleteAllQuery.release(_stmt);
         }
     }
 
@@ -99,27 +101,27 @@ public final class NotificationDaoImpl implements NotificationDao {
         // Several rows can share a title, so all matches are returned. With no ORDER BY, their
         // order is not fixed.
         final String _sql = "SELECT * FROM Notification WHERE title = ?";
-        final y_2 _statement = y_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h0(title, _argIndex);
-        this.database.b();
+        _statement.bindString(_argIndex, title);
+        this.database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Each index is looked up by column name once, before the loop, so the column order of
             // SELECT * does not matter. The notifyID index lands in the variable named for a
             // timestamp.
-            final int _cursorIndexOfTimestamp = q_2.g(_cursor, "notifyID");
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfPublisher = q_2.g(_cursor, "publisher");
-            final int _cursorIndexOfPublisherName = q_2.g(_cursor, "publisherName");
-            final int _cursorIndexOfCategoryName = q_2.g(_cursor, "categoryName");
-            final int _cursorIndexOfCategory = q_2.g(_cursor, "category");
-            final int _cursorIndexOfTitle = q_2.g(_cursor, "title");
-            final int _cursorIndexOfDatePublished = q_2.g(_cursor, "datePublished");
-            final int _cursorIndexOfImage = q_2.g(_cursor, "image");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDatePublished = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublished");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
             // Sized from the row count. No match gives an empty list, never null.
             final ArrayList<NotificationNews> _result = new ArrayList<NotificationNews>(_cursor.getCount());
@@ -159,7 +161,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         } finally {
             // The cursor and the statement are released even when mapping a row throws.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -168,28 +170,28 @@ public final class NotificationDaoImpl implements NotificationDao {
         // Matches the text id column, not the notifyID key. A null id takes its own branch, but
         // SQL's = never matches NULL, so it finds no row.
         final String _sql = "SELECT * FROM Notification WHERE id = ?";
-        final y_2 _statement = y_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.F(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h0(id, _argIndex);
+            _statement.bindString(_argIndex, id);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfTimestamp = q_2.g(_cursor, "notifyID");
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfPublisher = q_2.g(_cursor, "publisher");
-            final int _cursorIndexOfPublisherName = q_2.g(_cursor, "publisherName");
-            final int _cursorIndexOfCategoryName = q_2.g(_cursor, "categoryName");
-            final int _cursorIndexOfCategory = q_2.g(_cursor, "category");
-            final int _cursorIndexOfTitle = q_2.g(_cursor, "title");
-            final int _cursorIndexOfDatePublished = q_2.g(_cursor, "datePublished");
-            final int _cursorIndexOfImage = q_2.g(_cursor, "image");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDatePublished = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublished");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
             final NotificationNews _result;
 
@@ -224,7 +226,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -233,22 +235,22 @@ public final class NotificationDaoImpl implements NotificationDao {
         // Only rows whose status is exactly 1; rows with a NULL or any other status are left out.
         // SQLite sorts NULL below every value, so under DESC rows without an updateTime come last.
         final String _sql = "SELECT * FROM Notification WHERE status = 1 ORDER BY updateTime DESC";
-        final y_2 _statement = y_2.l(_sql, 0);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfTimestamp = q_2.g(_cursor, "notifyID");
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfPublisher = q_2.g(_cursor, "publisher");
-            final int _cursorIndexOfPublisherName = q_2.g(_cursor, "publisherName");
-            final int _cursorIndexOfCategoryName = q_2.g(_cursor, "categoryName");
-            final int _cursorIndexOfCategory = q_2.g(_cursor, "category");
-            final int _cursorIndexOfTitle = q_2.g(_cursor, "title");
-            final int _cursorIndexOfDatePublished = q_2.g(_cursor, "datePublished");
-            final int _cursorIndexOfImage = q_2.g(_cursor, "image");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDatePublished = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublished");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
             // No matching rows gives an empty list, never null.
             final ArrayList<NotificationNews> _result = new ArrayList<NotificationNews>(_cursor.getCount());
@@ -282,7 +284,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -292,22 +294,22 @@ public final class NotificationDaoImpl implements NotificationDao {
         // with a NULL updateTime is returned only when every row's updateTime is NULL, and ties
         // are broken in no fixed order.
         final String _sql = "SELECT * FROM Notification ORDER BY updateTime DESC limit 1";
-        final y_2 _statement = y_2.l(_sql, 0);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfTimestamp = q_2.g(_cursor, "notifyID");
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfPublisher = q_2.g(_cursor, "publisher");
-            final int _cursorIndexOfPublisherName = q_2.g(_cursor, "publisherName");
-            final int _cursorIndexOfCategoryName = q_2.g(_cursor, "categoryName");
-            final int _cursorIndexOfCategory = q_2.g(_cursor, "category");
-            final int _cursorIndexOfTitle = q_2.g(_cursor, "title");
-            final int _cursorIndexOfDatePublished = q_2.g(_cursor, "datePublished");
-            final int _cursorIndexOfImage = q_2.g(_cursor, "image");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDatePublished = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublished");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
             final NotificationNews _result;
 
@@ -341,7 +343,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -350,22 +352,22 @@ public final class NotificationDaoImpl implements NotificationDao {
         // At most 200 rows, newest updateTime first. Older rows stay in the table and are only
         // left out of the result; for example, with 250 rows the 50 oldest are not returned.
         final String _sql = "SELECT * FROM Notification ORDER BY updateTime DESC limit 200";
-        final y_2 _statement = y_2.l(_sql, 0);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfTimestamp = q_2.g(_cursor, "notifyID");
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfPublisher = q_2.g(_cursor, "publisher");
-            final int _cursorIndexOfPublisherName = q_2.g(_cursor, "publisherName");
-            final int _cursorIndexOfCategoryName = q_2.g(_cursor, "categoryName");
-            final int _cursorIndexOfCategory = q_2.g(_cursor, "category");
-            final int _cursorIndexOfTitle = q_2.g(_cursor, "title");
-            final int _cursorIndexOfDatePublished = q_2.g(_cursor, "datePublished");
-            final int _cursorIndexOfImage = q_2.g(_cursor, "image");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
-            final int _cursorIndexOfStatus = q_2.g(_cursor, "status");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherName");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDatePublished = CursorUtil.getColumnIndexOrThrow(_cursor, "datePublished");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
 
             // Raw ArrayList, as declared by the interface. Every element added is a
             // NotificationNews, so callers can cast each item to it.
@@ -399,7 +401,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 }

@@ -2,26 +2,26 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import t1.e_2;
-import t1.w_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the one Notification row whose notifyID equals the object's notifyID; no other field is
  * bound.
  */
-public final class NotificationDeleteAdapter extends e_2 {
-    public NotificationDeleteAdapter(final w_2 database) {
-        super(database, 0);
+public final class NotificationDeleteAdapter extends EntityDeletionOrUpdateAdapter<NotificationNews> {
+    public NotificationDeleteAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `Notification` WHERE `notifyID` = ?";
     }
 
     @Override
-    public final void e(f_2 stmt, Object o) {
-        stmt.X(1, ((NotificationNews) o).notifyID);
+    public final void bind(SupportSQLiteStatement stmt, final NotificationNews entity) {
+        stmt.bindLong(1, entity.notifyID);
     }
 }

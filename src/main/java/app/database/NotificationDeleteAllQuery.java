@@ -1,18 +1,18 @@
 package app.database;
 
-import t1.a0_2;
-import t1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed statement that empties the Notification table; it takes no parameters.
  */
-public final class NotificationDeleteAllQuery extends a0_2 {
-  protected NotificationDeleteAllQuery(final w_2 database) {
+public final class NotificationDeleteAllQuery extends SharedSQLiteStatement {
+  protected NotificationDeleteAllQuery(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM Notification";
     return _query;
   }

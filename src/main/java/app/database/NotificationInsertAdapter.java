@@ -2,81 +2,80 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import t1.e_2;
-import t1.w_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds a NotificationNews to an insert that fails with a constraint error, instead of replacing,
  * when the row clashes with an existing key.
  */
-public final class NotificationInsertAdapter extends e_2 {
-    public NotificationInsertAdapter(final w_2 database) {
-        super(database, 1);
+public final class NotificationInsertAdapter extends EntityInsertionAdapter<NotificationNews> {
+    public NotificationInsertAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) stores a notifyID of 0 as NULL. Placeholders 1 to 11 follow the column
         // list, so the bind indexes below must move with it.
         return "INSERT OR ABORT INTO `Notification` (`notifyID`,`id`,`publisher`,`publisherName`,`categoryName`,`category`,`title`,`datePublished`,`image`,`updateTime`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(f_2 stmt, Object o) {
-        final NotificationNews value = (NotificationNews) o;
+    public final void bind(SupportSQLiteStatement stmt, final NotificationNews value) {
         // notifyID is bound without a null check; every other value is checked for null first and
         // bound as NULL when missing.
-        stmt.X(1, value.notifyID);
+        stmt.bindLong(1, value.notifyID);
         if (value.getId() == null) {
-            stmt.F(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h0(value.getId(), 2);
+            stmt.bindString(2, value.getId());
         }
         if (value.getPublisher() == null) {
-            stmt.F(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h0(value.getPublisher(), 3);
+            stmt.bindString(3, value.getPublisher());
         }
         if (value.getPublisherName() == null) {
-            stmt.F(4);
+            stmt.bindNull(4);
         } else {
-            stmt.h0(value.getPublisherName(), 4);
+            stmt.bindString(4, value.getPublisherName());
         }
         if (value.getCategoryName() == null) {
-            stmt.F(5);
+            stmt.bindNull(5);
         } else {
-            stmt.h0(value.getCategoryName(), 5);
+            stmt.bindString(5, value.getCategoryName());
         }
         if (value.getCategory() == null) {
-            stmt.F(6);
+            stmt.bindNull(6);
         } else {
-            stmt.h0(value.getCategory(), 6);
+            stmt.bindString(6, value.getCategory());
         }
         if (value.getTitle() == null) {
-            stmt.F(7);
+            stmt.bindNull(7);
         } else {
-            stmt.h0(value.getTitle(), 7);
+            stmt.bindString(7, value.getTitle());
         }
         if (value.getDatePublished() == null) {
-            stmt.F(8);
+            stmt.bindNull(8);
         } else {
-            stmt.h0(value.getDatePublished(), 8);
+            stmt.bindString(8, value.getDatePublished());
         }
         if (value.getImage() == null) {
-            stmt.F(9);
+            stmt.bindNull(9);
         } else {
-            stmt.h0(value.getImage(), 9);
+            stmt.bindString(9, value.getImage());
         }
         if (value.getUpdateTime() == null) {
-            stmt.F(10);
+            stmt.bindNull(10);
         } else {
-            stmt.X(10, value.getUpdateTime());
+            stmt.bindLong(10, value.getUpdateTime());
         }
         if (value.getStatus() == null) {
-            stmt.F(11);
+            stmt.bindNull(11);
         } else {
-            stmt.X(11, value.getStatus());
+            stmt.bindLong(11, value.getStatus());
         }
     }
 }

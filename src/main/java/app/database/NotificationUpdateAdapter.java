@@ -2,82 +2,81 @@ package app.database;
 
 import com.dravimex.app.model.NotificationNews;
 
-import t1.e_2;
-import t1.w_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Overwrites all eleven columns of the row keyed by notifyID. A constraint clash aborts the
  * statement and leaves the row as it was.
  */
-public final class NotificationUpdateAdapter extends e_2 {
-    public NotificationUpdateAdapter(final w_2 database) {
-        super(database, 0);
+public final class NotificationUpdateAdapter extends EntityDeletionOrUpdateAdapter<NotificationNews> {
+    public NotificationUpdateAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There are twelve placeholders: eleven for SET in column order, and the twelfth for the
         // WHERE key.
         return "UPDATE OR ABORT `Notification` SET `notifyID` = ?,`id` = ?,`publisher` = ?,`publisherName` = ?,`categoryName` = ?,`category` = ?,`title` = ?,`datePublished` = ?,`image` = ?,`updateTime` = ?,`status` = ? WHERE `notifyID` = ?";
     }
 
     @Override
-    public final void e(f_2 stmt, Object o) {
-        final NotificationNews value = (NotificationNews) o;
-        stmt.X(1, value.notifyID);
+    public final void bind(SupportSQLiteStatement stmt, final NotificationNews value) {
+        stmt.bindLong(1, value.notifyID);
         if (value.getId() == null) {
-            stmt.F(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h0(value.getId(), 2);
+            stmt.bindString(2, value.getId());
         }
         if (value.getPublisher() == null) {
-            stmt.F(3);
+            stmt.bindNull(3);
         } else {
-            stmt.h0(value.getPublisher(), 3);
+            stmt.bindString(3, value.getPublisher());
         }
         if (value.getPublisherName() == null) {
-            stmt.F(4);
+            stmt.bindNull(4);
         } else {
-            stmt.h0(value.getPublisherName(), 4);
+            stmt.bindString(4, value.getPublisherName());
         }
         if (value.getCategoryName() == null) {
-            stmt.F(5);
+            stmt.bindNull(5);
         } else {
-            stmt.h0(value.getCategoryName(), 5);
+            stmt.bindString(5, value.getCategoryName());
         }
         if (value.getCategory() == null) {
-            stmt.F(6);
+            stmt.bindNull(6);
         } else {
-            stmt.h0(value.getCategory(), 6);
+            stmt.bindString(6, value.getCategory());
         }
         if (value.getTitle() == null) {
-            stmt.F(7);
+            stmt.bindNull(7);
         } else {
-            stmt.h0(value.getTitle(), 7);
+            stmt.bindString(7, value.getTitle());
         }
         if (value.getDatePublished() == null) {
-            stmt.F(8);
+            stmt.bindNull(8);
         } else {
-            stmt.h0(value.getDatePublished(), 8);
+            stmt.bindString(8, value.getDatePublished());
         }
         if (value.getImage() == null) {
-            stmt.F(9);
+            stmt.bindNull(9);
         } else {
-            stmt.h0(value.getImage(), 9);
+            stmt.bindString(9, value.getImage());
         }
         if (value.getUpdateTime() == null) {
-            stmt.F(10);
+            stmt.bindNull(10);
         } else {
-            stmt.X(10, value.getUpdateTime());
+            stmt.bindLong(10, value.getUpdateTime());
         }
         if (value.getStatus() == null) {
-            stmt.F(11);
+            stmt.bindNull(11);
         } else {
-            stmt.X(11, value.getStatus());
+            stmt.bindLong(11, value.getStatus());
         }
         // notifyID is bound both as the new value and as the key, so this update never changes the
         // key. A notifyID of 0 is not turned into NULL here, unlike the insert.
-        stmt.X(12, value.notifyID);
+        stmt.bindLong(12, value.notifyID);
     }
 }

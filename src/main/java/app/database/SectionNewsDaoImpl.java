@@ -2,23 +2,23 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.entity.NewsCacheEntry;
-import t1.w_2;
-import t1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes NewsCacheEntry rows in the SectionNews table through adapters built on the same
  * database object.
  */
 public final class SectionNewsDaoImpl implements SectionNewsDao {
-    public final w_2 database;
+    public final RoomDatabase database;
     public final SectionNewsInsertAdapter insertionAdapter;
     public final SectionNewsUpdateAdapter updateAdapter;
 
-    public SectionNewsDaoImpl(final w_2 __db) {
+    public SectionNewsDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new SectionNewsInsertAdapter(__db);
         new SectionNewsDeleteAdapter(__db);
@@ -27,51 +27,52 @@ public final class SectionNewsDaoImpl implements SectionNewsDao {
 
     @Override
     public void insert(final NewsCacheEntry entry) {
-        // b() runs before c(). p() is reached only when the adapter call returns without throwing,
-        // and f() runs in finally even when the write fails.
-        this.database.b();
-        this.database.c();
+        // assertNotSuspendingTransaction() runs before beginTransaction().
+        // setTransactionSuccessful() is reached only when the adapter call returns without
+        // throwing, and endTransaction() runs in finally even when the write fails.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.g(entry);
-            this.database.p();
+            this.insertionAdapter.insert(entry);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final NewsCacheEntry entry) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(entry);
-            this.database.p();
+            this.updateAdapter.handle(entry);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public NewsCacheEntry findBySectionId(final String sectionId) {
         final String _sql = "SELECT * FROM SectionNews WHERE SectionNews.sectionId = ?";
-        final y_2 _statement = y_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         
         // A null sectionId takes its own branch, but SQL's = never matches NULL, so a row whose
         // sectionId is NULL is never found here.
         if (sectionId == null) {
-            _statement.F(1);
+            _statement.bindNull(1);
         } else {
-            _statement.h0(sectionId, 1);
+            _statement.bindString(1, sectionId);
         }
 
-        this.database.b();
-        final Cursor _cursor = r_2.f(this.database, _statement);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         
         try {
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfSectionId = q_2.g(_cursor, "sectionId");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
 
             // Only the first matching row is read. Further rows with the same sectionId are
             // ignored, and no match returns null.
@@ -89,7 +90,7 @@ public final class SectionNewsDaoImpl implements SectionNewsDao {
         } finally {
             // The cursor and the statement are released even when mapping the row throws.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 }

@@ -2,25 +2,25 @@ package app.database;
 
 import app.entity.NewsCacheEntry;
 
-import t1.e_2;
-import t1.w_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes the one SectionNews row whose id equals the entry's id; no other field is bound.
  */
-public final class SectionNewsDeleteAdapter extends e_2 {
-    public SectionNewsDeleteAdapter(final w_2 database) {
-        super(database, 0);
+public final class SectionNewsDeleteAdapter extends EntityDeletionOrUpdateAdapter<NewsCacheEntry> {
+    public SectionNewsDeleteAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `SectionNews` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object o) {
-        statement.X(1, ((NewsCacheEntry) o).id);
+    public final void bind(SupportSQLiteStatement statement, final NewsCacheEntry entity) {
+        statement.bindLong(1, entity.id);
     }
 }

@@ -2,45 +2,44 @@ package app.database;
 
 import app.entity.NewsCacheEntry;
 
-import t1.e_2;
-import t1.w_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Overwrites every column of the row whose id matches the entry's id. A constraint clash aborts
  * the statement and leaves the row unchanged.
  */
-public final class SectionNewsUpdateAdapter extends e_2 {
-    public SectionNewsUpdateAdapter(final w_2 database) {
-        super(database, 0);
+public final class SectionNewsUpdateAdapter extends EntityDeletionOrUpdateAdapter<NewsCacheEntry> {
+    public SectionNewsUpdateAdapter(final RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `SectionNews` SET `id` = ?,`sectionId` = ?,`data` = ?,`updateTime` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object o) {
-        final NewsCacheEntry entry = (NewsCacheEntry) o;
-        statement.X(1, entry.id);
+    public final void bind(SupportSQLiteStatement statement, final NewsCacheEntry entry) {
+        statement.bindLong(1, entry.id);
         if (entry.sectionId == null) {
-            statement.F(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(entry.sectionId, 2);
+            statement.bindString(2, entry.sectionId);
         }
         if (entry.data == null) {
-            statement.F(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(entry.data, 3);
+            statement.bindString(3, entry.data);
         }
         if (entry.updateTime == null) {
-            statement.F(4);
+            statement.bindNull(4);
         } else {
-            statement.X(4, entry.updateTime);
+            statement.bindLong(4, entry.updateTime);
         }
         // The same id fills the WHERE clause, so setting id here never changes the key. A 0 id is
         // not turned into NULL as it is on insert.
-        statement.X(5, entry.id);
+        statement.bindLong(5, entry.id);
     }
 }

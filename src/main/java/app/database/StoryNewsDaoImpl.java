@@ -2,18 +2,19 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
-import androidx.activity.r_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.CachedNews;
-import t1.a0_2;
-import t1.e_2;
-import t1.w_2;
-import t1.y_2;
-import y1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 public final class StoryNewsDaoImpl implements StoryNewsDao {
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
     public final StoryNewsInsertAdapter __insertAdapterOfCachedNews;
 
@@ -21,7 +22,7 @@ public final class StoryNewsDaoImpl implements StoryNewsDao {
 
     public final StoryNewsClearStatement __preparedStmtOfDeleteAll;
 
-    public StoryNewsDaoImpl(final w_2 __db) {
+    public StoryNewsDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfCachedNews = new StoryNewsInsertAdapter(__db);
         new StoryNewsDeleteAdapter(__db);
@@ -31,17 +32,17 @@ public final class StoryNewsDaoImpl implements StoryNewsDao {
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is taken before the try. d(_stmt) runs in finally after f(), on every
-        // path, including when y() throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // The statement is taken before the try. release(_stmt) runs in finally after
+        // endTransaction(), on every path, including when executeUpdateDelete() throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.y();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            __preparedStmtOfDeleteAll.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -49,16 +50,16 @@ public final class StoryNewsDaoImpl implements StoryNewsDao {
     public CachedNews getByStoryKey(final String storyKey) {
         // Returns null when no row matches. With several matches, only the first row is read.
         final String _sql = "SELECT * FROM StoryNews WHERE storyKey = ?";
-        final y_2 _statement = y_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.h0(storyKey, _argIndex);
-        __db.b();
-        final Cursor _cursor = r_2.f(__db, _statement);
+        _statement.bindString(_argIndex, storyKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = q_2.g(_cursor, "id");
-            final int _cursorIndexOfStoryKey = q_2.g(_cursor, "storyKey");
-            final int _cursorIndexOfData = q_2.g(_cursor, "data");
-            final int _cursorIndexOfUpdateTime = q_2.g(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "storyKey");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final CachedNews _result;
             if (_cursor.moveToFirst()) {
                 _result = new CachedNews();
@@ -85,127 +86,126 @@ public final class StoryNewsDaoImpl implements StoryNewsDao {
         } finally {
             // Both cleanup calls are in finally, so they run even when reading fails.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(final CachedNews entity) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfCachedNews.g(entity);
-            __db.p();
+            __insertAdapterOfCachedNews.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(final CachedNews entity) {
-        __db.b();
-        __db.c();
-        // p() is reached only if the update returns. f() runs regardless.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // setTransactionSuccessful() is reached only if the update returns. endTransaction() runs
+        // regardless.
         try {
-            __updateAdapterOfCachedNews.f(entity);
-            __db.p();
+            __updateAdapterOfCachedNews.handle(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
-    public static final class StoryNewsInsertAdapter extends e_2 {
-        public StoryNewsInsertAdapter(w_2 database) {
-            super(database, 1);
+    public static final class StoryNewsInsertAdapter extends EntityInsertionAdapter<CachedNews> {
+        public StoryNewsInsertAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // OR ABORT throws on a constraint conflict rather than replacing the row. nullif
             // inserts an id of 0 as NULL.
             return "INSERT OR ABORT INTO `StoryNews` (`id`,`storyKey`,`data`,`updateTime`) VALUES (nullif(?, 0),?,?,?)";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final CachedNews entity = (CachedNews) o;
-            statement.X(1, entity.id);
+        public final void bind(final SupportSQLiteStatement statement, final CachedNews entity) {
+            statement.bindLong(1, entity.id);
             if (entity.storyKey == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.storyKey, 2);
+                statement.bindString(2, entity.storyKey);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             if (entity.updateTime == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.updateTime);
+                statement.bindLong(4, entity.updateTime);
             }
         }
     }
 
-    public static final class StoryNewsDeleteAdapter extends e_2 {
-        public StoryNewsDeleteAdapter(w_2 database) {
-            super(database, 0);
+    public static final class StoryNewsDeleteAdapter extends EntityDeletionOrUpdateAdapter<CachedNews> {
+        public StoryNewsDeleteAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             return "DELETE FROM `StoryNews` WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            statement.X(1, ((CachedNews) o).id);
+        public final void bind(final SupportSQLiteStatement statement, final CachedNews entity) {
+            statement.bindLong(1, entity.id);
         }
     }
 
-    public static final class StoryNewsUpdateAdapter extends e_2 {
-        public StoryNewsUpdateAdapter(w_2 database) {
-            super(database, 0);
+    public static final class StoryNewsUpdateAdapter extends EntityDeletionOrUpdateAdapter<CachedNews> {
+        public StoryNewsUpdateAdapter(RoomDatabase database) {
+            super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // id is bound at position 1 and again at position 5 for the WHERE clause, both from
             // entity.id, so the id cannot change.
             return "UPDATE OR ABORT `StoryNews` SET `id` = ?,`storyKey` = ?,`data` = ?,`updateTime` = ? WHERE `id` = ?";
         }
 
         @Override
-        public final void e(final f_2 statement, Object o) {
-            final CachedNews entity = (CachedNews) o;
-            statement.X(1, entity.id);
+        public final void bind(final SupportSQLiteStatement statement, final CachedNews entity) {
+            statement.bindLong(1, entity.id);
             if (entity.storyKey == null) {
-                statement.F(2);
+                statement.bindNull(2);
             } else {
-                statement.h0(entity.storyKey, 2);
+                statement.bindString(2, entity.storyKey);
             }
             if (entity.data == null) {
-                statement.F(3);
+                statement.bindNull(3);
             } else {
-                statement.h0(entity.data, 3);
+                statement.bindString(3, entity.data);
             }
             if (entity.updateTime == null) {
-                statement.F(4);
+                statement.bindNull(4);
             } else {
-                statement.X(4, entity.updateTime);
+                statement.bindLong(4, entity.updateTime);
             }
-            statement.X(5, entity.id);
+            statement.bindLong(5, entity.id);
         }
     }
 
-    public static final class StoryNewsClearStatement extends a0_2 {
-        protected StoryNewsClearStatement(w_2 database) {
+    public static final class StoryNewsClearStatement extends SharedSQLiteStatement {
+        protected StoryNewsClearStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // Removes every row in StoryNews, with no condition.
             final String _query = "DELETE FROM StoryNews";
             return _query;

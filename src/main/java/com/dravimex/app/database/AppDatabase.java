@@ -9,13 +9,16 @@ import app.database.SectionDao;
 import app.database.SectionNewsDao;
 import app.database.StoryNewsDao;
 
-import t1.w_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Keeps one database per process, created under LOCK and upgraded through the version steps
  * declared below.
  */
-public abstract class AppDatabase extends w_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Object LOCK = new Object();
     public static AppDatabase instance;
@@ -23,38 +26,38 @@ public abstract class AppDatabase extends w_2 {
     /**
      * Still registered, so a version-3 database has a path up to the next step.
      */
-    public static final u1.a_2 MIGRATION_3_4 = new u1.a_2(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void a(z1.c_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // No schema change from version 3 to 4.
         }
     };
 
-    public static final u1.a_2 MIGRATION_4_5 = new u1.a_2(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void a(z1.c_2 database) {
-            database.r("CREATE TABLE IF NOT EXISTS FavDistrict (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, data TEXT, districtId INTEGER, status INTEGER)");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS FavDistrict (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, data TEXT, districtId INTEGER, status INTEGER)");
         }
     };
 
-    public static final u1.a_2 MIGRATION_5_6 = new u1.a_2(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(z1.c_2 database) {
-            database.r("ALTER TABLE NotificationNews ADD identifier TEXT");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE NotificationNews ADD identifier TEXT");
         }
     };
 
-    public static final u1.a_2 MIGRATION_6_7 = new u1.a_2(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void a(z1.c_2 database) {
-            database.r("CREATE TABLE IF NOT EXISTS saveapidata (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, apiData TEXT, apiKey TEXT, apiVersion INTEGER NOT NULL DEFAULT 0, updatedTime INTEGER NOT NULL DEFAULT 0)");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS saveapidata (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, apiData TEXT, apiKey TEXT, apiVersion INTEGER NOT NULL DEFAULT 0, updatedTime INTEGER NOT NULL DEFAULT 0)");
         }
     };
 
-    public static final u1.a_2 MIGRATION_7_8 = new u1.a_2(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void a(z1.c_2 database) {
-            database.r("CREATE TABLE IF NOT EXISTS Notification (notifyID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT, publisher TEXT, publisherName TEXT,title TEXT,categoryName TEXT,category TEXT,datePublished TEXT,image TEXT,status INTEGER, updateTime INTEGER)");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS Notification (notifyID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT, publisher TEXT, publisherName TEXT,title TEXT,categoryName TEXT,category TEXT,datePublished TEXT,image TEXT,status INTEGER, updateTime INTEGER)");
         }
     };
 
@@ -74,14 +77,14 @@ public abstract class AppDatabase extends w_2 {
                     // The instance sits in a static field, so keeping an Activity context here
                     // would keep that Activity alive for the whole process.
                     Context applicationContext = context.getApplicationContext();
-                    w_2.a_2 builder = b6.b_2.b(applicationContext, AppDatabase.class, "dravimex_db");
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "dravimex_db");
                     // These steps run from 3 to 8 with no gap, and the open callback declares
                     // version 8. A later schema change needs a new step here and a higher number
                     // there.
-                    builder.a(MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8);
-                    builder.a();
-                    builder.j = true;
-                    instance = (AppDatabase) builder.b();
+                    builder.addMigrations(MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8);
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    instance = builder.build();
                 }
                 return instance;
             }

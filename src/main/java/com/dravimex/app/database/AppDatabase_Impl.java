@@ -1,14 +1,19 @@
 package com.dravimex.app.database;
 
-import androidx.activity.r_2;
-import androidx.lifecycle.r0_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,8 +31,6 @@ import app.database.SectionNewsDaoImpl;
 import app.database.StoryNewsDao;
 import app.database.StoryNewsDaoImpl;
 
-import t1.i_2;
-import t1.x_2;
 
 /**
  * Defines the version-8 schema and the SQL that creates, drops and checks it, and lazily builds
@@ -50,202 +53,204 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile SectionDao _SectionDao;
 
   @Override
-  public y1.c_2 e(final t1.c_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // 8 must equal the highest target version among the migrations registered in AppDatabase.
-    final x_2 _openCallback = new x_2(config, new x_2.a_2(8) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void a(final z1.c_2 db) {
-        db.r("CREATE TABLE IF NOT EXISTS `SectionNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sectionId` TEXT, `data` TEXT, `updateTime` INTEGER)");
-        db.r("CREATE TABLE IF NOT EXISTS `StoryNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `storyKey` TEXT, `data` TEXT, `updateTime` INTEGER)");
-        db.r("CREATE TABLE IF NOT EXISTS `FavoriteNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `favKey` TEXT, `data` TEXT, `updateTime` INTEGER)");
-        db.r("CREATE TABLE IF NOT EXISTS `Notification` (`notifyID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `publisher` TEXT, `publisherName` TEXT, `categoryName` TEXT, `category` TEXT, `title` TEXT, `datePublished` TEXT, `image` TEXT, `updateTime` INTEGER, `status` INTEGER)");
-        db.r("CREATE TABLE IF NOT EXISTS `FavDistrict` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `data` TEXT, `districtId` INTEGER, `status` INTEGER)");
-        db.r("CREATE TABLE IF NOT EXISTS `saveapidata` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `apiData` TEXT, `apiKey` TEXT, `apiVersion` INTEGER NOT NULL, `updatedTime` INTEGER NOT NULL)");
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SectionNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sectionId` TEXT, `data` TEXT, `updateTime` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StoryNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `storyKey` TEXT, `data` TEXT, `updateTime` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `favKey` TEXT, `data` TEXT, `updateTime` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`notifyID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `publisher` TEXT, `publisherName` TEXT, `categoryName` TEXT, `category` TEXT, `title` TEXT, `datePublished` TEXT, `image` TEXT, `updateTime` INTEGER, `status` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FavDistrict` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `data` TEXT, `districtId` INTEGER, `status` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `saveapidata` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `apiData` TEXT, `apiKey` TEXT, `apiVersion` INTEGER NOT NULL, `updatedTime` INTEGER NOT NULL)");
         // room_master_table is absent from the drop list below, so its single row survives a drop
         // and is rewritten here.
-        db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash is the same literal as the first string passed to the x_2 constructor. A
-        // schema change must update both. INSERT OR REPLACE on the fixed id 42 keeps at most one
-        // row.
-        db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '74974ce4a0f18d4f9c4515a182db23a9')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash is the same literal as the first string passed to the RoomOpenHelper
+        // constructor. A schema change must update both. INSERT OR REPLACE on the fixed id 42 keeps
+        // at most one row.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '74974ce4a0f18d4f9c4515a182db23a9')");
       }
 
       @Override
-      public void b(final z1.c_2 db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Only the six data tables are dropped, and all their rows are lost. The next call to
-        // a(db) recreates them empty.
-        db.r("DROP TABLE IF EXISTS `SectionNews`");
-        db.r("DROP TABLE IF EXISTS `StoryNews`");
-        db.r("DROP TABLE IF EXISTS `FavoriteNews`");
-        db.r("DROP TABLE IF EXISTS `Notification`");
-        db.r("DROP TABLE IF EXISTS `FavDistrict`");
-        db.r("DROP TABLE IF EXISTS `saveapidata`");
-        if (AppDatabase_Impl.this.f != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
+        // createAllTables(db) recreates them empty.
+        db.execSQL("DROP TABLE IF EXISTS `SectionNews`");
+        db.execSQL("DROP TABLE IF EXISTS `StoryNews`");
+        db.execSQL("DROP TABLE IF EXISTS `FavoriteNews`");
+        db.execSQL("DROP TABLE IF EXISTS `Notification`");
+        db.execSQL("DROP TABLE IF EXISTS `FavDistrict`");
+        db.execSQL("DROP TABLE IF EXISTS `saveapidata`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // The callbacks' hook does nothing here; each entry is only null-checked.
-            AppDatabase_Impl.this.f.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void c(final z1.c_2 db) {
-        if (AppDatabase_Impl.this.f != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
+      public void onCreate(final SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // The callbacks' hook does nothing here; each entry is only null-checked.
-            AppDatabase_Impl.this.f.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void d(final z1.c_2 db) {
-        // The field is assigned before m(db) and the callbacks run, so they already see it set.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.m(db);
-        if (AppDatabase_Impl.this.f != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
+      public void onOpen(final SupportSQLiteDatabase db) {
+        // The field is assigned before internalInitInvalidationTracker(db) and the callbacks run,
+        // so they already see it set.
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // Callbacks run in list order. Each receives the same connection that was just stored.
-            AppDatabase_Impl.this.f.get(_i).a(db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final z1.c_2 db) {
-        r_2.d(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public x_2.b_2 g(final z1.c_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Capacities equal the column counts: 4, 4, 4, 11, 5 and 5. Entries are keyed by column
         // name, so the map keeps no column order.
-        final HashMap<String, v1.a_2.a_3> _columnsSectionNews = new HashMap<String, v1.a_2.a_3>(4);
-        // The first argument is 1 only for the primary key. The last argument is true exactly
+        final HashMap<String, TableInfo.Column> _columnsSectionNews = new HashMap<String, TableInfo.Column>(4);
+        // The primary key position is 1 only for the primary key. notNull is true exactly
         // where the CREATE statement says NOT NULL.
-        _columnsSectionNews.put("id", new v1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsSectionNews.put("sectionId", new v1.a_2.a_3(0, 1, "sectionId", "TEXT", null, false));
-        _columnsSectionNews.put("data", new v1.a_2.a_3(0, 1, "data", "TEXT", null, false));
-        _columnsSectionNews.put("updateTime", new v1.a_2.a_3(0, 1, "updateTime", "INTEGER", null, false));
+        _columnsSectionNews.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSectionNews.put("sectionId", new TableInfo.Column("sectionId", "TEXT", false, 0, null, 1));
+        _columnsSectionNews.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsSectionNews.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1));
         // No foreign keys or indices are declared. Adding one to a CREATE statement means adding
         // it to the matching set here too.
         final HashSet _foreignKeysSectionNews = new HashSet(0);
         final HashSet _indicesSectionNews = new HashSet(0);
-        final v1.a_2 _infoSectionNews = new v1.a_2("SectionNews", _columnsSectionNews, _foreignKeysSectionNews, _indicesSectionNews);
-        final v1.a_2 _existingSectionNews = v1.a_2.a(db, "SectionNews");
+        final TableInfo _infoSectionNews = new TableInfo("SectionNews", _columnsSectionNews, _foreignKeysSectionNews, _indicesSectionNews);
+        final TableInfo _existingSectionNews = TableInfo.read(db, "SectionNews");
         // Checking stops at the first table that differs, so later tables go unchecked. The
         // message lists both the expected and the found layout.
         if (!_infoSectionNews.equals(_existingSectionNews)) {
-          return new x_2.b_2("SectionNews(com.dravimex.app.database.model.SectionNewsItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SectionNews(com.dravimex.app.database.model.SectionNewsItem).\n"
                   + " Expected:\n" + _infoSectionNews + "\n"
-                  + " Found:\n" + _existingSectionNews, false);
+                  + " Found:\n" + _existingSectionNews);
         }
-        final HashMap<String, v1.a_2.a_3> _columnsStoryNews = new HashMap<String, v1.a_2.a_3>(4);
-        _columnsStoryNews.put("id", new v1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsStoryNews.put("storyKey", new v1.a_2.a_3(0, 1, "storyKey", "TEXT", null, false));
-        _columnsStoryNews.put("data", new v1.a_2.a_3(0, 1, "data", "TEXT", null, false));
-        _columnsStoryNews.put("updateTime", new v1.a_2.a_3(0, 1, "updateTime", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsStoryNews = new HashMap<String, TableInfo.Column>(4);
+        _columnsStoryNews.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsStoryNews.put("storyKey", new TableInfo.Column("storyKey", "TEXT", false, 0, null, 1));
+        _columnsStoryNews.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsStoryNews.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysStoryNews = new HashSet(0);
         final HashSet _indicesStoryNews = new HashSet(0);
-        final v1.a_2 _infoStoryNews = new v1.a_2("StoryNews", _columnsStoryNews, _foreignKeysStoryNews, _indicesStoryNews);
-        final v1.a_2 _existingStoryNews = v1.a_2.a(db, "StoryNews");
+        final TableInfo _infoStoryNews = new TableInfo("StoryNews", _columnsStoryNews, _foreignKeysStoryNews, _indicesStoryNews);
+        final TableInfo _existingStoryNews = TableInfo.read(db, "StoryNews");
         if (!_infoStoryNews.equals(_existingStoryNews)) {
-          return new x_2.b_2("StoryNews(com.dravimex.app.database.model.StoryNewsItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "StoryNews(com.dravimex.app.database.model.StoryNewsItem).\n"
                   + " Expected:\n" + _infoStoryNews + "\n"
-                  + " Found:\n" + _existingStoryNews, false);
+                  + " Found:\n" + _existingStoryNews);
         }
-        final HashMap<String, v1.a_2.a_3> _columnsFavoriteNews = new HashMap<String, v1.a_2.a_3>(4);
-        _columnsFavoriteNews.put("id", new v1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsFavoriteNews.put("favKey", new v1.a_2.a_3(0, 1, "favKey", "TEXT", null, false));
-        _columnsFavoriteNews.put("data", new v1.a_2.a_3(0, 1, "data", "TEXT", null, false));
-        _columnsFavoriteNews.put("updateTime", new v1.a_2.a_3(0, 1, "updateTime", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsFavoriteNews = new HashMap<String, TableInfo.Column>(4);
+        _columnsFavoriteNews.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFavoriteNews.put("favKey", new TableInfo.Column("favKey", "TEXT", false, 0, null, 1));
+        _columnsFavoriteNews.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsFavoriteNews.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysFavoriteNews = new HashSet(0);
         final HashSet _indicesFavoriteNews = new HashSet(0);
-        final v1.a_2 _infoFavoriteNews = new v1.a_2("FavoriteNews", _columnsFavoriteNews, _foreignKeysFavoriteNews, _indicesFavoriteNews);
-        final v1.a_2 _existingFavoriteNews = v1.a_2.a(db, "FavoriteNews");
+        final TableInfo _infoFavoriteNews = new TableInfo("FavoriteNews", _columnsFavoriteNews, _foreignKeysFavoriteNews, _indicesFavoriteNews);
+        final TableInfo _existingFavoriteNews = TableInfo.read(db, "FavoriteNews");
         if (!_infoFavoriteNews.equals(_existingFavoriteNews)) {
-          return new x_2.b_2("FavoriteNews(com.dravimex.app.database.model.FavoriteNewsItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FavoriteNews(com.dravimex.app.database.model.FavoriteNewsItem).\n"
                   + " Expected:\n" + _infoFavoriteNews + "\n"
-                  + " Found:\n" + _existingFavoriteNews, false);
+                  + " Found:\n" + _existingFavoriteNews);
         }
         // Notification has 11 columns. The 7-to-8 migration creates them in a different order, and
         // this map does not record order.
-        final HashMap<String, v1.a_2.a_3> _columnsNotification = new HashMap<String, v1.a_2.a_3>(11);
-        _columnsNotification.put("notifyID", new v1.a_2.a_3(1, 1, "notifyID", "INTEGER", null, true));
-        _columnsNotification.put("id", new v1.a_2.a_3(0, 1, "id", "TEXT", null, false));
-        _columnsNotification.put("publisher", new v1.a_2.a_3(0, 1, "publisher", "TEXT", null, false));
-        _columnsNotification.put("publisherName", new v1.a_2.a_3(0, 1, "publisherName", "TEXT", null, false));
-        _columnsNotification.put("categoryName", new v1.a_2.a_3(0, 1, "categoryName", "TEXT", null, false));
-        _columnsNotification.put("category", new v1.a_2.a_3(0, 1, "category", "TEXT", null, false));
-        _columnsNotification.put("title", new v1.a_2.a_3(0, 1, "title", "TEXT", null, false));
-        _columnsNotification.put("datePublished", new v1.a_2.a_3(0, 1, "datePublished", "TEXT", null, false));
-        _columnsNotification.put("image", new v1.a_2.a_3(0, 1, "image", "TEXT", null, false));
-        _columnsNotification.put("updateTime", new v1.a_2.a_3(0, 1, "updateTime", "INTEGER", null, false));
-        _columnsNotification.put("status", new v1.a_2.a_3(0, 1, "status", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsNotification = new HashMap<String, TableInfo.Column>(11);
+        _columnsNotification.put("notifyID", new TableInfo.Column("notifyID", "INTEGER", true, 1, null, 1));
+        _columnsNotification.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("publisher", new TableInfo.Column("publisher", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("publisherName", new TableInfo.Column("publisherName", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("datePublished", new TableInfo.Column("datePublished", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsNotification.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1));
+        _columnsNotification.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysNotification = new HashSet(0);
         final HashSet _indicesNotification = new HashSet(0);
-        final v1.a_2 _infoNotification = new v1.a_2("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
-        final v1.a_2 _existingNotification = v1.a_2.a(db, "Notification");
+        final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
+        final TableInfo _existingNotification = TableInfo.read(db, "Notification");
         if (!_infoNotification.equals(_existingNotification)) {
-          return new x_2.b_2("Notification(com.dravimex.app.model.NotificationNews).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Notification(com.dravimex.app.model.NotificationNews).\n"
                   + " Expected:\n" + _infoNotification + "\n"
-                  + " Found:\n" + _existingNotification, false);
+                  + " Found:\n" + _existingNotification);
         }
-        final HashMap<String, v1.a_2.a_3> _columnsFavDistrict = new HashMap<String, v1.a_2.a_3>(5);
-        _columnsFavDistrict.put("id", new v1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsFavDistrict.put("name", new v1.a_2.a_3(0, 1, "name", "TEXT", null, false));
-        _columnsFavDistrict.put("data", new v1.a_2.a_3(0, 1, "data", "TEXT", null, false));
-        _columnsFavDistrict.put("districtId", new v1.a_2.a_3(0, 1, "districtId", "INTEGER", null, false));
-        _columnsFavDistrict.put("status", new v1.a_2.a_3(0, 1, "status", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsFavDistrict = new HashMap<String, TableInfo.Column>(5);
+        _columnsFavDistrict.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFavDistrict.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsFavDistrict.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsFavDistrict.put("districtId", new TableInfo.Column("districtId", "INTEGER", false, 0, null, 1));
+        _columnsFavDistrict.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysFavDistrict = new HashSet(0);
         final HashSet _indicesFavDistrict = new HashSet(0);
-        final v1.a_2 _infoFavDistrict = new v1.a_2("FavDistrict", _columnsFavDistrict, _foreignKeysFavDistrict, _indicesFavDistrict);
-        final v1.a_2 _existingFavDistrict = v1.a_2.a(db, "FavDistrict");
+        final TableInfo _infoFavDistrict = new TableInfo("FavDistrict", _columnsFavDistrict, _foreignKeysFavDistrict, _indicesFavDistrict);
+        final TableInfo _existingFavDistrict = TableInfo.read(db, "FavDistrict");
         if (!_infoFavDistrict.equals(_existingFavDistrict)) {
-          return new x_2.b_2("FavDistrict(com.dravimex.app.database.model.FavDistrictItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FavDistrict(com.dravimex.app.database.model.FavDistrictItem).\n"
                   + " Expected:\n" + _infoFavDistrict + "\n"
-                  + " Found:\n" + _existingFavDistrict, false);
+                  + " Found:\n" + _existingFavDistrict);
         }
-        final HashMap<String, v1.a_2.a_3> _columnssaveapidata = new HashMap<String, v1.a_2.a_3>(5);
-        _columnssaveapidata.put("id", new v1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnssaveapidata.put("apiData", new v1.a_2.a_3(0, 1, "apiData", "TEXT", null, false));
-        _columnssaveapidata.put("apiKey", new v1.a_2.a_3(0, 1, "apiKey", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnssaveapidata = new HashMap<String, TableInfo.Column>(5);
+        _columnssaveapidata.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnssaveapidata.put("apiData", new TableInfo.Column("apiData", "TEXT", false, 0, null, 1));
+        _columnssaveapidata.put("apiKey", new TableInfo.Column("apiKey", "TEXT", false, 0, null, 1));
         // apiVersion and updatedTime are the only non-key columns marked true, matching their NOT
         // NULL in both CREATE statements.
-        _columnssaveapidata.put("apiVersion", new v1.a_2.a_3(0, 1, "apiVersion", "INTEGER", null, true));
-        _columnssaveapidata.put("updatedTime", new v1.a_2.a_3(0, 1, "updatedTime", "INTEGER", null, true));
+        _columnssaveapidata.put("apiVersion", new TableInfo.Column("apiVersion", "INTEGER", true, 0, null, 1));
+        _columnssaveapidata.put("updatedTime", new TableInfo.Column("updatedTime", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeyssaveapidata = new HashSet(0);
         final HashSet _indicessaveapidata = new HashSet(0);
-        final v1.a_2 _infosaveapidata = new v1.a_2("saveapidata", _columnssaveapidata, _foreignKeyssaveapidata, _indicessaveapidata);
-        final v1.a_2 _existingsaveapidata = v1.a_2.a(db, "saveapidata");
+        final TableInfo _infosaveapidata = new TableInfo("saveapidata", _columnssaveapidata, _foreignKeyssaveapidata, _indicessaveapidata);
+        final TableInfo _existingsaveapidata = TableInfo.read(db, "saveapidata");
         if (!_infosaveapidata.equals(_existingsaveapidata)) {
-          return new x_2.b_2("saveapidata(com.dravimex.app.database.model.SaveAPIData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "saveapidata(com.dravimex.app.database.model.SaveAPIData).\n"
                   + " Expected:\n" + _infosaveapidata + "\n"
-                  + " Found:\n" + _existingsaveapidata, false);
+                  + " Found:\n" + _existingsaveapidata);
         }
         // Reached only when all six tables match.
-        return new x_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "74974ce4a0f18d4f9c4515a182db23a9", "a19ce75d0cf0f38db1d3a0e6e6d9cb4d");
-    final y1.c_2.b_2 _sqliteConfig = new y1.c_2.b_2(config.a, config.b, _openCallback, false, false);
-    final y1.c_2 _helper = config.c.b(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public i_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The six names must cover every table created in a(db). No shadow tables or views exist.
-    return new i_2(this, _shadowTablesMap, _viewTables, "SectionNews","StoryNews","FavoriteNews","Notification","FavDistrict","saveapidata");
+    // The six names must cover every table created in createAllTables(db). No shadow tables or
+    // views exist.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SectionNews","StoryNews","FavoriteNews","Notification","FavDistrict","saveapidata");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> j() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // All six DAO interfaces map to empty lists. A converter used by a DAO would have to be listed
     // under it here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -259,15 +264,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends r0_2>> i() {
-    final HashSet<Class<? extends r0_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends r0_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     // This set is always empty.
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<u1.a_2> g(
-      final LinkedHashMap autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No steps are supplied here. The only upgrade steps in this code are the five registered in
     // AppDatabase.
     return Arrays.asList();
