@@ -90,14 +90,14 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
         // id2 always holds the last id looked up, so the exception names the first missing view,
         // e.g. R.id.recyclerView when only that view is absent.
         int id2 = R.id.appCompatTextView;
-        MaterialTextView appCompatTextView = (MaterialTextView) ViewBindings.findChildViewById(root, id2);
+        MaterialTextView appCompatTextView = ViewBindings.findChildViewById(root, id2);
         // appCompatTextView is only required to exist; it is not kept in the binding.
         if (appCompatTextView != null) {
             id2 = R.id.imgFullScreen;
-            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(root, id2);
+            MaterialTextView titleView = ViewBindings.findChildViewById(root, id2);
             if (titleView != null) {
                 id2 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id2);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, id2);
 
                 if (recyclerView != null) {
                     binding = new ScreenViews((StatefulLayout) root, titleView, recyclerView);

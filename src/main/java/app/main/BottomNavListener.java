@@ -6,9 +6,11 @@ import layout.ContentMainBinding;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomNavListener implements o7.g_2.c_2 {
+public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public BottomNavListener(MainActivity mainActivity) {
@@ -16,8 +18,7 @@ public final class BottomNavListener implements o7.g_2.c_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
-        int i = MainActivity.updateRequestCode;
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "item");
@@ -25,19 +26,19 @@ public final class BottomNavListener implements o7.g_2.c_2 {
         // false as the second argument.
         switch (menuItem.getItemId()) {
             case R.id.navigation_cricket:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(3, false);
+                mainActivity.getBinding().content.viewpager.setCurrentItem(3, false);
                 return true;
             case R.id.navigation_home:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(0, false);
+                mainActivity.getBinding().content.viewpager.setCurrentItem(0, false);
                 return true;
             case R.id.navigation_live:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(2, false);
+                mainActivity.getBinding().content.viewpager.setCurrentItem(2, false);
                 return true;
             case R.id.navigation_notification:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(4, false);
+                mainActivity.getBinding().content.viewpager.setCurrentItem(4, false);
                 return true;
             case R.id.navigation_paper:
-                ((ContentMainBinding) mainActivity.getBinding().content).viewpager.setCurrentItem(1, false);
+                mainActivity.getBinding().content.viewpager.setCurrentItem(1, false);
                 return true;
             // Any other item id returns false without touching the pager.
             default:

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheCleanTask extends AsyncTask {
     public final Context context;
 
-    public CacheCleanTask(Context context2) {
-        this.context = context2;
+    public CacheCleanTask(Context context) {
+        this.context = context;
     }
 
     /**

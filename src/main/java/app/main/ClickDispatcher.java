@@ -11,9 +11,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public ClickDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ClickDispatcher(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -23,7 +23,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                int i = MainActivity.updateRequestCode;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The field is read again before each call, and a null appUpdateManager ends in a
                 // throw rather than a silent return.
@@ -44,7 +43,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             default:
                 DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) this.owner;
-                int i2 = DetailedNewsFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(detailedNewsFragment, "this$0");
                 // The refresh indicator call comes first, then the view model refresh with the
                 // current news item.

@@ -11,14 +11,13 @@ public final class DelayedNavigation implements Runnable {
     public final MainActivity activity;
     public final int comeFrom;
 
-    public DelayedNavigation(MainActivity mainActivity, int i) {
+    public DelayedNavigation(MainActivity mainActivity, int comeFrom) {
         this.activity = mainActivity;
-        this.comeFrom = i;
+        this.comeFrom = comeFrom;
     }
 
     @Override
     public final void run() {
-        int i = MainActivity.updateRequestCode;
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intent intent = new Intent(context, ControllerActivity.class);

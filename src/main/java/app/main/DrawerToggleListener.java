@@ -17,10 +17,9 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
+        DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
         // START is the left edge in left-to-right layouts and the right edge in right-to-left
         // ones.
         // A layout without a start-edge drawer is a setup error, so the click throws rather than

@@ -11,54 +11,48 @@ import app.news.detail.DetailedNewsFragment;
 import app.news.detail.FontSettingsSheet;
 import app.news.detail.ShareSheet;
 import app.settings.BookmarksFragment;
-import app.settings.SettingsFragment;
 
 import com.google.gson.Gson;
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
 
-import pc.h0_2;
-import pc.y_2;
-
 import r6.d_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One object serves three owners: onRefresh needs a SettingsFragment, d a MainActivity and
+ * One object serves three owners: onRefresh needs a BookmarksFragment, d a MainActivity and
  * onMenuItemClick a DetailedNewsFragment. Any other owner type causes a ClassCastException.
  */
 public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
 
-    public HomeUiCallbacks(Object obj) {
-        this.owner = obj;
+    public HomeUiCallbacks(Object owner) {
+        this.owner = owner;
     }
 
     @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
-        BookmarksFragment settingsFragment = (BookmarksFragment) this.owner;
-        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
+        BookmarksFragment bookmarksFragment = (BookmarksFragment) this.owner;
+        Intrinsics.checkNotNullParameter(bookmarksFragment, "this$0");
+        bookmarksFragment.getBookmarkViewModel().loadAllBookmarks(bookmarksFragment.l0());
     }
 
     @Override // r6.d_2
     public final void d(r6.i_2 task) {
         MainActivity mainActivity = (MainActivity) this.owner;
-        int i = MainActivity.updateRequestCode;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Remote config is read only when task.o() is true; otherwise the callback does nothing.
         if (task.o()) {
             mainActivity.getRemoteConfig().a();
-            mainActivity.getRemoteConfig().d("app_status").equals("1");
+            mainActivity.getRemoteConfig().getString("app_status").equals("1");
         }
     }
 
     @Override // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) this.owner;
-        int i = DetailedNewsFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(detailedNewsFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_bookmark) {

@@ -16,14 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
     public final AppCompatActivity activity;
 
-    public RefreshFeedbackCallbacks(AppCompatActivity appCompatActivity) {
-        this.activity = appCompatActivity;
+    public RefreshFeedbackCallbacks(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         WebViewActivity webViewActivity = (WebViewActivity) this.activity;
-        int i = WebViewActivity.ZERO;
         Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         webViewActivity.loadCurrentUrl();
     }
@@ -31,7 +30,6 @@ public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeR
     @Override // tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.updateRequestCode;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Any failure sets feedback_ask_after to 5, overwriting the stored value.
         mainActivity.getSharedPreference().putInt("feedback_ask_after", 5);

@@ -16,7 +16,6 @@ public final class ResetFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.backPressedOnce = false;

@@ -23,7 +23,6 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intent intent;
-        int i = MainActivity.updateRequestCode;
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
         int itemId = menuItem.getItemId();

@@ -96,7 +96,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
     // Inflate the layout for this fragment
     View view = getLayoutInflater().inflate(R.layout.fragment_sports_category, container, false);
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
     // This fails at once and names the missing resource if the layout has no recyclerView.
     if (recyclerView == null) {
       throw new NullPointerException(

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -70,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import layout.ContentMainBinding;
 
@@ -172,7 +174,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
    */
   public final void selectTabDelayed(int tabId) {
     Handler handler = new Handler(this.getMainLooper());
-    Runnable navigation = (Runnable)(new DelayedNavigation(this, tabId));
+    Runnable navigation = new DelayedNavigation(this, tabId);
     handler.postDelayed(navigation, 100L);
     if (this.pushReceiver == null) {
       this.pushReceiver = new PushReceiver();
@@ -185,7 +187,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     Intrinsics.checkNotNullParameter(state, "state");
     // Only install state 11 shows the restart prompt; every other state is ignored.
     if (state.installStatus() == 11) {
-      View anchor = ((ContentMainBinding)this.getBinding().content).toolbar;
+      View anchor = this.getBinding().content.toolbar;
       CharSequence text = anchor.getResources().getText(R.string.restart_to_update);
 
       // Find the view that hosts the snackbar: a CoordinatorLayout or the content frame,
@@ -232,13 +234,13 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     if (this.backPressedOnce) {
       super.onBackPressed();
     } else {
-      DrawerLayout drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
+      DrawerLayout drawerLayout = this.getBinding().drawerLayout;
       // An open drawer takes priority: back closes it and does nothing else.
-      if (drawerLayout.isDrawerOpen(8388611)) {
-        drawerLayout = (DrawerLayout)this.getBinding().drawerLayout;
+      if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        drawerLayout = this.getBinding().drawerLayout;
         drawerLayout.closeDrawers();
       } else {
-        NavigationView navigationView = (NavigationView)this.getBinding().drawerNavigation;
+        NavigationView navigationView = this.getBinding().drawerNavigation;
         MenuItem checkedItem = navigationView.getCheckedItem();
         // Throws if the drawer has no checked item. onCreate and onPostResume both check the home
         // item to keep this from happening.
@@ -246,15 +248,15 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
         // From any item other than home, back returns to home and tab 0 instead of arming the
         // exit.
         if (checkedItem.getItemId() != R.id.menu_home) {
-          navigationView = (NavigationView)this.getBinding().drawerNavigation;
+          navigationView = this.getBinding().drawerNavigation;
           navigationView.setCheckedItem(R.id.menu_home);
           this.selectTabDelayed(0);
         } else {
           this.backPressedOnce = true;
-          Toast toast = Toast.makeText((Context)this, (CharSequence)"Please click BACK again to exit", 0);
+          Toast toast = Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT);
           toast.show();
           Handler handler = new Handler(Looper.getMainLooper());
-          Runnable resetFlag = (Runnable)(new ResetFlagRunnable(this));
+          Runnable resetFlag = new ResetFlagRunnable(this);
           handler.postDelayed(resetFlag, 2000L);
         }
       }
@@ -264,36 +266,36 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup)null, false);
+    View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
     DrawerLayout drawerLayout = (DrawerLayout)rootView;
     // missingId and contentMissingId always hold the id being looked up, so the final exception
     // names the first required view that is missing.
     int missingId = R.id.drawerNavigation;
-    NavigationView drawerNavigation = (NavigationView)ViewBindings.findChildViewById(rootView, R.id.drawerNavigation);
+    NavigationView drawerNavigation = ViewBindings.findChildViewById(rootView, R.id.drawerNavigation);
     if (drawerNavigation != null) {
       missingId = R.id.mainLayout;
       View mainLayout = ViewBindings.findChildViewById(rootView, R.id.mainLayout);
       if (mainLayout != null) {
         // The bottom bar, rail and navigation view may each be null, since only the toolbar and
         // pager are required. Later code checks each one before use.
-        BottomNavigationView bottomNavigation = (BottomNavigationView)ViewBindings.findChildViewById(mainLayout, R.id.bottomNavigation);
-        NavigationRailView navigationRail = (NavigationRailView)ViewBindings.findChildViewById(mainLayout, R.id.navigationRail);
-        NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(mainLayout, R.id.navigationView);
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(mainLayout, R.id.bottomNavigation);
+        NavigationRailView navigationRail = ViewBindings.findChildViewById(mainLayout, R.id.navigationRail);
+        NavigationView navigationView = ViewBindings.findChildViewById(mainLayout, R.id.navigationView);
         StatefulLayout statefulLayout = (StatefulLayout)mainLayout;
         int contentMissingId = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(mainLayout, R.id.toolbar);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(mainLayout, R.id.toolbar);
         if (toolbar != null) {
           contentMissingId = R.id.viewpager;
-          ViewPager2 viewpager = (ViewPager2)ViewBindings.findChildViewById(mainLayout, R.id.viewpager);
+          ViewPager2 viewpager = ViewBindings.findChildViewById(mainLayout, R.id.viewpager);
           if (viewpager != null) {
             ContentMainBinding content = new ContentMainBinding(bottomNavigation, navigationRail, navigationView, toolbar, viewpager);
             this.binding = new ActivityMainBinding(drawerLayout, drawerLayout, drawerNavigation, content);
-            this.setContentView((DrawerLayout)this.getBinding().root);
+            this.setContentView(this.getBinding().root);
             RemoteConfigHelper config = RemoteConfigHelper.getInstance();
             Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
             this.remoteConfig = config;
-            this.sharedPreference = new PrefsStore((Context)this);
-            this.db = new DatabaseHelper((Context)this);
+            this.sharedPreference = new PrefsStore(this);
+            this.db = new DatabaseHelper(this);
             UpdateComponent component;
             // The update component is created once per process under the class lock, using the
             // application context. The activity is used only when no application context exists.
@@ -301,7 +303,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
               if (UpdateComponents.component == null) {
                 Context applicationContext = this.getApplicationContext();
                 if (applicationContext == null) {
-                  applicationContext = (Context)this;
+                  applicationContext = this;
                 }
 
                 ContextModule module = new ContextModule(applicationContext);
@@ -359,7 +361,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             // forwarded as null.
             if (this.getIntent().getIntExtra("come_from", 0) == 101) {
               String notificationId = this.getIntent().getStringExtra("notification_id");
-              Intent resultIntent = new Intent((Context)this, DetailedNewsActivity.class);
+              Intent resultIntent = new Intent(this, DetailedNewsActivity.class);
               resultIntent.putExtra("position", 0);
               resultIntent.putExtra("notification_id", notificationId);
               resultIntent.putExtra("come_from", 101);
@@ -373,17 +375,17 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             }
 
             this.selectTabDelayed(0);
-            ((NavigationView)this.getBinding().drawerNavigation).setCheckedItem(R.id.menu_home);
-            ((NavigationView)this.getBinding().drawerNavigation).setNavigationItemSelectedListener(new DrawerItemListener(2, this));
-            ((ContentMainBinding)this.getBinding().content).viewpager.setAdapter(new HomePagerAdapter(this));
-            ((ContentMainBinding)this.getBinding().content).viewpager.setOffscreenPageLimit(4);
-            ((ContentMainBinding)this.getBinding().content).viewpager.setUserInputEnabled(false);
-            ((ContentMainBinding)this.getBinding().content).viewpager.setCurrentItem(1, false);
-            ((ContentMainBinding)this.getBinding().content).toolbar.setNavigationIcon(R.drawable.menu_24px);
-            ((ContentMainBinding)this.getBinding().content).toolbar.inflateMenu(R.menu.menu_home);
-            MaterialToolbar toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
+            this.getBinding().drawerNavigation.setCheckedItem(R.id.menu_home);
+            this.getBinding().drawerNavigation.setNavigationItemSelectedListener(new DrawerItemListener(2, this));
+            this.getBinding().content.viewpager.setAdapter(new HomePagerAdapter(this));
+            this.getBinding().content.viewpager.setOffscreenPageLimit(4);
+            this.getBinding().content.viewpager.setUserInputEnabled(false);
+            this.getBinding().content.viewpager.setCurrentItem(1, false);
+            this.getBinding().content.toolbar.setNavigationIcon(R.drawable.menu_24px);
+            this.getBinding().content.toolbar.inflateMenu(R.menu.menu_home);
+            MaterialToolbar toolbarView = this.getBinding().content.toolbar;
             toolbarView.setNavigationOnClickListener(new DrawerToggleListener(this));
-            toolbarView = ((ContentMainBinding)this.getBinding().content).toolbar;
+            toolbarView = this.getBinding().content.toolbar;
             toolbarView.setOnMenuItemClickListener(new ToolbarMenuListener(this));
             ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
               @Override
@@ -416,7 +418,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                     return;
                 }
 
-                ContentMainBinding pageContent = (ContentMainBinding)activity.getBinding().content;
+                ContentMainBinding pageContent = activity.getBinding().content;
                 // Only the first control present is updated, checked in the order bar, rail,
                 // navigation view.
                 if (pageContent.bottomNavigation != null) {
@@ -434,29 +436,29 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
                 }
               }
             };
-            ((ContentMainBinding)this.getBinding().content).viewpager.registerOnPageChangeCallback(onPageChangeCallback);
+            this.getBinding().content.viewpager.registerOnPageChangeCallback(onPageChangeCallback);
             // Whichever bar or rail exists starts on the paper item, and its listener is attached
             // only after that, so the initial selection does not reach the new listener.
-            if (((ContentMainBinding)this.getBinding().content).bottomNavigation != null) {
-              NavigationBarView bar = ((ContentMainBinding)this.getBinding().content).bottomNavigation;
+            if (this.getBinding().content.bottomNavigation != null) {
+              NavigationBarView bar = this.getBinding().content.bottomNavigation;
               Intrinsics.checkNotNull(bar);
               bar.setSelectedItemId(R.id.navigation_paper);
-              bar = ((ContentMainBinding)this.getBinding().content).bottomNavigation;
+              bar = this.getBinding().content.bottomNavigation;
               Intrinsics.checkNotNull(bar);
               bar.setOnItemSelectedListener(new BottomNavListener(this));
             }
 
-            if (((ContentMainBinding)this.getBinding().content).navigationRail != null) {
-              NavigationBarView rail = ((ContentMainBinding)this.getBinding().content).navigationRail;
+            if (this.getBinding().content.navigationRail != null) {
+              NavigationBarView rail = this.getBinding().content.navigationRail;
               Intrinsics.checkNotNull(rail);
               rail.setSelectedItemId(R.id.navigation_paper);
-              rail = ((ContentMainBinding)this.getBinding().content).navigationRail;
+              rail = this.getBinding().content.navigationRail;
               Intrinsics.checkNotNull(rail);
               rail.setOnItemSelectedListener(new BottomNavListener(this));
             }
 
-            if (((ContentMainBinding)this.getBinding().content).navigationView != null) {
-              NavigationView navView = ((ContentMainBinding)this.getBinding().content).navigationView;
+            if (this.getBinding().content.navigationView != null) {
+              NavigationView navView = this.getBinding().content.navigationView;
               Intrinsics.checkNotNull(navView);
               navView.setNavigationItemSelectedListener(new BottomNavListener(this));
             }
@@ -505,7 +507,6 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             throw null;
           }
 
-          int requestCode = MainActivity.updateRequestCode;
           currentManager.startUpdateFlow(info, 1, activity);
         }
 
@@ -519,7 +520,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     SuccessNotifier notifier = new SuccessNotifier(executor, listener);
     appUpdateInfoTask.listeners.add(notifier);
     appUpdateInfoTask.dispatch();
-    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance((Context)this);
+    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
     // Registration relies on onCreate having set pushReceiver through selectTabDelayed. The check
     // throws otherwise.
     PushReceiver receiver = this.pushReceiver;
@@ -544,7 +545,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     // An empty message skips the whole block. A message that differs from the stored one resets
     // its counter to 0.
     if (this.getRemoteConfig().getString("message").length() != 0) {
-      if (!oc.g_2.s(this.getSharedPreference().sharedPref.getString("message", ""), this.getRemoteConfig().getString("message"), false)) {
+      if (!StringsKt.equals(this.getSharedPreference().sharedPref.getString("message", ""), this.getRemoteConfig().getString("message"), false)) {
         this.getSharedPreference().setInt("message_count", 0);
         this.getSharedPreference().setString("message", this.getRemoteConfig().getString("message"));
       }
@@ -552,7 +553,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       // Throws NumberFormatException when message_count is empty or not an integer. Each distinct
       // message is shown at most message_count times across app starts, e.g. 3 means three starts.
       if (this.getSharedPreference().sharedPref.getInt("message_count", 0) < Integer.parseInt(this.getRemoteConfig().getString("message_count"))) {
-        Toast.makeText((Context)this, (CharSequence)this.getRemoteConfig().getString("message"), 1).show();
+        Toast.makeText(this, this.getRemoteConfig().getString("message"), Toast.LENGTH_LONG).show();
         this.getSharedPreference().setInt("message_count", this.getSharedPreference().sharedPref.getInt("message_count", 0) + 1);
       }
     }
@@ -562,7 +563,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     if (this.getSharedPreference().getBoolean("feedback_ask", true) || Intrinsics.areEqual(this.getRemoteConfig().getString("feedback_ask_force"), "1")) {
       Context context = this.getApplicationContext();
       if (context == null) {
-        context = (Context)this;
+        context = this;
       }
 
       InAppReviewManager manager = this.reviewManager = new InAppReviewManager(new ReviewService(context));
@@ -601,8 +602,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       reviewTask.dispatch();
     }
 
-    FirebaseMessaging messaging = FirebaseMessaging.c();
-    messaging.h("news");
+    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+    messaging.subscribeToTopic("news");
     // A stored value of 0 means no open time has been recorded yet. The first start only records
     // the time.
     if (this.getSharedPreference().sharedPref.getLong("app_last_open_time", 0L) == 0L) {
@@ -648,7 +649,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    LocalBroadcastManager.getInstance((Context)this).unregisterReceiver(this.pushReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(this.pushReceiver);
     UpdateManager updateManager = this.appUpdateManager;
     if (updateManager != null) {
       // Throws if onCreate never assigned the manager.
@@ -664,6 +665,6 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
     // Every return to this screen resets the drawer's checked item to home, which onBackPressed
     // relies on.
     super.onPostResume();
-    ((NavigationView)this.getBinding().drawerNavigation).setCheckedItem(R.id.menu_home);
+    this.getBinding().drawerNavigation.setCheckedItem(R.id.menu_home);
   }
 }
