@@ -4,12 +4,13 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheCleanTask extends AsyncTask {
     public final Context context;
 
-    public CacheCleanTask(Context context2) {
-        this.context = context2;
+    public CacheCleanTask(Context context) {
+        this.context = context;
     }
 
     /**
@@ -19,9 +20,9 @@ public final class CacheCleanTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Void[] voidArr = (Void[]) objArr;
-        hc.j_2.f(voidArr, "p0");
+        Intrinsics.checkNotNullParameter(voidArr, "p0");
         File cacheDir = this.context.getCacheDir();
-        hc.j_2.e(cacheDir, "context.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         filewalk.FileTreeWalk fileWalker = new filewalk.FileTreeWalk(cacheDir);
         filewalk.AbstractIterator it = fileWalker.new FileIterator();
         // every file is still deleted after a failure; the flag only records it

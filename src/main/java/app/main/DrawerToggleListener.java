@@ -6,6 +6,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dravimex.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerToggleListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,10 +17,9 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.updateRequestCode;
         MainActivity mainActivity = this.activity;
-        hc.j_2.f(mainActivity, "this$0");
-        DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
         // START is the left edge in left-to-right layouts and the right edge in right-to-left
         // ones.
         // A layout without a start-edge drawer is a setup error, so the click throws rather than

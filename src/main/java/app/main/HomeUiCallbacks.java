@@ -11,43 +11,39 @@ import app.news.detail.DetailedNewsFragment;
 import app.news.detail.FontSettingsSheet;
 import app.news.detail.ShareSheet;
 import app.settings.BookmarksFragment;
-import app.settings.SettingsFragment;
 
 import com.google.gson.Gson;
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
 
-import pc.h0_2;
-import pc.y_2;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One object serves three owners: onRefresh needs a SettingsFragment, onComplete a MainActivity and
+ * One object serves three owners: onRefresh needs a BookmarksFragment, onComplete a MainActivity and
  * onMenuItemClick a DetailedNewsFragment. Any other owner type causes a ClassCastException.
  */
 public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
 
-    public HomeUiCallbacks(Object obj) {
-        this.owner = obj;
+    public HomeUiCallbacks(Object owner) {
+        this.owner = owner;
     }
 
     @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
-        BookmarksFragment settingsFragment = (BookmarksFragment) this.owner;
-        hc.j_2.f(settingsFragment, "this$0");
-        settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
+        BookmarksFragment bookmarksFragment = (BookmarksFragment) this.owner;
+        Intrinsics.checkNotNullParameter(bookmarksFragment, "this$0");
+        bookmarksFragment.getBookmarkViewModel().loadAllBookmarks(bookmarksFragment.l0());
     }
 
     @Override // OnCompleteListener
     public final void onComplete(Task<Void> task) {
         MainActivity mainActivity = (MainActivity) this.owner;
-        int i = MainActivity.updateRequestCode;
-        hc.j_2.f(mainActivity, "this$0");
-        hc.j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Remote config is read only when the task is successful; otherwise the callback does nothing.
         if (task.isSuccessful()) {
             mainActivity.getRemoteConfig().activate();
@@ -58,8 +54,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
     @Override // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) this.owner;
-        int i = DetailedNewsFragment.NO_FLAG;
-        hc.j_2.f(detailedNewsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailedNewsFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_bookmark) {
             if (itemId != R.id.action_font) {
@@ -67,11 +62,11 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
                     // The item is stored as JSON under share_news before the sheet is shown;
                     // apply() updates the in-memory preferences at once and writes to disk later.
                     SharedPreferences sharedPreferences = detailedNewsFragment.l0().getSharedPreferences("Eaadu", 0);
-                    hc.j_2.e(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                     String json = new Gson().toJson(detailedNewsFragment.getNewsItem());
-                    hc.j_2.e(json, "Gson().toJson(newsItem)");
+                    Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(newsItem)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    hc.j_2.e(edit, "sharedPref.edit()");
+                    Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
                     edit.putString("share_news", json);
                     edit.apply();
                     new ShareSheet().x0(detailedNewsFragment.E(), "Share");
@@ -85,7 +80,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
                 // Each bookmark click replaces loadJob with the newly started job.
                 bookmarkViewModel.updateBookmark(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
             } else {
-                hc.j_2.j("bookmarkViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
                 throw null;
             }
         }

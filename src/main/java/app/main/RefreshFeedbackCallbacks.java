@@ -7,6 +7,7 @@ import com.dravimex.app.MainActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
 
 import tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner type depends on the callback: onRefresh requires a WebViewActivity and onFailure a
@@ -15,23 +16,21 @@ import tasks.OnFailureListener;
 public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
     public final AppCompatActivity activity;
 
-    public RefreshFeedbackCallbacks(AppCompatActivity appCompatActivity) {
-        this.activity = appCompatActivity;
+    public RefreshFeedbackCallbacks(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         WebViewActivity webViewActivity = (WebViewActivity) this.activity;
-        int i = WebViewActivity.ZERO;
-        hc.j_2.f(webViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
         webViewActivity.loadCurrentUrl();
     }
 
     @Override // tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         MainActivity mainActivity = (MainActivity) this.activity;
-        int i = MainActivity.updateRequestCode;
-        hc.j_2.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Any failure sets feedback_ask_after to 5, overwriting the stored value.
         mainActivity.getSharedPreference().putInt("feedback_ask_after", 5);
     }
