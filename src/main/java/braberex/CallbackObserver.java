@@ -1,16 +1,19 @@
 package braberex;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CallbackObserver implements u_2, hc.f_2 {
-    public final gc.l_2 function;
+public class CallbackObserver implements Observer<Object>, FunctionAdapter {
+    public final Function1<Object, Object> function;
 
     public CallbackObserver(CategoriesLoadedHandler function) {
         this.function = function;
     }
 
     @Override
-    public final gc.l_2 a() {
+    public final Function1<Object, Object> getFunctionDelegate() {
         return this.function;
     }
 
@@ -18,8 +21,8 @@ public class CallbackObserver implements u_2, hc.f_2 {
      * Forwards each observed value unchanged to the wrapped function.
      */
     @Override
-    public final void c(Object p0) {
-        this.function.g(p0);
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
     /**
@@ -29,8 +32,8 @@ public class CallbackObserver implements u_2, hc.f_2 {
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof u_2 && other instanceof hc.f_2) {
-            result = hc.j_2.a(this.function, ((hc.f_2)other).a());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;
         }

@@ -4,10 +4,14 @@ import com.dravimex.app.model.CategoryConfigItem;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes each categoryData value to setCategories.
  */
-public class CategoriesLoadedHandler extends hc.k_2 implements gc.l_2 {
+public class CategoriesLoadedHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public final CategoriesWiseNewsFragment fragment;
 
@@ -17,11 +21,11 @@ public class CategoriesLoadedHandler extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Assumes the value is a List of CategoryConfigItem; any other type throws
         // ClassCastException.
         List<CategoryConfigItem> categories = (List<CategoryConfigItem>) p1;
         fragment.setCategories(categories);
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

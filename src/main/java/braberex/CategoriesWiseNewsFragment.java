@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.m1_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l0_2;
@@ -31,7 +31,6 @@ import com.dravimex.app.network.RetrofitService;
 import app.databinding.TabsLayoutBinding;
 
 import app.home.RefreshAndTabListener;
-import app.ui.tabs.TabSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +38,7 @@ import java.util.List;
 /**
  * Hosts the per-category news pages in a ViewPager2 with matching tabs.
  */
-public class CategoriesWiseNewsFragment extends o_2
+public class CategoriesWiseNewsFragment extends Fragment
         implements CategoryClickedListener {
 
     public CategoryFragmentAdapter adapter;
@@ -56,49 +55,48 @@ public class CategoriesWiseNewsFragment extends o_2
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        if (z != null) {
-            String param1 = z.getString("param1");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String param1 = getArguments().getString("param1");
             // Falls back to the first category, position 0, when no position was passed.
-            categoryPosition=z.getInt("categoryPosition",DEFAULT_VALUE);
+            categoryPosition=getArguments().getInt("categoryPosition",DEFAULT_VALUE);
         }
 
         // A new repository and service are built each time this runs.
-        s_2 mainRepository = new s_2(RetrofitService.ServiceFactory.createService(l0()));
+        s_2 mainRepository = new s_2(RetrofitService.ServiceFactory.createService(requireContext()));
         viewModel = new l0_2(this,
                 new CategoriesViewModelFactory(mainRepository)).a(HomeNewsCategoryViewModel.class);
 
     }
 
     @Override
-    public View V(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (TabsLayoutBinding) TabsLayoutBinding.inflate(G(), container, false);
+        binding = (TabsLayoutBinding) TabsLayoutBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void e0() {
-        // flag the lifecycle call as handled
-        X = true;
+    public void onStart() {
+        super.onStart();
         binding.fab.setOnClickListener(new SettingsClickListener(this));
         binding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
 
     @Override
-    public void g0(View view) {
-        binding.statefulLayout.c();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.statefulLayout.showLoading();
         adapter = new CategoryFragmentAdapter(this);
         binding.viewPager.setAdapter(adapter);
         // Keeps two pages on each side of the current one alive, so nearby categories are not
         // recreated when swiping.
         binding.viewPager.setOffscreenPageLimit(2);
 
-        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         String data = sharedPreferences.getString("category_config_data", null);
 
         // A missing value and an empty string both count as having no cached config, which
@@ -106,7 +104,7 @@ public class CategoriesWiseNewsFragment extends o_2
         boolean dataIsEmpty = ((data == null) || data.length() == 0) ? true : false;
 
         if (dataIsEmpty) {
-            viewModel.loadCategories(l0());
+            viewModel.loadCategories(requireContext());
         } else {
             Gson gson = new Gson();
             CategoryConfig dataFetched = (CategoryConfig) gson.fromJson(data, CategoryConfig.class);
@@ -117,24 +115,24 @@ public class CategoriesWiseNewsFragment extends o_2
         }
 
         LiveData<List<CategoryConfigItem>> newsMutableLiveData = viewModel.categoryData;
-        LifecycleOwner x0Ancestor = CategoriesWiseNewsFragment.this.L();
+        LifecycleOwner viewLifecycleOwner = CategoriesWiseNewsFragment.this.getViewLifecycleOwner();
         CategoriesLoadedHandler callBack = new CategoriesLoadedHandler(this);
 
-        newsMutableLiveData.observe(x0Ancestor, new CallbackObserver(callBack));
+        newsMutableLiveData.observe(viewLifecycleOwner, new CallbackObserver(callBack));
     }
 
     /**
      * All tab callbacks are intentionally empty.
      */
-    private static class TabListener extends TabSelectedListener {
+    private static class TabListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a() {}
+        public void onTabSelected(TabLayout.Tab tab) {}
 
         @Override
-        public void b() {}
+        public void onTabUnselected(TabLayout.Tab tab) {}
 
         @Override
-        public void c(TabLayout.Tab tab) {}
+        public void onTabReselected(TabLayout.Tab tab) {}
     }
 
     @Override
@@ -149,9 +147,9 @@ public class CategoriesWiseNewsFragment extends o_2
      */
     public void setCategories(List<CategoryConfigItem> categories) {
         adapter.categoryConfigItems = categories;
-        adapter.a.d(0);
+        adapter.notifyItemChanged(0);
         binding.viewPager.setCurrentItem(categoryPosition, false);
-        new com.google.android.material.tabs.d_2(binding.tabLayout, binding.viewPager, new RefreshAndTabListener(categories)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new RefreshAndTabListener(categories)).attach();
         // A zero delay still defers the m1_2 work until the current message on this looper has
         // finished.
         new Handler(Looper.myLooper()).postDelayed(new m1_2(2, this), 0L);

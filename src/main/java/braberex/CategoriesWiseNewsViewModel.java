@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.activity.q_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
@@ -46,7 +46,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * the network. newsItems always ends with an empty NewsItem whose id is null; it is removed before
  * the next cached page is appended.
  */
-public class CategoriesWiseNewsViewModel extends j0_2 {
+public class CategoriesWiseNewsViewModel extends ViewModel {
     public final MainRepository mainRepository;
 
     /**
@@ -89,7 +89,7 @@ public class CategoriesWiseNewsViewModel extends j0_2 {
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         b1_2 job = request;
         if (job != null) job.d(null);
     }

@@ -1,15 +1,15 @@
 package braberex;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.dravimex.app.repository.MainRepository;
 
 /**
  * Creates only CategoriesWiseNewsViewModel, or a class it can be assigned to, and passes it the
  * shared repository.
  */
-public class CategoriesWiseNewsViewModelFactory implements l0_2.b_2 {
+public class CategoriesWiseNewsViewModelFactory implements ViewModelProvider.Factory {
 
     public final MainRepository mainRepository;
 
@@ -19,7 +19,7 @@ public class CategoriesWiseNewsViewModelFactory implements l0_2.b_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends j0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(CategoriesWiseNewsViewModel.class)) {
             return (T) new CategoriesWiseNewsViewModel(mainRepository);
         }
@@ -28,7 +28,7 @@ public class CategoriesWiseNewsViewModelFactory implements l0_2.b_2 {
     }
 
     @Override
-    public j0_2 b(Class modelClass, l1.c_2 extras) {
-        return m0_2.d(this, modelClass, extras);
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -2,7 +2,7 @@ package braberex;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -13,13 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.list.PageAdapter;
 
 /**
  * Creates one CategoryFragment per entry in categoryConfigItems, built from an activity instead of
  * a fragment.
  */
-public final class CategoryChildFragmentAdapter extends PageAdapter {
+public final class CategoryChildFragmentAdapter extends FragmentStateAdapter {
 
     public List<CategoryConfigItem> categoryConfigItems = new ArrayList<>();
 
@@ -29,21 +28,20 @@ public final class CategoryChildFragmentAdapter extends PageAdapter {
     }
 
     @Override
-    public final o_2 q(int i) {
-        o_2 categoryFragment;
-        int defaultPage = CategoryFragment.DEFAULT_PAGE;
+    public final Fragment createFragment(int i) {
+        Fragment categoryFragment;
         String json = new Gson().toJson(this.categoryConfigItems.get(i));
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(categoryConfigItems[position])");
         categoryFragment = new CategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("param1", json);
         bundle.putInt("param2", i);
-        categoryFragment.p0(bundle);
+        categoryFragment.setArguments(bundle);
         return categoryFragment;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.categoryConfigItems.size();
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,22 +24,21 @@ import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.CommonRecyclerBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home.MultiActionClickListener;
-import app.ui.list.ScrollListener;
 import news.NewsAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.widget.ErrorStateModel;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one news category. The category arrives as JSON under "param1". Paging state is kept in
  * the arguments under "current_page" and "elable_scroll".
  */
-public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemClickListener
+public final class CategoryFragment extends Fragment implements NewsAdapter.NewsItemClickListener
 {
     public static final int DEFAULT_PAGE = 0;
     public CommonRecyclerBinding binding;
@@ -86,9 +85,9 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
     }
 
     @Override
-    public final void U(final Bundle bundle) {
-        super.U(bundle);
-        final BaseBundle arguments = this.z;
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final BaseBundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments categoryJson stays null, and every later parse of it depends on
             // that.
@@ -96,23 +95,23 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
             arguments.getInt("param2");
         }
         final RetrofitService.ServiceFactory factory = RetrofitService.factory;
-        Context context = this.l0();
+        Context context = this.requireContext();
         factory.getClass();
         final RetrofitService service = RetrofitService.ServiceFactory.createService(context);
         this.viewModel = new l0_2(this, new CategoriesWiseNewsViewModelFactory(new s_2(service))).a(CategoriesWiseNewsViewModel.class);
     }
 
     @Override
-    public final View V(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = CommonRecyclerBinding.inflate(this.G(), viewGroup);
+        this.binding = CommonRecyclerBinding.inflate(this.getLayoutInflater(), viewGroup);
         return this.getBinding().rootView;
     }
 
     @Override
-    public final void e0() {
-        this.X = true;
-        final class PageObserver extends Lambda implements Function1 {
+    public final void onStart() {
+        super.onStart();
+        final class PageObserver extends Lambda<Object> implements Function1<Object, Object> {
             public PageObserver() {
                 super(1);
             }
@@ -120,7 +119,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
             @Override
             public final Object invoke(Object o) {
                 Integer page = (Integer) o;
-                BaseBundle arguments = CategoryFragment.this.k0();
+                BaseBundle arguments = CategoryFragment.this.requireArguments();
                 Intrinsics.checkNotNullExpressionValue(page, "it");
                 // The view model's latest page is saved into the arguments, so every reload
                 // requests that page.
@@ -131,7 +130,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         // A restart observes afresh in place of the observers of the start before.
         this.getViewModel().currentPage.removeObservers(this);
         this.getViewModel().currentPage.e(this, new FunctionObserver(new PageObserver()));
-        final class LoadingObserver extends Lambda implements Function1 {
+        final class LoadingObserver extends Lambda<Object> implements Function1<Object, Object> {
             public LoadingObserver() {
                 super(1);
             }
@@ -152,7 +151,7 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         }
         this.getViewModel().loading.removeObservers(this);
         this.getViewModel().loading.e(this, new FunctionObserver(new LoadingObserver()));
-        final class RefreshingObserver extends Lambda implements Function1 {
+        final class RefreshingObserver extends Lambda<Object> implements Function1<Object, Object> {
             public RefreshingObserver() {
                 super(1);
             }
@@ -175,9 +174,9 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         // The two scroll listeners of the start before are dropped for the two added below.
         this.getBinding().recyclerView.clearOnScrollListeners();
         // Loads the next page once the list can no longer scroll down
-        this.getBinding().recyclerView.addOnScrollListener(new ScrollListener() {
+        this.getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (!recyclerView.canScrollVertically(1)) {
                     CategoryFragment categoryFragment = CategoryFragment.this;
@@ -185,20 +184,20 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                     // repeated bottom-of-list callbacks start only one load. CategoryItemsObserver
                     // sets it back to true when news arrives. Until then getBoolean returns false,
                     // so no paging happens.
-                    if (categoryFragment.k0().getBoolean("elable_scroll")) {
-                        categoryFragment.k0().putBoolean("elable_scroll", false);
+                    if (categoryFragment.requireArguments().getBoolean("elable_scroll")) {
+                        categoryFragment.requireArguments().putBoolean("elable_scroll", false);
                         // Load type 2 marks a next-page load.
                         categoryFragment.getViewModel().loadType.j(2);
                         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
-                        Context context = categoryFragment.l0();
+                        Context context = categoryFragment.requireContext();
                         CategoryConfigItem item = categoryConfigItem;
                         Intrinsics.checkNotNullExpressionValue(item, "categoryConfigItem");
-                        viewModel.loadNews(context, item, categoryFragment.k0().getInt("current_page", 0));
+                        viewModel.loadNews(context, item, categoryFragment.requireArguments().getInt("current_page", 0));
                     }
                 }
             }
         });
-        final class ErrorObserver extends Lambda implements Function1 {
+        final class ErrorObserver extends Lambda<Object> implements Function1<Object, Object> {
             public ErrorObserver() {
                 super(1);
             }
@@ -210,10 +209,10 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
                 categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
                 // The error state is only shown over an empty list. With items present, only the
                 // refresh indicator stops.
-                if (categoryFragment.getAdapter().c() == 0) {
+                if (categoryFragment.getAdapter().getItemCount() == 0) {
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "it");
                     // The icon depends only on whether the message contains "internet".
-                    int drawable = StringsKt.contains(errorMessage, "internet") ? R.drawable.no_internet
+                    int drawable = StringsKt.contains(errorMessage, "internet", false) ? R.drawable.no_internet
                             : R.drawable.somthing_wrong;
                     CommonRecyclerBinding binding = categoryFragment.getBinding();
                     ErrorStateModel errorStateModel = new ErrorStateModel();
@@ -230,9 +229,9 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
         this.getViewModel().error.e(this, new FunctionObserver(new ErrorObserver()));
         this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
         // Shows the scroll-up button while scrolling up and hides it when scrolling down
-        this.getBinding().recyclerView.addOnScrollListener(new ScrollListener() {
+        this.getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 CategoryFragment categoryFragment = CategoryFragment.this;
                 // The thresholds are asymmetric: above 50 px upward shows the button, above 100 px
@@ -252,66 +251,66 @@ public final class CategoryFragment extends o_2 implements NewsAdapter.NewsItemC
     }
 
     @Override
-    public final void g0(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Orientation 2 is landscape, which uses a three-column staggered grid. Anything else uses
         // a single column.
-        if (this.J().getConfiguration().orientation == 2) {
+        if (this.getResources().getConfiguration().orientation == 2) {
             this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         }
         else {
             final CommonRecyclerBinding binding = this.getBinding();
-            this.l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this.l0(), 1));
+            this.requireContext();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 1));
         }
-        final Context context = this.l0();
+        final Context context = this.requireContext();
         this.adapter = new NewsAdapter(context, 1, this);
         this.getBinding().recyclerView.getClass();
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.
-        this.getViewModel().news.e(this.L(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
+        this.getViewModel().news.e(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
         this.getViewModel().loadType.j(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
-        final Context context2 = this.l0();
+        final Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-        viewModel.loadNews(context2, categoryConfigItem, this.k0().getInt("current_page", 0));
+        viewModel.loadNews(context2, categoryConfigItem, this.requireArguments().getInt("current_page", 0));
     }
 
     @Override
     public final void onNewsItemClick(final int position, final NewsItem newsItem) {
-        final Intent intent = new Intent(this.j0(), DetailedNewsActivity.class);
+        final Intent intent = new Intent(this.requireActivity(), DetailedNewsActivity.class);
         // The detail screen receives a "come_from" of 1, the item's position and the item as JSON.
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
         intent.putExtra("data", new Gson().toJson(newsItem));
-        this.r0(intent);
+        this.startActivity(intent);
     }
 
     @Override
-    public final void q0(final boolean isVisibleToUser) {
+    public final void setMenuVisibility(final boolean isVisibleToUser) {
         // viewModel is still null before U runs, so visibility changes before then are ignored.
-        super.q0(isVisibleToUser);
+        super.setMenuVisibility(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
             this.getViewModel().loadType.j(1);
             final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
             // hasNewData reports new items.
-            if (isVisibleToUser && this.getAdapter().c() == 0) {
+            if (isVisibleToUser && this.getAdapter().getItemCount() == 0) {
                 final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
-                final Context context = this.l0();
+                final Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-                viewModel.loadNews(context, categoryConfigItem, this.k0().getInt("current_page", 0));
+                viewModel.loadNews(context, categoryConfigItem, this.requireArguments().getInt("current_page", 0));
             }
             else if (isVisibleToUser) {
                 final CategoriesWiseNewsViewModel viewModel2 = this.getViewModel();
-                final Context context2 = this.l0();
+                final Context context2 = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
                 if (viewModel2.hasNewData(context2, categoryConfigItem)) {
                     this.getViewModel().loadType.j(3);
-                    this.getViewModel().loadNews(this.l0(), categoryConfigItem, this.k0().getInt("current_page", 0));
+                    this.getViewModel().loadNews(this.requireContext(), categoryConfigItem, this.requireArguments().getInt("current_page", 0));
                 }
             }
         }

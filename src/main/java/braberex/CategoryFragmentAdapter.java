@@ -2,7 +2,7 @@ package braberex;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.gson.Gson;
@@ -12,35 +12,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.list.PageAdapter;
 
 /**
  * Creates one CategoryFragment per entry in categoryConfigItems.
  */
-public final class CategoryFragmentAdapter extends PageAdapter
+public final class CategoryFragmentAdapter extends FragmentStateAdapter
 {
     public List<CategoryConfigItem> categoryConfigItems = new ArrayList<>();
 
-    public CategoryFragmentAdapter(final o_2 fm) {
-        super(fm.E(), fm.i0);
+    public CategoryFragmentAdapter(final Fragment fm) {
+        super(fm.getChildFragmentManager(), fm.getLifecycle());
         Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
-    public final o_2 q(final int n) {
-        final int i = CategoryFragment.DEFAULT_PAGE;
+    public final Fragment createFragment(final int n) {
         final String json = new Gson().toJson(this.categoryConfigItems.get(n));
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(categoryConfigItems[position])");
-        final o_2 categoryFragment = new CategoryFragment();
+        final Fragment categoryFragment = new CategoryFragment();
         final Bundle bundle = new Bundle();
         bundle.putString("param1", json);
         bundle.putInt("param2", n);
-        categoryFragment.p0(bundle);
+        categoryFragment.setArguments(bundle);
         return categoryFragment;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.categoryConfigItems.size();
     }
 }

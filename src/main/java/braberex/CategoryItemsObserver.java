@@ -3,17 +3,17 @@ package braberex;
 import android.util.Log;
 
 import com.dravimex.app.model.CategoryConfigItem;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Pushes newly loaded news into the adapter and re-enables paging.
  */
-public final class CategoryItemsObserver extends Lambda implements Function1 {
+public final class CategoryItemsObserver extends Lambda<Object> implements Function1<Object, Object> {
 
     public final CategoryFragment fragment;
 
@@ -30,21 +30,21 @@ public final class CategoryItemsObserver extends Lambda implements Function1 {
         List list = (List) o;
         CategoryFragment categoryFragment = this.fragment;
         // Allows the next bottom-of-list load again after any delivery.
-        categoryFragment.k0().putBoolean("elable_scroll", true);
+        categoryFragment.requireArguments().putBoolean("elable_scroll", true);
         String name = this.categoryConfigItem.getName();
         Intrinsics.checkNotNull(name);
         Log.d("title", name + ", " + list.size());
         // Captured before setItems so it can be compared with the new list size.
-        int previousCount = categoryFragment.getAdapter().c();
+        int previousCount = categoryFragment.getAdapter().getItemCount();
         categoryFragment.getAdapter().setItems(list);
         Integer loadType = categoryFragment.getViewModel().loadType.d();
         // This branch is taken only when the load was not a refresh, more than 14 items were
         // already shown, and the list did not shrink. Example: 15 shown and 30 received with type
         // 2.
         if ((loadType == null || loadType.intValue() != 3) && previousCount > 14 && previousCount <= list.size()) {
-            categoryFragment.getAdapter().a.d(previousCount - 1);
+            categoryFragment.getAdapter().notifyItemChanged(previousCount - 1);
         } else {
-            categoryFragment.getAdapter().f();
+            categoryFragment.getAdapter().notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -25,16 +25,15 @@ public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        int i = CategoryFragment.DEFAULT_PAGE;
         CategoryFragment categoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         // Load type 3 is set before loading. CategoryItemsObserver checks for 3 to tell a refresh
         // apart from appending.
         categoryFragment.getViewModel().loadType.j(3);
         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
-        Context context = categoryFragment.l0();
+        Context context = categoryFragment.requireContext();
         CategoryConfigItem categoryConfigItem = this.categoryConfigItem;
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-        viewModel.loadNews(context, categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+        viewModel.loadNews(context, categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
     }
 }

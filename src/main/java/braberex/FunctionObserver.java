@@ -1,15 +1,15 @@
 package braberex;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 so a plain function can be passed as an observer.
  */
-public final class FunctionObserver implements u_2, FunctionAdapter {
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
 
     public final Function1 function;
 
@@ -18,7 +18,7 @@ public final class FunctionObserver implements u_2, FunctionAdapter {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -29,7 +29,7 @@ public final class FunctionObserver implements u_2, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         boolean equal = false;
-        if ((obj instanceof u_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return equal;

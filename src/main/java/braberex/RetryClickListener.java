@@ -21,7 +21,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CategoryFragment.DEFAULT_PAGE;
         CategoryFragment categoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         // The error view is cleared before any reload starts.
@@ -31,19 +30,19 @@ public final class RetryClickListener implements View.OnClickListener {
         CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
         // An empty list always reloads with load type 1. A non-empty list reloads only when
         // hasNewData is true, and then as a refresh (type 3).
-        if (categoryFragment.getAdapter().c() == 0) {
+        if (categoryFragment.getAdapter().getItemCount() == 0) {
             CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
-            Context context = categoryFragment.l0();
+            Context context = categoryFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-            viewModel.loadNews(context, categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+            viewModel.loadNews(context, categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
             return;
         }
         CategoriesWiseNewsViewModel viewModel2 = categoryFragment.getViewModel();
-        Context context2 = categoryFragment.l0();
+        Context context2 = categoryFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
         if (viewModel2.hasNewData(context2, categoryConfigItem)) {
             categoryFragment.getViewModel().loadType.j(3);
-            categoryFragment.getViewModel().loadNews(categoryFragment.l0(), categoryConfigItem, categoryFragment.k0().getInt("current_page", 0));
+            categoryFragment.getViewModel().loadNews(categoryFragment.requireContext(), categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
         }
     }
 }

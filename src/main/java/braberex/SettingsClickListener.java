@@ -21,7 +21,7 @@ public class SettingsClickListener implements View.OnClickListener {
         // recently opened sheet. It is set before the sheet is shown.
         NewsCategoryBottomSheet.quickCategoryListener = fragment;
         bundle.putString("param2", "");
-        bottomSheet.p0(bundle);
-        bottomSheet.x0(fragment.E(), "Settings");
+        bottomSheet.setArguments(bundle);
+        bottomSheet.show(fragment.getChildFragmentManager(), "Settings");
     }
 }

@@ -80,7 +80,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
                 Object categoryData = viewModel.categoryData.d();
                 Intrinsics.checkNotNull(categoryData);
-                CategoryPickerSheet.Companion.newInstance((List) categoryData, categoriesWiseNewsActivity, "Categories").x0(categoriesWiseNewsActivity.H(), "Categories");
+                CategoryPickerSheet.Companion.newInstance((List) categoryData, categoriesWiseNewsActivity, "Categories").show(categoriesWiseNewsActivity.H(), "Categories");
                 break;
         }
 

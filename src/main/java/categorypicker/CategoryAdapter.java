@@ -1,25 +1,25 @@
 package categorypicker;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
 
 import app.databinding.AbstractCategoryTextBinding;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Adapter that binds each item into a quick_category_item row and sends row clicks to listener.
  */
-public final class CategoryAdapter extends ItemAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Starts empty, so c() is 0 until the sheet replaces the list.
      */
@@ -27,35 +27,35 @@ public final class CategoryAdapter extends ItemAdapter {
     public final CategoryClickedListener listener;
 
     public CategoryAdapter(CategoryClickedListener categoryClickedListener) {
-        Intrinsics.f(categoryClickedListener, "districtItemClicked");
+        Intrinsics.checkNotNullParameter(categoryClickedListener, "districtItemClicked");
         this.listener = categoryClickedListener;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(i);
-        Intrinsics.f(categoryConfigItem, "itemViewModel");
+        Intrinsics.checkNotNullParameter(categoryConfigItem, "itemViewModel");
         categoryViewHolder.binding.setVariable(2, categoryConfigItem);
         // A new listener per bind, so a recycled row takes over the position of its newest item.
         CategoryClickListener categoryClickListener = new CategoryClickListener(this, i);
-        categoryViewHolder.a.setOnClickListener(categoryClickListener);
+        categoryViewHolder.itemView.setOnClickListener(categoryClickListener);
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int i) {
-        Intrinsics.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // false: the row is not attached to the parent here, because RecyclerView attaches it
         // itself.
         AbstractCategoryTextBinding inflate = (AbstractCategoryTextBinding) AbstractCategoryTextBinding.inflate(inflater, recyclerView, false);
-        Intrinsics.e(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(inflate);
     }
 }

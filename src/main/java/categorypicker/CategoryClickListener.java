@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravimex.app.model.CategoryConfigItem;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the position fixed at bind time; the item is looked up again only when a click happens.
@@ -21,7 +21,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CategoryAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Throws if items no longer holds this position.
         adapter.listener.onCategoryClicked((CategoryConfigItem) adapter.items.get(this.position), this.position);
     }

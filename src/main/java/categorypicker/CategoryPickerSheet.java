@@ -13,7 +13,7 @@ import com.dravimex.app.model.CategoryConfigItem;
 
 import app.databinding.BottomSheetBinding;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +24,7 @@ import xb.m_2;
  * Bottom sheet that shows the static categories in a grid and passes a chosen item on to the
  * static listener.
  */
-public final class CategoryPickerSheet extends com.google.android.material.bottomsheet.c_2 implements CategoryClickedListener {
+public final class CategoryPickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements CategoryClickedListener {
     public String title;
     public CategoryAdapter adapter;
     public BottomSheetBinding binding;
@@ -48,17 +48,17 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             CategoryPickerSheet.listener = categoryClickedListener;
             // Key must match the one read in U.
             bundle.putString("param1", title);
-            sheet.p0(bundle);
+            sheet.setArguments(bundle);
             return sheet;
         }
     }
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A sheet re-created from saved state answers the activity that shows it now.
         if (bundle != null) listener = (CategoryClickedListener) requireActivity();
-        BaseBundle baseBundle = this.z;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             this.title = baseBundle.getString("param1");
             baseBundle.getString("param2");
@@ -66,45 +66,45 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
     }
 
     @Override
-    public final View V(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        BottomSheetBinding inflate = BottomSheetBinding.inflate(this.G(), viewGroup);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        BottomSheetBinding inflate = BottomSheetBinding.inflate(this.getLayoutInflater(), viewGroup);
         this.binding = inflate;
         return inflate.rootView;
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onStart() {
+        super.onStart();
         // adapter is only created in g0, so g0 must have run before this point; otherwise this
         // throws.
         CategoryAdapter categoryAdapter = this.adapter;
         if (categoryAdapter == null) {
-            Intrinsics.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List<CategoryConfigItem> list = categories;
         // Throws if newInstance never set the categories, for example in a sheet created another
         // way.
         if (list == null) {
-            Intrinsics.j("categoriesItems");
+            Intrinsics.throwUninitializedPropertyAccessException("categoriesItems");
             throw null;
         }
         // Items are replaced on every call, so the grid always follows the current static list.
         categoryAdapter.items = m_2.J((Collection) list);
-        categoryAdapter.f();
+        categoryAdapter.notifyDataSetChanged();
         BottomSheetBinding bottomSheetBinding = this.binding;
         if (bottomSheetBinding != null) {
             bottomSheetBinding.titleText.setText(this.title);
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void g0(View view) {
-        Intrinsics.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The sheet is its own click listener, so row clicks come back to onCategoryClicked.
         this.adapter = new CategoryAdapter(this);
         BottomSheetBinding bottomSheetBinding = this.binding;
@@ -112,7 +112,7 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             // Two columns, laid out vertically.
             bottomSheetBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BottomSheetBinding bottomSheetBinding2 = this.binding;
@@ -121,18 +121,18 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             if (categoryAdapter != null) {
                 bottomSheetBinding2.recyclerView.setAdapter(categoryAdapter);
             } else {
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Dismissed for good, not for a rotation: the static host and categories are let go.
         if (!requireActivity().isChangingConfigurations()) {
@@ -143,16 +143,16 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
 
     @Override
     public final void onCategoryClicked(CategoryConfigItem categoryConfigItem, int i) {
-        Intrinsics.f(categoryConfigItem, "categoryConfigItem");
+        Intrinsics.checkNotNullParameter(categoryConfigItem, "categoryConfigItem");
         CategoryClickedListener categoryClickedListener = listener;
         if (categoryClickedListener != null) {
-            // The listener is notified before s0() runs.
+            // The listener is notified before dismiss() runs.
             categoryClickedListener.onCategoryClicked(categoryConfigItem, i);
-            s0();
+            dismiss();
             return;
         }
         // A missing listener throws instead of silently dropping the click.
-        Intrinsics.j("quickCategoryItemClicked");
+        Intrinsics.throwUninitializedPropertyAccessException("quickCategoryItemClicked");
         throw null;
     }
 }

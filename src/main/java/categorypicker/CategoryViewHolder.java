@@ -2,11 +2,10 @@ package categorypicker;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractCategoryTextBinding;
 
-public final class CategoryViewHolder extends ItemViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public CategoryViewHolder(AbstractCategoryTextBinding abstractCategoryTextBinding) {

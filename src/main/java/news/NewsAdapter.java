@@ -7,13 +7,12 @@ package news;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemAdapter;
-import app.ui.list.ItemViewHolder;
 import app.util.PrefsStore;
 
 import com.dravimex.app.R;
@@ -22,7 +21,7 @@ import com.dravimex.app.model.NewsItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NewsAdapter extends ItemAdapter {
+public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_BIG_IMAGE = 0;
     public static final int TYPE_SMALL_IMAGE = 1;
     public static final int TYPE_NO_IMAGE = 2;
@@ -51,7 +50,7 @@ public final class NewsAdapter extends ItemAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -68,7 +67,7 @@ public final class NewsAdapter extends ItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder j(RecyclerView parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         int layout = type == TYPE_LOADING ? R.layout.news_type_loading
                 : type == TYPE_NO_IMAGE ? R.layout.news_type_no_image
                 : type == TYPE_BIG_IMAGE ? R.layout.news_type_big_image : R.layout.news_type_small_image;
@@ -77,7 +76,7 @@ public final class NewsAdapter extends ItemAdapter {
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = ((NewsViewHolder) holder).binding;
         NewsItem item = items.get(position);
         binding.setVariable(9, item);
@@ -89,7 +88,7 @@ public final class NewsAdapter extends ItemAdapter {
         binding.executePendingBindings();
     }
 
-    public static final class NewsViewHolder extends ItemViewHolder {
+    public static final class NewsViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
         public NewsViewHolder(ViewDataBinding binding) {

@@ -22,6 +22,6 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public void onRefresh() {
         NewsConfigItem config = new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
         fragment.getViewModel().statusLiveData.k(3);
-        fragment.getViewModel().getPaperWiseNewsFromNetwork(fragment.l0(), config, fragment.position);
+        fragment.getViewModel().getPaperWiseNewsFromNetwork(fragment.requireContext(), config, fragment.position);
     }
 }

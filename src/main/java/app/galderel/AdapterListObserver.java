@@ -1,18 +1,19 @@
 package app.galderel;
 
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 import com.dravimex.app.model.MoreAppsItem;
 import app.util.function.UnaryFunction;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import runtime.ArityLambda;
-import unit.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives each published app list and hands it to the fragment's adapter. It is built with an
  * arity of one.
  */
-public final class AdapterListObserver extends ArityLambda implements UnaryFunction {
+public final class AdapterListObserver extends Lambda implements UnaryFunction {
 
   public final GaldeRelInHomeFragment fragment;
 
@@ -29,8 +30,8 @@ public final class AdapterListObserver extends ArityLambda implements UnaryFunct
 
     GaldeRelAdapter adapter = fragment.adapter;
     // The adapter's items are replaced as a whole, never merged, before adapter.f() runs.
-    adapter.items = ListConversions.toMutableList((Collection) list);
-    adapter.f();
-    return UnitValue.INSTANCE;
+    adapter.items = (ArrayList<MoreAppsItem>) CollectionsKt.toMutableList((Collection) list);
+    adapter.notifyDataSetChanged();
+    return Unit.INSTANCE;
   }
 }

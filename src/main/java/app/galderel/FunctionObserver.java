@@ -1,15 +1,15 @@
 package app.galderel;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
 import java.util.Objects;
-import runtime.FunctionWrapper;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a UnaryFunction to u_2: c passes every value straight to the wrapped function.
+ * Adapts a UnaryFunction to Observer: onChanged passes every value straight to the wrapped function.
  */
-public final class FunctionObserver implements u_2, FunctionWrapper {
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
 
   public final UnaryFunction function;
 
@@ -18,12 +18,12 @@ public final class FunctionObserver implements u_2, FunctionWrapper {
   }
 
   @Override
-  public final UnaryFunction getFunction() {
+  public final UnaryFunction getFunctionDelegate() {
     return this.function;
   }
 
   @Override
-  public final void c(Object obj) {
+  public final void onChanged(Object obj) {
     function.invoke(obj);
   }
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements u_2, FunctionWrapper {
   @Override
   public final boolean equals(Object obj) {
     boolean equal;
-    if (obj instanceof u_2 && obj instanceof FunctionWrapper) {
-      UnaryFunction otherFunction = ((FunctionWrapper) obj).getFunction();
+    if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+      Object otherFunction = ((FunctionAdapter) obj).getFunctionDelegate();
       equal = Objects.equals(this.function, otherFunction);
     } else {
       equal = false;

@@ -1,18 +1,18 @@
 package app.galderel;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.MoreAppsItem;
 import app.databinding.AbstractMoreAppsBinding;
 import java.util.ArrayList;
 
-public final class GaldeRelAdapter extends ItemAdapter {
+public final class GaldeRelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
   /**
@@ -28,19 +28,19 @@ public final class GaldeRelAdapter extends ItemAdapter {
   }
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) AbstractMoreAppsBinding.inflate(inflater, parent, false);
     return (RecyclerView.ViewHolder) (new GaldeRelViewHolder(binding));
   }
 
   @Override
-  public final void i(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     GaldeRelViewHolder viewHolder = (GaldeRelViewHolder) holder;
     MoreAppsItem item = items.get(position);
     ViewDataBinding binding = viewHolder.binding;
@@ -48,7 +48,7 @@ public final class GaldeRelAdapter extends ItemAdapter {
     // A new listener is set on every bind, so a recycled row always reports the position it was
     // last bound to.
     ItemClickListener clickListener = new ItemClickListener(this, position);
-    viewHolder.a.setOnClickListener(clickListener);
+    viewHolder.itemView.setOnClickListener(clickListener);
 
   }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +33,7 @@ import viewbinding.FragmentOurAppsInHomeBinding;
 /**
  * Our Apps Item List Screen
  */
-public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemClickListener {
+public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelItemClickListener {
 
 
   public FragmentOurAppsInHomeBinding binding;
@@ -41,25 +41,25 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
   public GaldeRelInHomeViewModel viewModel;
 
   @Override
-  public final void U(Bundle savedInstanceState) {
-    super.U(savedInstanceState);
-    if (z != null) {
-      z.getString("param1");
-      z.getString("param2");
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      getArguments().getString("param1");
+      getArguments().getString("param2");
     }
-    // The view model's repository wraps a RetrofitService built with l0(). The provider obtains
+    // The view model's repository wraps a RetrofitService built with requireContext(). The provider obtains
     // the view model through ViewModelFactory.
     ViewModelFactory viewModelFactory = new ViewModelFactory(
-        new s_2(RetrofitService.Companion.create(l0())));
+        new s_2(RetrofitService.Companion.create(requireContext())));
     l0_2 viewModelProvider = new l0_2(this, viewModelFactory);
     viewModel = viewModelProvider.a(GaldeRelInHomeViewModel.class);
   }
 
   @Override
-  public final View V(LayoutInflater inflater, ViewGroup container,
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // Inflate the layout for this fragment
-    View root = G().inflate(R.layout.fragment_our_apps_in_home, container, false);
+    View root = getLayoutInflater().inflate(R.layout.fragment_our_apps_in_home, container, false);
     // id always holds the view being looked up, so the exception below names the first one that is
     // absent. The lookup order is materialTextView, then recyclerView, then stateful.
     int id = R.id.materialTextView;
@@ -84,20 +84,20 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
   }
 
   @Override
-  public final void g0(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The adapter is created with this fragment as its click listener, before either the cached or
     // the fetched list can arrive.
     adapter = new GaldeRelAdapter(this);
     RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
-    l0();
-    recyclerView.setLayoutManager(new LinearLayoutManager(l0(), 0, false));
+    requireContext();
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
     ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
     ((RecyclerView) getBinding().recyclerView).setPadding(10, 10, 10, 10);
 
     GaldeRelInHomeViewModel viewModel = this.viewModel;
     // Preferences and remote config are assigned to the view model here because the cache check
     // below reads both. Without this, those fields would still be null.
-    viewModel.myPreferences = new PrefsStore(l0());
+    viewModel.myPreferences = new PrefsStore(requireContext());
     viewModel.mRemoteConfig = RemoteConfigHelper.getInstance();
     // The cached response is used while its API version matches the remote one
     if (viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null) != null
@@ -120,8 +120,8 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
           (scope, continuation) -> GaldeRelFetchCoroutineKt.fetchGaldeRelFromNetwork(viewModel, url, continuation));
     }
 
-    // The observer is registered after either branch has started, with L() as owner.
-    this.viewModel.apps.e(L(), new FunctionObserver(new AdapterListObserver(this)));
+    // The observer is registered after either branch has started, with getViewLifecycleOwner() as owner.
+    this.viewModel.apps.e(getViewLifecycleOwner(), new FunctionObserver(new AdapterListObserver(this)));
   }
 
   @Override
@@ -130,7 +130,7 @@ public final class GaldeRelInHomeFragment extends o_2 implements GaldeRelItemCli
     // intent.
     String playStoreLink = galdeRelItem.getPlayStoreLink();
     if (playStoreLink != null) {
-      Context context = l0();
+      Context context = requireContext();
       context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(playStoreLink)));
     }
   }

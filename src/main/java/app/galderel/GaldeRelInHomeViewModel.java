@@ -1,6 +1,6 @@
 package app.galderel;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
@@ -23,7 +23,7 @@ import remoteconfig.RemoteConfigHelper;
  * Holds the app list, the error text and the loading flag. myPreferences and mRemoteConfig stay
  * null until the fragment assigns them.
  */
-public final class GaldeRelInHomeViewModel extends j0_2 {
+public final class GaldeRelInHomeViewModel extends ViewModel {
 
 
   public final t_2<List<MoreAppsItem>> apps;
@@ -45,8 +45,8 @@ public final class GaldeRelInHomeViewModel extends j0_2 {
   }
 
   @Override
-  public final void c() {
-    // fetchJob is set only when nothing usable was cached, so with a cached list c() cancels
+  public final void onCleared() {
+    // fetchJob is set only when nothing usable was cached, so with a cached list onCleared() cancels
     // nothing.
     pc.h1_2 job = this.fetchJob;
     if (job != null) {

@@ -1,13 +1,11 @@
 package app.galderel;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.dravimex.app.repository.MainRepository;
 
-import extras.ViewModelCreationExtras;
-
-public final class ViewModelFactory implements l0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
   public final MainRepository repository;
 
@@ -16,7 +14,7 @@ public final class ViewModelFactory implements l0_2.b_2 {
   }
 
   @Override
-  public final <T extends j0_2> T a(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     // Accepts GaldeRelInHomeViewModel or any supertype of it. Any other class throws
     // IllegalArgumentException.
     if (modelClass.isAssignableFrom(GaldeRelInHomeViewModel.class)) {
@@ -26,7 +24,7 @@ public final class ViewModelFactory implements l0_2.b_2 {
   }
 
   @Override
-  public final j0_2 b(Class modelClass, ViewModelCreationExtras extras) {
-    return m0_2.d(this, modelClass, extras);
+  public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+    return ViewModelProvider.Factory.super.create(modelClass, extras);
   }
 }

@@ -1,19 +1,20 @@
 package app.home;
 
 import app.home.adapters.NewsCategoryListAdapter;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.function.UnaryFunction;
-import app.util.lang.NoValue;
-import app.util.runtime.FunctionBase;
-import app.util.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer callback that writes each emitted category list into the bottom sheet's adapter and
  * then calls g on it.
  */
-public final class CategoryListUpdater extends FunctionBase implements UnaryFunction {
+public final class CategoryListUpdater extends Lambda implements UnaryFunction {
     public final NewsCategoryBottomSheet fragment;
 
     public CategoryListUpdater(NewsCategoryBottomSheet newsCategoryBottomSheet) {
@@ -28,14 +29,14 @@ public final class CategoryListUpdater extends FunctionBase implements UnaryFunc
         if (newsCategoryListAdapter != null) {
             // The adapter is checked before the list, so a missing adapter is reported even when
             // the list is also null.
-            NullChecks.checkExpressionNotNull(list, "it");
-            newsCategoryListAdapter.items = CollectionUtils.toMutableList(list);
-            newsCategoryListAdapter.g();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            newsCategoryListAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
+            newsCategoryListAdapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        // The result is always NoValue.INSTANCE.
-        return NoValue.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 import com.dravimex.app.ui.news.district.DistrictWiseNewsActivity;
 
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens DistrictWiseNewsActivity from a HomeOptionsFragment, with come_from 0 and a fixed title
@@ -24,9 +24,9 @@ public final class DistrictNewsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeOptionsFragment fragment = this.fragment;
         // A null fragment fails here, under the name this$0, before any Intent is built.
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        Intent intent = new Intent(fragment.l0(), DistrictWiseNewsActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), DistrictWiseNewsActivity.class);
         intent.putExtra("come_from", 0);
         intent.putExtra("title_text", "மாவட்ட செய்திகள்");
         fragment.startActivity(intent);

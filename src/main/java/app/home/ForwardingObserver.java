@@ -1,15 +1,15 @@
 package app.home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Kotlin one-argument function as an observer, and c passes each value to it unchanged.
+ * Wraps a Kotlin one-argument function as an observer, and onChanged passes each value to it unchanged.
  */
-public final class ForwardingObserver implements u_2, FunctionAdapter {
+public final class ForwardingObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 listener;
 
     public ForwardingObserver(Function1 listener) {
@@ -20,7 +20,7 @@ public final class ForwardingObserver implements u_2, FunctionAdapter {
     public final boolean equals(Object that) {
         // Equality and the hash follow the wrapped function, so two adapters around equal
         // functions count as the same observer.
-        if (!(that instanceof u_2 ? that instanceof FunctionAdapter : false)) {
+        if (!(that instanceof Observer ? that instanceof FunctionAdapter : false)) {
             return false;
         }
         return Intrinsics.areEqual(this.listener, ((FunctionAdapter) that).getFunctionDelegate());
@@ -37,7 +37,7 @@ public final class ForwardingObserver implements u_2, FunctionAdapter {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         this.listener.invoke(obj);
     }
 }

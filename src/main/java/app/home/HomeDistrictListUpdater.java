@@ -5,19 +5,20 @@ import android.view.View;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 
 import app.home.adapters.HomeDistrictListAdapter;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.function.UnaryFunction;
-import app.util.lang.NoValue;
-import app.util.runtime.FunctionBase;
-import app.util.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer callback that shows the district section and writes each emitted list into the district
  * adapter.
  */
-public final class HomeDistrictListUpdater extends FunctionBase implements UnaryFunction {
+public final class HomeDistrictListUpdater extends Lambda implements UnaryFunction {
     public final HomeOptionsFragment fragment;
 
     public HomeDistrictListUpdater(HomeOptionsFragment homeOptionsFragment) {
@@ -36,14 +37,14 @@ public final class HomeDistrictListUpdater extends FunctionBase implements Unary
         // The adapter is checked before the list, so a missing homeDistrictAdapter is reported
         // first.
         if (homeDistrictListAdapter != null) {
-            NullChecks.checkExpressionNotNull(list, "it");
-            homeDistrictListAdapter.items = CollectionUtils.toMutableList(list);
-            homeDistrictListAdapter.g();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            homeDistrictListAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
+            homeDistrictListAdapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitialized("homeDistrictAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeDistrictAdapter");
             throw null;
         }
-        // The result is always NoValue.INSTANCE.
-        return NoValue.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

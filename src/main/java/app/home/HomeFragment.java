@@ -11,10 +11,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.task.KindedRunnable;
 
 import com.bumptech.glide.manager.h_2;
@@ -28,7 +27,7 @@ import com.dravimex.app.ui.home.NewsPaperFragment;
  * Hosts HomeOptionsFragment and NewsPaperFragment, each placed into its own FrameLayout of
  * fragment_home from g0.
  */
-public final class HomeFragment extends o_2 {
+public final class HomeFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     private static final String ARG_PARAM1 = "param1";
@@ -40,13 +39,13 @@ public final class HomeFragment extends o_2 {
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        if (this.z != null) {
-            this.z.getString(
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(
                     ARG_PARAM1
             );
-            this.z.getString(
+            getArguments().getString(
                     ARG_PARAM2
             );
         }
@@ -59,7 +58,7 @@ public final class HomeFragment extends o_2 {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View view = G().inflate(R.layout.fragment_home, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, container, false);
         // binds the layout's views; fails with the id of the first required view that is missing
         int missingId = R.id.containerFirst;
         // missingId is moved on before each lookup, so the exception names the first required view
@@ -84,21 +83,21 @@ public final class HomeFragment extends o_2 {
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         // Looper.myLooper returns null on a thread without a looper, which the next check rejects.
         Looper looper = Looper.myLooper();
-        NullChecks.checkNotNull(looper);
+        Intrinsics.checkNotNull(looper);
         // The runnable runs 100 ms later on this thread's looper, not inline.
         new Handler(looper).postDelayed(new KindedRunnable(2, this), 100L);
     }
 
     @Override
-    public final void g0(View view) {
-        ((StatefulLayout) getBinding().e).c();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ((StatefulLayout) getBinding().e).showLoading();
         {
-            FragmentManager supportFragmentManager = E();
-            // Each child fragment is placed through its own BackStackRecord built on E().
+            FragmentManager supportFragmentManager = getChildFragmentManager();
+            // Each child fragment is placed through its own BackStackRecord built on getChildFragmentManager().
             a_2 fragmentTransaction = new a_2(supportFragmentManager);
             int containerId = ((FrameLayout) getBinding().b).getId();
             Fragment fragment = new HomeOptionsFragment();
@@ -111,7 +110,7 @@ public final class HomeFragment extends o_2 {
             fragmentTransaction.h();
         }
         {
-            FragmentManager supportFragmentManager = E();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             a_2 fragmentTransaction = new a_2(supportFragmentManager);
             int containerId = ((FrameLayout) getBinding().c).getId();
             Fragment fragment = new NewsPaperFragment();
@@ -130,7 +129,7 @@ public final class HomeFragment extends o_2 {
     public final hb0 getBinding() {
         hb0 binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If throwUninitialized ever returns, this still ends the branch with a
             // NullPointerException, so null is never returned.
             throw null;

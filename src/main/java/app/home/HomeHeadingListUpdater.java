@@ -3,19 +3,20 @@ package app.home;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 
 import app.home.adapters.HeadingAdapter;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.function.UnaryFunction;
-import app.util.lang.NoValue;
-import app.util.runtime.FunctionBase;
-import app.util.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into HomeOptionsFragment's heading adapter and
  * then calls g on it.
  */
-public final class HomeHeadingListUpdater extends FunctionBase implements UnaryFunction {
+public final class HomeHeadingListUpdater extends Lambda implements UnaryFunction {
     public final HomeOptionsFragment fragment;
 
     public HomeHeadingListUpdater(HomeOptionsFragment homeOptionsFragment) {
@@ -29,14 +30,14 @@ public final class HomeHeadingListUpdater extends FunctionBase implements UnaryF
         HeadingAdapter headingAdapter = this.fragment.adapterHeading;
         // The adapter is checked before the list, so a missing adapterHeading is reported first.
         if (headingAdapter != null) {
-            NullChecks.checkExpressionNotNull(list, "it");
-            headingAdapter.items = CollectionUtils.toMutableList(list);
-            headingAdapter.g();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            headingAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
+            headingAdapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitialized("adapterHeading");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterHeading");
             throw null;
         }
-        // The result is always NoValue.INSTANCE.
-        return NoValue.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

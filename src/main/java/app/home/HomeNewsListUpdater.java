@@ -3,19 +3,20 @@ package app.home;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 
 import app.home.adapters.TrendingSuggestionsListAdapter;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.function.UnaryFunction;
-import app.util.lang.NoValue;
-import app.util.runtime.FunctionBase;
-import app.util.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into HomeOptionsFragment's trending adapter and
  * then calls g on it.
  */
-public final class HomeNewsListUpdater extends FunctionBase implements UnaryFunction {
+public final class HomeNewsListUpdater extends Lambda implements UnaryFunction {
     public final HomeOptionsFragment fragment;
 
     public HomeNewsListUpdater(HomeOptionsFragment homeOptionsFragment) {
@@ -30,14 +31,14 @@ public final class HomeNewsListUpdater extends FunctionBase implements UnaryFunc
         // The adapter is checked before the list, so a missing adapter is reported first even for
         // a null list.
         if (trendingSuggestionsListAdapter != null) {
-            NullChecks.checkExpressionNotNull(list, "it");
-            trendingSuggestionsListAdapter.items = CollectionUtils.toMutableList(list);
-            trendingSuggestionsListAdapter.g();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            trendingSuggestionsListAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
+            trendingSuggestionsListAdapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        // The result is always NoValue.INSTANCE.
-        return NoValue.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.home;
 import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
-import app.util.runtime.FunctionDelegateHolder;
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each value to callback. Kind 1 and every other kind take the same path in
  * each method, so kind changes no behaviour.
  */
-public final class KindedObserver implements Observer, FunctionDelegateHolder {
+public final class KindedObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final UnaryFunction callback;
 
@@ -46,21 +46,21 @@ public final class KindedObserver implements Observer, FunctionDelegateHolder {
     }
 
     /**
-     * Equal to any Observer that is also a FunctionDelegateHolder with an equal delegate, so it
+     * Equal to any Observer that is also a FunctionAdapter with an equal delegate, so it
      * can match an ObserverAdapter around the same callback.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (kind) {
             case 1: {
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-                    return NullChecks.areEqual(callback, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }
             default: {
-                if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-                    return NullChecks.areEqual(callback, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             }

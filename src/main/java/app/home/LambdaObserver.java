@@ -1,16 +1,16 @@
 package app.home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin one-argument function to the observer interface, and c forwards each value
+ * Adapts a Kotlin one-argument function to the observer interface, and onChanged forwards each value
  * unchanged.
  */
-public final class LambdaObserver implements u_2, FunctionAdapter {
+public final class LambdaObserver implements Observer<Object>, FunctionAdapter {
     public final Function1 listener;
 
     public LambdaObserver(Function1 listener) {
@@ -21,7 +21,7 @@ public final class LambdaObserver implements u_2, FunctionAdapter {
     public final boolean equals(Object that) {
         // Equal to any observer adapter that wraps an equal function. The hash also follows the
         // function, which keeps equals and hashCode consistent.
-        if (!(that instanceof u_2 ? that instanceof FunctionAdapter : false)) {
+        if (!(that instanceof Observer ? that instanceof FunctionAdapter : false)) {
             return false;
         }
         return Intrinsics.areEqual(this.listener, ((FunctionAdapter) that).getFunctionDelegate());
@@ -38,7 +38,7 @@ public final class LambdaObserver implements u_2, FunctionAdapter {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         this.listener.invoke(obj);
     }
 }

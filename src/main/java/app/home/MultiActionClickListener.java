@@ -9,7 +9,7 @@ import com.dravimex.app.ui.news.search.SearchNewsActivity;
 
 import braberex.CategoryFragment;
 
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind fixes owner's type: 0 needs a HomeOptionsFragment, 1 a CategoryFragment, any other value a
@@ -31,10 +31,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 HomeOptionsFragment fragment = (HomeOptionsFragment) this.owner;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Opens SearchNewsActivity with come_from 0 and a fixed title text.
-                Intent intent = new Intent(fragment.l0(), SearchNewsActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), SearchNewsActivity.class);
                 intent.putExtra("come_from", 0);
                 intent.putExtra("title_text", "மாவட்ட செய்திகள்");
                 fragment.startActivity(intent);
@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CategoryFragment fragment = (CategoryFragment) this.owner;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Calls g0(0) on the list, then hides scrollToTopView.
                 fragment.getBinding().recyclerView.smoothScrollToPosition(0);
                 fragment.getBinding().scrollToTopView.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 SearchNewsActivity fragment = (SearchNewsActivity) this.owner;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The activity itself serves as the Toast context.
                 Toast.makeText(fragment, "search", Toast.LENGTH_LONG).show();
                 break;

@@ -19,7 +19,7 @@ import app.home.adapters.NewsCategoryListAdapter;
 import categorypicker.CategoryClickedListener;
 
 import com.bumptech.glide.manager.h_2;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
@@ -29,7 +29,7 @@ import com.dravimex.app.network.RetrofitService;
  * Bottom sheet listing news categories in a grid; a click is passed on to the shared
  * quickCategoryListener.
  */
-public final class NewsCategoryBottomSheet extends c_2 implements NewsCategoryItemClickListener {
+public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment implements NewsCategoryItemClickListener {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -48,17 +48,17 @@ public final class NewsCategoryBottomSheet extends c_2 implements NewsCategoryIt
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        if (this.z != null) {
-            this.z.getString(
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(
                     ARG_PARAM1
             );
-            this.z.getString(
+            getArguments().getString(
                     ARG_PARAM2
             );
         }
-        RetrofitService service = RetrofitService.Companion.create(l0());
+        RetrofitService service = RetrofitService.Companion.create(requireContext());
         CategoriesViewModelFactory factory = new CategoriesViewModelFactory(new s_2(service));
         // ViewModelProvider keys the model to this fragment, so the factory is only asked to
         // create one when none exists yet for it.
@@ -73,7 +73,7 @@ public final class NewsCategoryBottomSheet extends c_2 implements NewsCategoryIt
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View view = G().inflate(R.layout.fragment_home_news_category, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home_news_category, container, false);
         // binds the layout's views; fails with the id of the first required view that is missing
         int missingId = R.id.appCompatTextView;
         // The text view must exist in the layout but is not kept in the binding.
@@ -94,29 +94,29 @@ public final class NewsCategoryBottomSheet extends c_2 implements NewsCategoryIt
     public final void onCategoryClick(CategoryConfigItem categoryConfigItem, int position) {
         // The listener is called before s0.
         quickCategoryListener.onCategoryClicked(categoryConfigItem, position);
-        s0();
+        dismiss();
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Four columns in landscape, two in any other orientation.
-        if (J().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 4));
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            requireContext();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         } else {
-            l0();
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
+            requireContext();
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         }
 
         binding.recyclerView.setAdapter(adapter);
-        // Categories are fetched only when adapter.c() returns 0; otherwise the existing adapter
+        // Categories are fetched only when adapter.getItemCount() returns 0; otherwise the existing adapter
         // is reattached without a load.
-        if (adapter.c() == 0) {
-            viewModel.loadCategories(l0());
+        if (adapter.getItemCount() == 0) {
+            viewModel.loadCategories(requireContext());
         }
         // Each g0 call registers a new observer, owned by the view's lifecycle, that writes the
         // categoryData values into adapter.
-        viewModel.categoryData.observe(L(), new ObserverAdapter(new CategoryListUpdater(this)));
+        viewModel.categoryData.observe(getViewLifecycleOwner(), new ObserverAdapter(new CategoryListUpdater(this)));
     }
 
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Lists notifications in a recycler view. A swipe refresh, a push broadcast or the retry button
  * reloads them.
  */
-public final class NewsListFragment extends androidx.fragment.app.o_2 implements NewsAdapter.NewsItemClickListener {
+public final class NewsListFragment extends androidx.fragment.app.Fragment implements NewsAdapter.NewsItemClickListener {
     public static final int DEFAULT_PAGE;
     public NewsAdapter adapter;
     public CommonRecyclerBinding binding;
@@ -51,34 +51,34 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        BaseBundle arguments = this.z;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
         }
         RetrofitService.ServiceFactory serviceFactory = RetrofitService.factory;
-        Context context = l0();
+        Context context = requireContext();
         serviceFactory.getClass();
         RetrofitService service = RetrofitService.ServiceFactory.createService(context);
         // The view model comes from a provider whose factory holds the Retrofit service built from
         // this context.
-        this.viewModel = ((NotificationViewModel) new l0_2(j0(), new DetailedNewsViewModelFactory(new androidx.lifecycle.s_2(service))).a(NotificationViewModel.class));
+        this.viewModel = ((NotificationViewModel) new l0_2(requireActivity(), new DetailedNewsViewModelFactory(new androidx.lifecycle.s_2(service))).a(NotificationViewModel.class));
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = CommonRecyclerBinding.inflate(G(), container);
+        this.binding = CommonRecyclerBinding.inflate(getLayoutInflater(), container);
         FrameLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void b0() {
-        BroadcastRegistry registry = BroadcastRegistry.getInstance(j0().getApplicationContext());
+    public final void onPause() {
+        BroadcastRegistry registry = BroadcastRegistry.getInstance(requireActivity().getApplicationContext());
         BroadcastReceiver receiver = this.receiver;
         Intrinsics.checkNotNull(receiver);
         // Drop the receiver and every entry it holds under each of its actions
@@ -112,19 +112,19 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 }
             }
         }
-        X = true;
+        super.onPause();
     }
 
     @Override
-    public final void c0() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // this.receiver is assigned only in e0, so e0 must already have run or checkNotNull
         // throws.
-        BroadcastRegistry registry = BroadcastRegistry.getInstance(j0().getApplicationContext());
+        BroadcastRegistry registry = BroadcastRegistry.getInstance(requireActivity().getApplicationContext());
         BroadcastReceiver receiver = this.receiver;
         Intrinsics.checkNotNull(receiver);
         registry.registerReceiver(receiver, new IntentFilter("registrationComplete"));
-        BroadcastRegistry pushRegistry = BroadcastRegistry.getInstance(j0().getApplicationContext());
+        BroadcastRegistry pushRegistry = BroadcastRegistry.getInstance(requireActivity().getApplicationContext());
         BroadcastReceiver pushReceiver = this.receiver;
         Intrinsics.checkNotNull(pushReceiver);
         // Each call adds its own entry for the same receiver, one per action, and b0 removes both.
@@ -132,8 +132,8 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         final class RefreshingCallback extends Lambda implements Function1 {
             public RefreshingCallback() {
                 super(1);
@@ -167,13 +167,12 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 Integer count = (Integer) it;
                 Intrinsics.checkNotNullExpressionValue(count, "it");
                 count.intValue();
-                int page = NewsListFragment.DEFAULT_PAGE;
                 NewsListFragment.this.getClass();
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().unreadCount.removeObservers(L());
-        getViewModel().unreadCount.e(L(), new LambdaObserver(new UnreadCountCallback()));
+        getViewModel().unreadCount.removeObservers(getViewLifecycleOwner());
+        getViewModel().unreadCount.e(getViewLifecycleOwner(), new LambdaObserver(new UnreadCountCallback()));
         final class MessageCallback extends Lambda implements Function1 {
             public MessageCallback() {
                 super(1);
@@ -190,7 +189,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                     throw null;
                 }
                 // Show the message only when there is nothing to list
-                if (adapter.c() == 0) {
+                if (adapter.getItemCount() == 0) {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
                     CommonRecyclerBinding binding = fragment.getBinding();
                     ErrorStateModel state = new ErrorStateModel();
@@ -204,8 +203,8 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().message.removeObservers(L());
-        getViewModel().message.e(L(), new LambdaObserver(new MessageCallback()));
+        getViewModel().message.removeObservers(getViewLifecycleOwner());
+        getViewModel().message.e(getViewLifecycleOwner(), new LambdaObserver(new MessageCallback()));
         try {
             // Only two actions are handled. "registrationComplete" subscribes to the "global"
             // messaging topic. "pushNotification" reloads the list with 1, like a swipe refresh.
@@ -220,7 +219,7 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
                     } else if (Intrinsics.areEqual(intent.getAction(), "pushNotification")) {
                         intent.getStringExtra("message");
                         NewsListFragment fragment = NewsListFragment.this;
-                        fragment.getViewModel().getAllNotifications(fragment.l0(), 1);
+                        fragment.getViewModel().getAllNotifications(fragment.requireContext(), 1);
                     }
                 }
             };
@@ -230,20 +229,20 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape gets a vertical
         // staggered grid of three columns, and portrait gets a single-column grid.
-        if (J().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == 2) {
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             CommonRecyclerBinding portraitBinding = getBinding();
-            l0();
-            portraitBinding.recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
+            requireContext();
+            portraitBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
         // The adapter is created before the observers below are attached, because NewsListObserver
         // throws while it is unset.
-        this.adapter = new NewsAdapter(l0(), 1, this);
+        this.adapter = new NewsAdapter(requireContext(), 1, this);
         getBinding().recyclerView.getClass();
         CommonRecyclerBinding binding = getBinding();
         NewsAdapter newsAdapter = this.adapter;
@@ -253,9 +252,9 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
         }
         binding.recyclerView.setAdapter(newsAdapter);
         // The first load passes 0, while refreshes and push broadcasts pass 1.
-        getViewModel().getAllNotifications(l0(), 0);
-        getViewModel().allNotifications.e(L(), new LambdaObserver(new NewsListObserver(this)));
-        getViewModel().isLoading.e(L(), new LambdaObserver(new ProgressObserver(this)));
+        getViewModel().getAllNotifications(requireContext(), 0);
+        getViewModel().allNotifications.e(getViewLifecycleOwner(), new LambdaObserver(new NewsListObserver(this)));
+        getViewModel().isLoading.e(getViewLifecycleOwner(), new LambdaObserver(new ProgressObserver(this)));
     }
 
     /**
@@ -286,17 +285,17 @@ public final class NewsListFragment extends androidx.fragment.app.o_2 implements
     public final void onNewsItemClick(int position, NewsItem item) {
         // The detail screen receives the item as Gson JSON, together with its list position and
         // come_from 1.
-        Intent intent = new Intent(j0(), DetailedNewsActivity.class);
+        Intent intent = new Intent(requireActivity(), DetailedNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
         intent.putExtra("data", new Gson().toJson(item));
-        r0(intent);
+        startActivity(intent);
         Long status = item.getStatus();
         // Only items whose status is exactly 1 are reported through updateNotification, after the
         // detail screen is started. A null id throws at that point.
         if (status != null && status.longValue() == 1L) {
             NotificationViewModel viewModel = getViewModel();
-            Context context = l0();
+            Context context = requireContext();
             String id = item.getId();
             Intrinsics.checkNotNull(id);
             viewModel.updateNotification(context, id);

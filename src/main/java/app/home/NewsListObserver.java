@@ -41,7 +41,7 @@ public final class NewsListObserver extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        listAdapter.g();
+        listAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

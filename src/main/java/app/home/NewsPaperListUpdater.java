@@ -3,19 +3,20 @@ package app.home;
 import com.dravimex.app.ui.home.NewsPaperFragment;
 
 import app.home.adapters.NewsPaperListAdapter;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.function.UnaryFunction;
-import app.util.lang.NoValue;
-import app.util.runtime.FunctionBase;
-import app.util.runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into NewsPaperFragment's adapter and then calls
  * g on it.
  */
-public final class NewsPaperListUpdater extends FunctionBase implements UnaryFunction {
+public final class NewsPaperListUpdater extends Lambda implements UnaryFunction {
     public final NewsPaperFragment fragment;
 
     public NewsPaperListUpdater(NewsPaperFragment newsPaperFragment) {
@@ -30,14 +31,14 @@ public final class NewsPaperListUpdater extends FunctionBase implements UnaryFun
         // The adapter is checked before the list, so a missing adapter is reported even when the
         // list is also null.
         if (newsPaperListAdapter != null) {
-            NullChecks.checkExpressionNotNull(list, "it");
-            newsPaperListAdapter.items = CollectionUtils.toMutableList(list);
-            newsPaperListAdapter.g();
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            newsPaperListAdapter.items = (ArrayList) CollectionsKt.toMutableList(list);
+            newsPaperListAdapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        // The result is always NoValue.INSTANCE.
-        return NoValue.INSTANCE;
+        // The result is always Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

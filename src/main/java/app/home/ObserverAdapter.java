@@ -3,13 +3,13 @@ package app.home;
 import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
-import app.util.runtime.FunctionDelegateHolder;
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a CategoryListUpdater as an Observer; equality and hash follow the wrapped callback.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegateHolder {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final UnaryFunction callback;
 
     public ObserverAdapter(CategoryListUpdater callback) {
@@ -27,13 +27,13 @@ public final class ObserverAdapter implements Observer, FunctionDelegateHolder {
     }
 
     /**
-     * Equal to any Observer that is also a FunctionDelegateHolder with an equal delegate, a
+     * Equal to any Observer that is also a FunctionAdapter with an equal delegate, a
      * KindedObserver included, so two wrappers of one callback count as one observer.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return NullChecks.areEqual(callback, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -9,7 +9,7 @@ import com.dravimex.app.ui.common.ControllerActivity;
 import com.dravimex.app.ui.home.HomeOptionsFragment;
 
 import app.settings.ThemeChooserFragment;
-import app.util.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action and fixes what owner must be: 0 needs a HomeOptionsFragment, any other
@@ -32,9 +32,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // A mismatched owner fails here with ClassCastException at click time, not when
                 // the listener is built.
                 HomeOptionsFragment fragment = (HomeOptionsFragment) this.owner;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Intent intent = new Intent(fragment.l0(), ControllerActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ControllerActivity.class);
                 // Opens ControllerActivity with come_from set to 6 and a fixed title text.
                 intent.putExtra("come_from", 6);
                 intent.putExtra("title_text", "இன்றைய விலை");
@@ -43,7 +43,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             default: {
                 ThemeChooserFragment fragment = (ThemeChooserFragment) this.owner;
-                NullChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.s0();
                 break;

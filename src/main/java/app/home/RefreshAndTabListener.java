@@ -25,10 +25,9 @@ public final class RefreshAndTabListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
         NewsListFragment fragment = (NewsListFragment) this.owner;
-        int page = NewsListFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A swipe refresh passes 1, where the first load passes 0.
-        fragment.getViewModel().getAllNotifications(fragment.l0(), 1);
+        fragment.getViewModel().getAllNotifications(fragment.requireContext(), 1);
     }
 
     @Override

@@ -17,10 +17,9 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int page = NewsListFragment.DEFAULT_PAGE;
         NewsListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().statefulLayout.showContent();
-        fragment.getViewModel().getAllNotifications(fragment.l0(), 0);
+        fragment.getViewModel().getAllNotifications(fragment.requireContext(), 0);
     }
 }

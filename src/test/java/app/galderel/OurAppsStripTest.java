@@ -39,7 +39,7 @@ public class OurAppsStripTest {
         FragmentActivity activity = host(fragment);
 
         // The server lists three apps; this app's own entry is left out.
-        waitFor(() -> fragment.adapter.c() == 2);
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
         RecyclerView list = fragment.getBinding().recyclerView;
         layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

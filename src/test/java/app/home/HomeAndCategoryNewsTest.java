@@ -194,7 +194,7 @@ public class HomeAndCategoryNewsTest {
         host(tabs);
         tabs.binding.fab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        NewsCategoryBottomSheet sheet = (NewsCategoryBottomSheet) tabs.E().findFragmentByTag("Settings");
+        NewsCategoryBottomSheet sheet = (NewsCategoryBottomSheet) tabs.getChildFragmentManager().findFragmentByTag("Settings");
         RecyclerView tiles = list(sheet.requireView());
         waitFor(() -> count(tiles) == 6);
         layOut(tiles);

@@ -2,14 +2,13 @@ package app.home.adapters;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractCategoryLabelBinding;
 
 /**
  * Keeps the district row binding so the adapter can reach it on each bind.
  */
-public final class DistrictViewHolder extends ItemViewHolder {
+public final class DistrictViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public DistrictViewHolder(AbstractCategoryLabelBinding binding) {

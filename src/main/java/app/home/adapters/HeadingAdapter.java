@@ -1,13 +1,12 @@
 package app.home.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemAdapter;
-import app.ui.list.ItemViewHolder;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.HomeOptionItem;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * home_heading_list_item_2, every other type the title/subtitle card home_heading_list_item; both
  * bind the item as variable 4. A tap hands the item to itemClickListener.
  */
-public final class HeadingAdapter extends ItemAdapter {
+public final class HeadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Receives the tapped home option card's item. */
     public interface HomeOptionItemClickListener {
         void onHomeOptionClick(HomeOptionItem homeOptionItem);
@@ -33,7 +32,7 @@ public final class HeadingAdapter extends ItemAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -43,22 +42,22 @@ public final class HeadingAdapter extends ItemAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = viewType == 3 ? R.layout.home_heading_list_item_2 : R.layout.home_heading_list_item;
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         return new Holder(binding);
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Holder holder = (Holder) viewHolder;
         HomeOptionItem item = (HomeOptionItem) items.get(position);
         holder.binding.setVariable(4, item);
         holder.binding.executePendingBindings();
-        holder.a.setOnClickListener(new HomeOptionClickListener(this, position, item));
+        holder.itemView.setOnClickListener(new HomeOptionClickListener(this, position, item));
     }
 
-    static final class Holder extends ItemViewHolder {
+    static final class Holder extends RecyclerView.ViewHolder {
         final ViewDataBinding binding;
 
         Holder(ViewDataBinding binding) {

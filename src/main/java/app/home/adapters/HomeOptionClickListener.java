@@ -3,6 +3,7 @@ package app.home.adapters;
 import android.view.View;
 
 import com.dravimex.app.model.HomeOptionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the HomeOptionItem captured at construction, so later list changes never alter what a tap
@@ -20,9 +21,9 @@ public final class HomeOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HeadingAdapter adapter = this.owner;
-        hc.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         HomeOptionItem item = this.homeOption;
-        hc.j_2.f(item, "$homeOptionItem");
+        Intrinsics.checkNotNullParameter(item, "$homeOptionItem");
         adapter.itemClickListener.onHomeOptionClick(item);
     }
 }

@@ -3,6 +3,7 @@ package app.home.adapters;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -26,7 +27,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             switch (viewType) {
                 case 0:
                     HomeDistrictListAdapter districtAdapter = (HomeDistrictListAdapter)adapter;
-                    hc.j_2.f(districtAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(districtAdapter, "this$0");
                     // Only the position is sent, so the district listener must resolve the item
                     // itself.
                     districtAdapter.itemClickListener.onDistrictItemClick(position);
@@ -34,7 +35,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
                default:
                    TrendingSuggestionsListAdapter suggestionsAdapter = (TrendingSuggestionsListAdapter)adapter;
-                   hc.j_2.f(suggestionsAdapter, "this$0");
+                   Intrinsics.checkNotNullParameter(suggestionsAdapter, "this$0");
                    // The item is read at tap time, so position must still index items.
                    String item = (String) suggestionsAdapter.items.get(position);
                    suggestionsAdapter.itemClickListener.onSuggestionClick(item);

@@ -2,11 +2,11 @@ package app.home.adapters;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractCategoryBinding;
 import com.dravimex.app.R;
@@ -16,29 +16,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds CategoryConfigItem entries into category tiles, writing each item's image from a template
  * before handing it to the binding.
  */
-public final class NewsCategoryListAdapter extends ItemAdapter {
+public final class NewsCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items;
     public final NewsCategoryItemClickListener itemClickListener;
 
     public NewsCategoryListAdapter(NewsCategoryItemClickListener homeNewsCategoryListItemClicked) {
-        hc.j_2.f(homeNewsCategoryListItemClicked, "homeNewsCategoryListItemClicked");
+        Intrinsics.checkNotNullParameter(homeNewsCategoryListItemClicked, "homeNewsCategoryListItemClicked");
         itemClickListener = homeNewsCategoryListItemClicked;
         items = new ArrayList<>();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         String template = ga.b_2.b().d("category_bg_url");
         HashMap data = new HashMap();
@@ -55,7 +56,7 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
             for (Map.Entry<String, String> entry : entries) {
                 // Each value is URI-encoded before it goes into the template.
                 String encoded = Uri.encode(entry.getValue(), "utf-8");
-                hc.j_2.e(encoded, "encode(entry.value, \"utf-8\")");
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(entry.value, \"utf-8\")");
                 template = oc.g_2.v(template, "{{" + entry.getKey() + "}}", encoded.toString());
             }
         } catch (Exception e) {
@@ -66,20 +67,20 @@ public final class NewsCategoryListAdapter extends ItemAdapter {
         temp.setImage(template);
         // The same list entry as temp, so it carries the image just set.
         CategoryConfigItem itemViewModel = (CategoryConfigItem) this.items.get(position);
-        hc.j_2.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         holder.binding.p(2, itemViewModel);
-        holder.a.setOnClickListener(new NewsItemClickListener(this,position,0));
+        holder.itemView.setOnClickListener(new NewsItemClickListener(this,position,0));
     }
 
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-        hc.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingConstant = AbstractCategoryBinding.Q;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.j(inflater, R.layout.home_category_list_item, parent, false, null);
-        hc.j_2.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);
     }
 

@@ -3,6 +3,7 @@ package app.home.adapters;
 import android.view.View;
 
 import com.dravimex.app.model.NewsConfigItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks the item up by the position captured at bind time. items must not shrink or reorder before
@@ -20,7 +21,7 @@ public final class NewsConfigClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NewsPaperListAdapter adapter = this.owner;
-        hc.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         NewsConfigItem item = (NewsConfigItem)adapter.items.get(position);
         adapter.itemClickListener.onNewsConfigClick(item);

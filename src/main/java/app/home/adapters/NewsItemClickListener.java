@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.detail.DescriptionAdapter;
 import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.DetailedNewsDescItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared tap handler. viewType 0 means NewsCategoryListAdapter and any other value means
@@ -28,7 +29,7 @@ public final class NewsItemClickListener implements android.view.View.OnClickLis
         switch(viewType) {
             case 0:
                 NewsCategoryListAdapter categoryAdapter = (NewsCategoryListAdapter)adapter;
-                hc.j_2.f(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 // Fetched at tap time, so position must still index the adapter's items.
                 CategoryConfigItem item = (CategoryConfigItem) categoryAdapter.items.get(position);
                 categoryAdapter.itemClickListener.onCategoryClick(item,position);
@@ -36,7 +37,7 @@ public final class NewsItemClickListener implements android.view.View.OnClickLis
 
            default:
             DescriptionAdapter descriptionAdapter = (DescriptionAdapter)adapter;
-            hc.j_2.f(descriptionAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(descriptionAdapter, "this$0");
             // Same tap-time lookup; a shrunken list throws IndexOutOfBoundsException.
             DetailedNewsDescItem descItem = (DetailedNewsDescItem)descriptionAdapter.items.get(position);
             descriptionAdapter.itemClickListener.onDescItemClick(descItem);

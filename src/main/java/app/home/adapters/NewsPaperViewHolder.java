@@ -2,14 +2,13 @@ package app.home.adapters;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemViewHolder;
 
 import app.databinding.AbstractNewsConfigBinding;
 
 /**
  * Keeps the newspaper row binding so the adapter can reach it on each bind.
  */
-public final class NewsPaperViewHolder extends ItemViewHolder {
+public final class NewsPaperViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public NewsPaperViewHolder(AbstractNewsConfigBinding binding) {

@@ -1,6 +1,7 @@
 package app.home.adapters;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the suggestion by the position captured at bind time. A list that shrank since then throws
@@ -18,7 +19,7 @@ public final class TrendingSuggestionClickListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         TrendingSuggestionsListAdapter adapter = this.owner;
-        hc.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         String suggestion = (String)adapter.items.get(position);
         adapter.itemClickListener.onSuggestionClick(suggestion);

@@ -1,22 +1,23 @@
 package app.home.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import app.databinding.StringItemBinding;
 import com.dravimex.app.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds String suggestions into trending rows. A tap sends the suggestion text to the listener
  * given at construction.
  */
-public final class TrendingSuggestionsListAdapter extends ItemAdapter {
+public final class TrendingSuggestionsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Public and mutable. The row count and tap lookups read it directly, so entries must be
@@ -26,36 +27,36 @@ public final class TrendingSuggestionsListAdapter extends ItemAdapter {
     public final TrendingSuggestionClickListenerCallback itemClickListener;
 
     public TrendingSuggestionsListAdapter(TrendingSuggestionClickListenerCallback trendingSuggestionsListItemClicked) {
-        hc.j_2.f(trendingSuggestionsListItemClicked, "trendingSuggestionsListItemClicked");
+        Intrinsics.checkNotNullParameter(trendingSuggestionsListItemClicked, "trendingSuggestionsListItemClicked");
         itemClickListener = trendingSuggestionsListItemClicked;
         items = new ArrayList<>();
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
         String itemViewModel = (String) items.get(position);
-        hc.j_2.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
         holder.binding.p(20, itemViewModel);
         // A new listener per bind, so a recycled row always reports its current position.
-        holder.a.setOnClickListener(new TrendingSuggestionClickListener(this,position));
+        holder.itemView.setOnClickListener(new TrendingSuggestionClickListener(this,position));
     }
 
 
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
-        hc.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingConstant = StringItemBinding.Q;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         StringItemBinding binding = (StringItemBinding) ViewDataBinding.j(inflater, R.layout.trending_list_item, parent, false, null);
-        hc.j_2.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new TrendingViewHolder(binding);
     }
 

@@ -30,21 +30,20 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 NewsListFragment fragment = (NewsListFragment) this.owner;
-                int section = NewsListFragment.DEFAULT_SECTION;
                 // This is the same call the isLoading observer makes when loading stops.
-                fragment.getBinding().statefulLayout.a();
+                fragment.getBinding().statefulLayout.showContent();
                 NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
                 // With an empty adapter the news always loads; with items shown it loads only when
                 // shouldFetchNews agrees.
-                if (fragment.getAdapter().c() == 0) {
+                if (fragment.getAdapter().getItemCount() == 0) {
                     PaperWiseNewsViewModel viewModel = fragment.getViewModel();
-                    Context context = fragment.l0();
+                    Context context = fragment.requireContext();
                     viewModel.loadNews(context, newsConfigItem, fragment.position);
                 } else {
                     PaperWiseNewsViewModel viewModel = fragment.getViewModel();
-                    Context context = fragment.l0();
+                    Context context = fragment.requireContext();
                     if (viewModel.shouldFetchNews(context, newsConfigItem, fragment.position)) {
-                        fragment.getViewModel().loadNews(fragment.l0(), newsConfigItem, fragment.position);
+                        fragment.getViewModel().loadNews(fragment.requireContext(), newsConfigItem, fragment.position);
                     }
                 }
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,7 +23,7 @@ import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
 import news.NewsAdapter;
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import refresh.NewsRefreshListener;
 
 import java.util.List;
@@ -36,7 +35,7 @@ import wb.Unit;
  * Shows one pager page of news. Its config JSON and position come from the "param1" and "param2"
  * arguments set by NewsPagerAdapter.
  */
-public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemClickListener {
+public final class NewsListFragment extends Fragment implements NewsAdapter.NewsItemClickListener {
 
     public PaperWiseNewsViewModel viewModel;
     public CommonRecyclerBinding binding;
@@ -53,7 +52,7 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
         PaperWiseNewsViewModel paperWiseNewsViewModel = this.viewModel;
         if (paperWiseNewsViewModel != null)
             return paperWiseNewsViewModel;
-        Intrinsics.j("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -64,7 +63,7 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
         CommonRecyclerBinding commonRecyclerBinding = this.binding;
         if (commonRecyclerBinding != null)
             return commonRecyclerBinding;
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -75,22 +74,22 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
         NewsAdapter newsAdapter = this.adapter;
         if (newsAdapter != null)
             return newsAdapter;
-        Intrinsics.j("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, configJson stays null and position stays 0.
-        Bundle arguments = this.z;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.configJson = arguments.getString("param1");
             this.position = arguments.getInt("param2");
         }
 
         RetrofitService.ServiceFactory serviceFactory = RetrofitService.factory;
-        Context l0 = l0();
+        Context l0 = requireContext();
         serviceFactory.getClass();
         RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
         s_2 repository = new s_2(service);
@@ -100,29 +99,29 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        this.binding = CommonRecyclerBinding.inflate(G(), container);
+        this.binding = CommonRecyclerBinding.inflate(getLayoutInflater(), container);
 
         return getBinding().rootView;
     }
 
     @Override
-    public void g0(View view) {
-        Intrinsics.f(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Context mContext = l0();
+        Context mContext = requireContext();
         this.adapter = new NewsAdapter(mContext, 0, this);
 
         // Orientation value 2 is landscape, which gets three vertical staggered columns; otherwise
         // a single column.
-        if (J().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == 2) {
             // Landscape mode
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
-            l0();
-            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
+            requireContext();
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
 
         getBinding().recyclerView.setAdapter(getAdapter());
@@ -130,31 +129,31 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
         // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
         getViewModel().statusLiveData.j(4);
         NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
-        getViewModel().loadNews(l0(), newsConfigItem, position);
+        getViewModel().loadNews(requireContext(), newsConfigItem, position);
     }
 
     @Override
-    public void e0() {
-        this.X = true;
+    public void onStart() {
+        super.onStart();
 
 
         getViewModel().newsLiveData.e(this, new ObserverWrapper(it -> {
             List list = (List) it;
             NewsAdapter adapter = getAdapter();
-            Intrinsics.e(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             adapter.setItems(list);
 
-            getAdapter().f();
+            getAdapter().notifyDataSetChanged();
             return Unit.a;
         }));
 
         getViewModel().isLoading.e(this, new ObserverWrapper(it -> {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             boolean isLoading = (Boolean) it;
             if (isLoading) {
-                getBinding().statefulLayout.c();
+                getBinding().statefulLayout.showLoading();
             } else {
-                getBinding().statefulLayout.a();
+                getBinding().statefulLayout.showContent();
             }
             return Unit.a;
         }));
@@ -170,7 +169,7 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
             getBinding().swipeRefresh.setRefreshing(false);
             // The error view replaces the list only when it is empty; otherwise the error only
             // stops the refresh spinner.
-            if (getAdapter().c() == 0) {
+            if (getAdapter().getItemCount() == 0) {
 
                 // Messages that oc.j_2.x matches against "internet" get the no-internet image; all
                 // others get the generic one.
@@ -182,7 +181,7 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
                 state.buttonText = "Refresh";
                 // Its Refresh button is listener, kind 0, which reloads this page.
                 state.onButtonClick = listener;
-                binding.statefulLayout.b(state);
+                binding.statefulLayout.showState(state);
             }
             return Unit.a;
         }));
@@ -191,27 +190,27 @@ public final class NewsListFragment extends o_2 implements NewsAdapter.NewsItemC
     }
 
     @Override
-    public void q0(boolean z) {
-        super.q0(z);
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
-        // Runs only when z is true. It always loads if the list is empty, otherwise only when
+        // Runs only when menuVisible is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
-        if (z && getAdapter().c() == 0) {
+        if (menuVisible && getAdapter().getItemCount() == 0) {
             getViewModel().statusLiveData.j(1);
-            getViewModel().loadNews(l0(), newsConfigItem, position);
-        } else if (z && getViewModel().shouldFetchNews(l0(), newsConfigItem, position)) {
+            getViewModel().loadNews(requireContext(), newsConfigItem, position);
+        } else if (menuVisible && getViewModel().shouldFetchNews(requireContext(), newsConfigItem, position)) {
             getViewModel().statusLiveData.j(3);
-            getViewModel().loadNews(l0(), newsConfigItem, position);
+            getViewModel().loadNews(requireContext(), newsConfigItem, position);
         }
     }
 
     @Override
     public void onNewsItemClick(int position, NewsItem newsItem) {
-        Intent intent = new Intent(j0(), DetailedNewsActivity.class);
+        Intent intent = new Intent(requireActivity(), DetailedNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
         // The item is passed as Gson JSON, so NewsItem fields must stay serializable by Gson.
         intent.putExtra("data", new Gson().toJson(newsItem));
-        r0(intent);
+        startActivity(intent);
     }
 }

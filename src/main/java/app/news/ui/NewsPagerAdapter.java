@@ -10,18 +10,17 @@ import com.google.gson.Gson;
 import com.dravimex.app.model.NewsConfigItem;
 import com.dravimex.app.model.SectionItem;
 
-import hc.Intrinsics;
-import app.ui.list.PageAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class NewsPagerAdapter extends PageAdapter {
+public final class NewsPagerAdapter extends FragmentStateAdapter {
 
     public final NewsConfigItem config;
 
     public NewsPagerAdapter(FragmentActivity fm, NewsConfigItem paperConfigItems) {
         super(fm);
-        Intrinsics.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
 
         this.config = paperConfigItems;
     }
@@ -30,9 +29,9 @@ public final class NewsPagerAdapter extends PageAdapter {
      * The page count is the number of sections; a null section list is rejected by Intrinsics.c.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         ArrayList<SectionItem> sections = config.getSections();
-        Intrinsics.c(sections);
+        Intrinsics.checkNotNull(sections);
         return sections.size();
     }
 
@@ -41,16 +40,15 @@ public final class NewsPagerAdapter extends PageAdapter {
      * position on to loadNews.
      */
     @Override
-    public Fragment q(int position) {
-        int section = NewsListFragment.DEFAULT_SECTION;
+    public Fragment createFragment(int position) {
         String json = new Gson().toJson(config);
-        Intrinsics.e(json, "Gson().toJson(paperConfigItems)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(paperConfigItems)");
 
         NewsListFragment newsListFragment = new NewsListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("param1", json);
         bundle.putInt("param2", position);
-        newsListFragment.p0(bundle);
+        newsListFragment.setArguments(bundle);
         return newsListFragment;
     }
 }

@@ -2,12 +2,12 @@ package app.news.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hc.FunctionAdapter;
-import hc.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObserverWrapper implements Observer, FunctionAdapter {
+public final class ObserverWrapper implements Observer<Object>, FunctionAdapter {
 
     public final Function1 callback;
 
@@ -16,13 +16,13 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.callback.g(obj);
+        this.callback.invoke(obj);
     }
 
     /**
@@ -34,8 +34,8 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        Function1 a = ((FunctionAdapter) obj).a();
-        return Intrinsics.a(this.callback, a);
+        Object other = ((FunctionAdapter) obj).getFunctionDelegate();
+        return Intrinsics.areEqual(this.callback, other);
     }
 
     @Override

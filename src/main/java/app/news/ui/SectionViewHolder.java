@@ -2,11 +2,10 @@ package app.news.ui;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemViewHolder;
 
 import app.databinding.SectionItemBinding;
 
-public final class SectionViewHolder extends ItemViewHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 

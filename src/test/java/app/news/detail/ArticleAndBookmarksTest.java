@@ -67,7 +67,7 @@ public class ArticleAndBookmarksTest {
         FragmentActivity activity = Robolectric.buildActivity(DetailedNewsActivity.class, new Intent()
                 .putExtra("come_from", 1).putExtra("position", 0).putExtra("data", "{\"id\":\"ta-1001\"}")).setup().get();
         DetailedNewsFragment fragment = (DetailedNewsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.c() > 0 && fragment.newsAdapter.c() > 0);
+        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.c() > 0 && fragment.newsAdapter.getItemCount() > 0);
 
         // the article from GET ta-1001: its text split into paragraph rows, two of them with the alternate images
         StringBuilder text = new StringBuilder();
@@ -82,7 +82,7 @@ public class ArticleAndBookmarksTest {
         assertEquals(fragment.getNewsItem().getTitle(), fragment.getBinding().viewCountText.getText().toString());
         assertNotNull(AppDatabase.getInstance(activity).getStoryNewsDao().getByStoryKey("ta-1001"));
         // related news: the other Tamil politics articles
-        assertEquals(2, fragment.newsAdapter.c());
+        assertEquals(2, fragment.newsAdapter.getItemCount());
         assertEquals("ta-1002", fragment.newsAdapter.items.get(0).getId());
 
         fragment.getBinding().image.performClick();
@@ -170,7 +170,7 @@ public class ArticleAndBookmarksTest {
                 new Intent().putExtra("come_from", 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BookmarksFragment fragment = (BookmarksFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> fragment.adapter != null && fragment.adapter.c() == 1);
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
 
         RecyclerView list = fragment.getBinding().recyclerView;
         layOut(list);

@@ -87,7 +87,7 @@ public class MainPagesTest {
 
         NewsListFragment page = new NewsListFragment();
         FragmentActivity activity = host(page);
-        waitFor(() -> page.adapter.c() == 1 && Integer.valueOf(1).equals(page.getViewModel().unreadCount.getValue()));
+        waitFor(() -> page.adapter.getItemCount() == 1 && Integer.valueOf(1).equals(page.getViewModel().unreadCount.getValue()));
         tap(page.getBinding().recyclerView, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailedNewsActivity.class.getName(), opened.getComponent().getClassName());

@@ -101,7 +101,7 @@ public class SearchAndWebPageTest {
         searchView.setQuery("chennai", true);
         assertEquals(View.GONE, panel.getVisibility());
         // the 4 English articles that mention Chennai fill exactly two pages: no load-more row after the second
-        waitFor(() -> activity.getAdapter().c() == 4 && activity.getAdapter().items.get(3).getId() != null);
+        waitFor(() -> activity.getAdapter().getItemCount() == 4 && activity.getAdapter().items.get(3).getId() != null);
         RecyclerView list = activity.getBinding().recyclerView;
         layOut(list);
         list.scrollBy(0, 1_000_000);
@@ -141,10 +141,10 @@ public class SearchAndWebPageTest {
         // the row count the list is told of, from the third page on
         int[] told = {15};
         for (int rows : new int[] {8, 15}) {
-            waitFor(() -> activity.getAdapter().c() == rows);
+            waitFor(() -> activity.getAdapter().getItemCount() == rows);
             if (rows == 15) {
                 activity.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                    @Override public void onChanged() { told[0] = activity.getAdapter().c(); }
+                    @Override public void onChanged() { told[0] = activity.getAdapter().getItemCount(); }
                     @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
                 });
             }
@@ -152,7 +152,7 @@ public class SearchAndWebPageTest {
             list.scrollBy(0, 1_000_000);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        waitFor(() -> activity.getAdapter().c() == 17);
+        waitFor(() -> activity.getAdapter().getItemCount() == 17);
         assertEquals("ta-2025", ((NewsItem) activity.getAdapter().items.get(16)).getId());
         assertEquals(17, told[0]);
     }

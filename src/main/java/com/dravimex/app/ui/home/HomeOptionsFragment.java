@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +43,7 @@ import com.dravimex.app.ui.webview.WebViewActivity;
  * The home page's upper pane: search, trending tags, the remote-config option cards, today's
  * rates, the favourite districts and our other apps. Each tap opens its screen.
  */
-public final class HomeOptionsFragment extends o_2 implements TrendingSuggestionClickListenerCallback,
+public final class HomeOptionsFragment extends Fragment implements TrendingSuggestionClickListenerCallback,
         HeadingAdapter.HomeOptionItemClickListener, HomeDistrictItemClickListener {
     public Binding binding;
     public TrendingSuggestionsListAdapter adapter;
@@ -76,64 +76,64 @@ public final class HomeOptionsFragment extends o_2 implements TrendingSuggestion
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        s_2 repository = new s_2(RetrofitService.Companion.create(l0()));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        s_2 repository = new s_2(RetrofitService.Companion.create(requireContext()));
         viewModel = new l0_2(this, new HomeOptionsViewModelFactory(repository)).a(HomeOptionsViewModel.class);
         districtViewModel = new l0_2(this, new DistrictViewModelFactory(repository)).a(DistrictWiseNewsViewModel.class);
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home_options, container, false);
         binding = new Binding(root);
         return root;
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Binding binding = getBinding();
         binding.searchButton.setOnClickListener(new MultiActionClickListener(0, this));
         binding.todayRatesButton.setOnClickListener(new OptionClickListener(0, this));
         binding.allDistrictsButton.setOnClickListener(new DistrictNewsClickListener(this));
 
         adapter = new TrendingSuggestionsListAdapter(this);
-        binding.trendingList.setLayoutManager(new LinearLayoutManager(l0(), LinearLayoutManager.HORIZONTAL, false));
+        binding.trendingList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.trendingList.setAdapter(adapter);
         adapterHeading = new HeadingAdapter(this);
-        binding.headingList.setLayoutManager(new LinearLayoutManager(l0()));
+        binding.headingList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.headingList.setAdapter(adapterHeading);
         homeDistrictAdapter = new HomeDistrictListAdapter(this);
-        binding.districtList.setLayoutManager(new LinearLayoutManager(l0(), LinearLayoutManager.HORIZONTAL, false));
+        binding.districtList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.districtList.setAdapter(homeDistrictAdapter);
 
-        viewModel.getTrendingTags().observe(L(), new KindedObserver(1, new HomeNewsListUpdater(this)));
-        viewModel.getHomeOptions().observe(L(), new KindedObserver(2, new HomeHeadingListUpdater(this)));
-        districtViewModel.categories.observe(L(), new KindedObserver(3, new HomeDistrictListUpdater(this)));
+        viewModel.getTrendingTags().observe(getViewLifecycleOwner(), new KindedObserver(1, new HomeNewsListUpdater(this)));
+        viewModel.getHomeOptions().observe(getViewLifecycleOwner(), new KindedObserver(2, new HomeHeadingListUpdater(this)));
+        districtViewModel.categories.observe(getViewLifecycleOwner(), new KindedObserver(3, new HomeDistrictListUpdater(this)));
         // With no favourite district the view model sets only a message: the section goes, as at a first start.
-        districtViewModel.errorMessage.observe(L(), message -> binding.districtSection.setVisibility(View.GONE));
-        viewModel.fetchTrendingTags(l0());
+        districtViewModel.errorMessage.observe(getViewLifecycleOwner(), message -> binding.districtSection.setVisibility(View.GONE));
+        viewModel.fetchTrendingTags(requireContext());
         viewModel.fetchHomeOptions();
 
-        if (E().findFragmentById(R.id.containerOurApps) == null) {
-            E().beginTransaction().replace(R.id.containerOurApps, new GaldeRelInHomeFragment()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.containerOurApps) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.containerOurApps, new GaldeRelInHomeFragment()).commit();
         }
     }
 
     /** The favourite districts are read each time the page is shown, so changes made elsewhere show. */
     @Override
-    public final void c0() {
-        X = true;
-        districtViewModel.getFavDistrictCategories(l0());
+    public final void onResume() {
+        super.onResume();
+        districtViewModel.getFavDistrictCategories(requireContext());
     }
 
     /** A trending tag searches for itself. */
     @Override
     public final void onSuggestionClick(String suggestion) {
-        Intent intent = new Intent(l0(), SearchNewsActivity.class);
+        Intent intent = new Intent(requireContext(), SearchNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("searchText", suggestion);
-        r0(intent);
+        startActivity(intent);
     }
 
     /**
@@ -156,16 +156,16 @@ public final class HomeOptionsFragment extends o_2 implements TrendingSuggestion
                 new MultiActionClickListener(0, this).onClick(root);
                 break;
             case "categories": {
-                Intent intent = new Intent(l0(), CategoriesWiseNewsActivity.class);
+                Intent intent = new Intent(requireContext(), CategoriesWiseNewsActivity.class);
                 intent.putExtra("position", 0);
-                r0(intent);
+                startActivity(intent);
                 break;
             }
             default:
                 if (link.startsWith("http")) {
-                    Intent intent = new Intent(l0(), WebViewActivity.class);
+                    Intent intent = new Intent(requireContext(), WebViewActivity.class);
                     intent.putExtra("data", link);
-                    r0(intent);
+                    startActivity(intent);
                 }
         }
     }
@@ -173,10 +173,10 @@ public final class HomeOptionsFragment extends o_2 implements TrendingSuggestion
     /** A favourite district opens the district pages at its tab. */
     @Override
     public final void onDistrictItemClick(int position) {
-        Intent intent = new Intent(l0(), DistrictWiseNewsActivity.class);
+        Intent intent = new Intent(requireContext(), DistrictWiseNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
-        r0(intent);
+        startActivity(intent);
     }
 
     /** Throws until V has bound the layout. */

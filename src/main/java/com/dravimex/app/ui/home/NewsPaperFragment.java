@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.l0_2;
@@ -40,7 +40,7 @@ import coroutines.Scopes;
  * The home page's newspaper grid (GET app/config, cached by NewsConfigViewModel). A tap opens
  * PaperWiseNewsActivity with the newspaper's config as JSON in extra "data".
  */
-public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickListener {
+public final class NewsPaperFragment extends Fragment implements NewsConfigItemClickListener {
     public Binding binding;
     public NewsPaperListAdapter adapter;
     public NewsConfigViewModel viewModel;
@@ -57,9 +57,9 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        s_2 repository = new s_2(RetrofitService.Companion.create(l0()));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        s_2 repository = new s_2(RetrofitService.Companion.create(requireContext()));
         viewModel = new l0_2(this, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
@@ -70,23 +70,23 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_news_paper, container, false);
         binding = new Binding(root);
         return root;
     }
 
     @Override
-    public final void g0(View view) {
-        int columns = J().getConfiguration().orientation == 2 ? 5 : 3;
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(l0(), columns));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        int columns = getResources().getConfiguration().orientation == 2 ? 5 : 3;
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columns));
         adapter = new NewsPaperListAdapter(this);
         getBinding().recyclerView.setAdapter(adapter);
-        viewModel.getConfigItems().observe(L(), new KindedObserver(1, new NewsPaperListUpdater(this)));
-        viewModel.getLoadingLiveData().observe(L(), new LambdaObserver(new LoadingStateObserver(this)));
-        viewModel.getMessageLiveData().observe(L(), message -> {
+        viewModel.getConfigItems().observe(getViewLifecycleOwner(), new KindedObserver(1, new NewsPaperListUpdater(this)));
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new LambdaObserver(new LoadingStateObserver(this)));
+        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), message -> {
             // The message replaces the grid only when there is nothing in it; Refresh loads the papers again.
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 ErrorStateModel state = new ErrorStateModel();
                 state.iconRes = R.drawable.somthing_wrong;
                 state.message = message;
@@ -102,7 +102,7 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
 
     /** Shows the loading state and loads the papers: from the cache while its version holds, else from the server. */
     public final void loadPapers() {
-        Context context = l0().getApplicationContext();
+        Context context = requireContext().getApplicationContext();
         NewsConfigViewModel model = viewModel;
         model.getLoadingLiveData().setValue(true);
         d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
@@ -111,9 +111,9 @@ public final class NewsPaperFragment extends o_2 implements NewsConfigItemClickL
 
     @Override
     public final void onNewsConfigClick(NewsConfigItem newsConfigItem) {
-        Intent intent = new Intent(l0(), PaperWiseNewsActivity.class);
+        Intent intent = new Intent(requireContext(), PaperWiseNewsActivity.class);
         intent.putExtra("data", new Gson().toJson(newsConfigItem));
-        r0(intent);
+        startActivity(intent);
     }
 
     /** Throws until V has bound the layout. */

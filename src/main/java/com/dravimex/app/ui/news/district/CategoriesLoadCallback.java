@@ -5,14 +5,14 @@ import braberex.CategoryChildFragmentAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dravimex.app.model.CategoryConfigItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ActivityMainBinding;
 
 import app.util.function.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class CategoriesLoadCallback extends Lambda implements UnaryFunctio
     if (adapter != null) {
       // The list is replaced before notifying, so the pager reads the new items.
       adapter.categoryConfigItems = it;
-      adapter.a.d(0);
+      adapter.notifyItemChanged(0);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;

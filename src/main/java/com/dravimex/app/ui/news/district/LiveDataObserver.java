@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
 
-import internal.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to LiveData's Observer. Equality and hash follow the wrapped
  * function, so two wrappers of the same function count as one observer.
  */
-public final class LiveDataObserver implements Observer, FunctionHolder {
+public final class LiveDataObserver implements Observer<Object>, FunctionAdapter {
   public final UnaryFunction function;
 
   public LiveDataObserver(CategoriesLoadCallback function) {
@@ -19,7 +19,7 @@ public final class LiveDataObserver implements Observer, FunctionHolder {
   }
 
   @Override
-  public final UnaryFunction getFunction() {
+  public final UnaryFunction getFunctionDelegate() {
     return this.function;
   }
 
@@ -31,11 +31,11 @@ public final class LiveDataObserver implements Observer, FunctionHolder {
   @Override
   public boolean equals(Object other) {
     boolean equals = false;
-    // Only objects that are both Observer and FunctionHolder can compare equal.
-    if (!(other instanceof Observer) || !(other instanceof FunctionHolder)) {
+    // Only objects that are both Observer and FunctionAdapter can compare equal.
+    if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
       return false;
     }
-    UnaryFunction f = ((FunctionHolder) other).getFunction();
+    Object f = ((FunctionAdapter) other).getFunctionDelegate();
     equals = Intrinsics.areEqual(this.function, f);
     return equals;
   }
