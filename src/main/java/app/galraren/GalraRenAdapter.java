@@ -12,7 +12,7 @@ import com.dravimex.app.model.GalraRenItem;
 
 import app.databinding.GalraRenBinding;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class GalraRenAdapter extends ItemAdapter {
         // The item is fetched again after its size is set, so the bound variable shows the updated
         // size.
         GalraRenItem itemViewModel = (GalraRenItem) this.items.get(i);
-        Intrinsics.f(itemViewModel, "itemViewModel");
+        Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
 
         final int brBits = 12;
         // The id must match the variable declared in the item layout, or setVariable ignores the
@@ -83,13 +83,13 @@ public final class GalraRenAdapter extends ItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
 
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         final int layoutId = R.layout.rates_list_item;
         // Not attached to the parent here; the RecyclerView attaches item views itself.
         GalraRenBinding binding = (GalraRenBinding) GalraRenBinding.inflate(inflater, recyclerView, false);
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new RateViewHolder(binding);
 

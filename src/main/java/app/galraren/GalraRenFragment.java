@@ -26,10 +26,10 @@ import com.dravimex.app.network.RetrofitService;
 
 import app.databinding.AdListBinding;
 
-import app.util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hc.Intrinsics;
-import hc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Date;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import u4.e_2;
 
-import wb.Unit;
+import kotlin.Unit;
 
 import collections.m_2;
 
@@ -72,13 +72,13 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater layoutInflater = G();
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
         AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
-        Intrinsics.e(adListBinding, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(layoutInflater, container, false)");
 
         // The binding must be stored before any getBinding() call, since getBinding() throws while
         // the field is null.
@@ -114,7 +114,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
                 List it = (List) p1;
                 GalraRenAdapter selfAdapter = GalraRenFragment.this.adapter;
                 if (selfAdapter != null) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
                     selfAdapter.items = m_2.J((Collection) it);
@@ -124,7 +124,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
                 // Reached only when rates arrive before g0 created the adapter; this never falls
                 // through to the assignment.
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
 
             }
@@ -151,7 +151,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             public Object invoke(Object p1) {
 
                 Boolean loading = (Boolean) p1;
-                Intrinsics.e(loading, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading) {
                     GalraRenFragment.this.getBinding().statefulLayout.c();
                 } else {
@@ -290,7 +290,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     @Override
     public void g0(View view) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The adapter must exist before e0 registers the rates observer, which fails on a null
         // adapter.
@@ -313,7 +313,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             return;
         }
 
-        Intrinsics.j("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -323,7 +323,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             return viewModel;
         }
 
-        Intrinsics.j("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -333,7 +333,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             return binding;
         }
 
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

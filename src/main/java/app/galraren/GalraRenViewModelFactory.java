@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.m0_2;
 import com.dravimex.app.repository.MainRepository;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -20,7 +20,7 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
     @Override
     public ViewModel create(Class clazz) {
 
-        Intrinsics.f(clazz, "modelClass");
+        Intrinsics.checkNotNullParameter(clazz, "modelClass");
 
         // Accepts GalraRenViewModel or any supertype, so create(ViewModel.class) also returns a
         // GalraRenViewModel; any other class throws.

@@ -2,10 +2,11 @@ package app.galraren;
 
 import androidx.lifecycle.Observer;
 
-import app.util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hc.FunctionAdapter;
-import hc.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData observer, so any Function1 can be passed to
@@ -39,7 +40,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         if (!(o instanceof Observer) || !(o instanceof FunctionAdapter)) // If not of correct interface return false
             return false;
 
-        Function1 other = ((FunctionAdapter) o).getFunctionDelegate();
+        Function<?> other = ((FunctionAdapter) o).getFunctionDelegate();
         return Intrinsics.areEqual(this.function, other);
 
     }

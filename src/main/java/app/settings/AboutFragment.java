@@ -12,6 +12,7 @@ import androidx.fragment.app.o_2;
 import com.dravimex.app.model.AboutItems;
 
 import app.databinding.AbstractAboutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutFragment extends o_2 {
     public static final int DEFAULT_ARG = 0;
@@ -84,7 +85,7 @@ public final class AboutFragment extends o_2 {
         if (binding != null) {
             return binding;
         } else {
-            hc.j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -97,7 +98,7 @@ public final class AboutFragment extends o_2 {
         if (remoteConfig != null) {
             return remoteConfig;
         } else {
-            hc.j_2.j("mRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
         }
     }

@@ -5,8 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import news.NewsAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class BookmarkListObserver extends hc.k_2 implements gc.l_2 {
+public final class BookmarkListObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final BookmarksFragment fragment;
 
     public BookmarkListObserver(BookmarksFragment fragment) {
@@ -15,12 +19,12 @@ public final class BookmarkListObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         List list = (List) o;
         BookmarksFragment fragment = this.fragment;
         NewsAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            hc.j_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The whole list is replaced and every row redrawn, because the adapter is not told which
@@ -28,10 +32,10 @@ public final class BookmarkListObserver extends hc.k_2 implements gc.l_2 {
         adapter.setItems(list);
         RecyclerView.Adapter listAdapter = fragment.adapter;
         if (listAdapter == null) {
-            hc.j_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         listAdapter.notifyDataSetChanged();
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,10 @@ import app.databinding.CommonRecyclerBinding;
 import app.main.HomeUiCallbacks;
 import news.NewsAdapter;
 import app.news.detail.NavigationClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows bookmarked news in a list with swipe-to-refresh; tapping an item opens the detailed news
@@ -70,17 +74,17 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
         X = true;
 
         // Mirrors the view model's refreshing flag on the swipe-to-refresh indicator
-        final class RefreshingObserver extends hc.k_2 implements gc.l_2 {
+        final class RefreshingObserver extends Lambda<Object> implements Function1<Object, Object> {
             RefreshingObserver() {
                 super(1);
             }
 
             @Override
-            public final Object g(Object o) {
+            public final Object invoke(Object o) {
                 Boolean refreshing = (Boolean) o;
                 boolean isRefreshing = refreshing;
                 BookmarksFragment.this.getBinding().swipeRefresh.setRefreshing(isRefreshing);
-                return wb.i_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -113,7 +117,7 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
         CommonRecyclerBinding binding = this.getBinding();
         NewsAdapter adapter = this.adapter;
         if (adapter == null) {
-            hc.j_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             binding.recyclerView.setAdapter(adapter);
@@ -131,7 +135,7 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
         if (binding != null) {
             return binding;
         } else {
-            hc.j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -139,7 +143,7 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
     public final BookmarkNewsViewModel getBookmarkViewModel() {
         BookmarkNewsViewModel viewModel = this.bookmarkViewModel;
         if (viewModel == null) {
-            hc.j_2.j("bookmarkViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
             throw null;
         } else {
             return viewModel;

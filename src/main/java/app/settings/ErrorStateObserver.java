@@ -4,8 +4,11 @@ import com.dravimex.app.R;
 
 import app.databinding.CommonRecyclerBinding;
 import app.widget.ErrorStateModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ErrorStateObserver extends hc.k_2 implements gc.l_2 {
+public final class ErrorStateObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final BookmarksFragment fragment;
 
     public ErrorStateObserver(BookmarksFragment fragment) {
@@ -14,7 +17,7 @@ public final class ErrorStateObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         String message = (String) o;
         BookmarksFragment fragment = this.fragment;
         CommonRecyclerBinding binding = fragment.getBinding();
@@ -28,6 +31,6 @@ public final class ErrorStateObserver extends hc.k_2 implements gc.l_2 {
         errorModel.onButtonClick = fragment.refreshListener;
         binding.statefulLayout.showState(errorModel);
 
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

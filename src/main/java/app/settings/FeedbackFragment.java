@@ -13,6 +13,7 @@ import app.feedback.FeedbackViewModel;
 import app.feedback.FeedbackViewModelFactory;
 import app.news.detail.ObserverAdapter;
 import app.ui.SwitchClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackFragment extends o_2 {
     public static final int DEFAULT_POSITION = 0;
@@ -72,7 +73,7 @@ public final class FeedbackFragment extends o_2 {
     public final ChoiceButtonsBinding getBinding() {
         ChoiceButtonsBinding binding = this.binding;
         if (binding == null) {
-            hc.j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -82,7 +83,7 @@ public final class FeedbackFragment extends o_2 {
     public final FeedbackViewModel getViewModel() {
         FeedbackViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            hc.j_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             return viewModel;

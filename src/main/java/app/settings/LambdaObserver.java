@@ -1,25 +1,28 @@
 package app.settings;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
-public final class LambdaObserver implements Observer, hc.f_2 {
-    public final gc.l_2 function;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LambdaObserver(gc.l_2 function) {
+    public LambdaObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final gc.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object value) {
-        this.function.g(value);
+        this.function.invoke(value);
     }
 
     /**
@@ -29,9 +32,9 @@ public final class LambdaObserver implements Observer, hc.f_2 {
     @Override
     public final boolean equals(Object other) {
         boolean equal;
-        if (other instanceof Observer && other instanceof hc.f_2) {
-            Object otherFunction = ((hc.f_2) other).a();
-            equal = hc.j_2.a(this.function, otherFunction);
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Object otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            equal = Intrinsics.areEqual(this.function, otherFunction);
         } else {
             equal = false;
         }

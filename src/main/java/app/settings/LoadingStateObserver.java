@@ -1,6 +1,10 @@
 package app.settings;
 
-public final class LoadingStateObserver extends hc.k_2 implements gc.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class LoadingStateObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final BookmarksFragment fragment;
 
     public LoadingStateObserver(BookmarksFragment fragment) {
@@ -9,7 +13,7 @@ public final class LoadingStateObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         Boolean loading = (Boolean) o;
         boolean isLoading = loading;
         BookmarksFragment fragment = this.fragment;
@@ -20,6 +24,6 @@ public final class LoadingStateObserver extends hc.k_2 implements gc.l_2 {
             fragment.getBinding().statefulLayout.showContent();
         }
 
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

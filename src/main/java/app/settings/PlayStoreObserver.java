@@ -3,8 +3,12 @@ package app.settings;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
+public final class PlayStoreObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final FeedbackFragment fragment;
 
     public PlayStoreObserver(FeedbackFragment fragment) {
@@ -13,14 +17,14 @@ public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         // The event value is ignored; each emission opens the configured "play_store" URL and
         // throws if remoteConfig is still null.
         FeedbackFragment fragment = this.fragment;
         Context context = fragment.l0();
         ga.b_2 remoteConfig = fragment.remoteConfig;
         if (remoteConfig == null) {
-            hc.j_2.j("mRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
         }
         String url = remoteConfig.d("play_store");
@@ -29,6 +33,6 @@ public final class PlayStoreObserver extends hc.k_2 implements gc.l_2 {
 
         intent.setData(Uri.parse(url));
         context.startActivity(intent);
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.settings;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
+public final class SendEmailObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final FeedbackFragment fragment;
 
     public SendEmailObserver(FeedbackFragment fragment) {
@@ -11,7 +15,7 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Pair it = (kotlin.Pair) o;
         FeedbackFragment fragment = this.fragment;
 
@@ -20,7 +24,7 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
         intent.setType("message/rfc822");
         ga.b_2 remoteConfig = fragment.remoteConfig;
         if (remoteConfig == null) {
-            hc.j_2.j("mRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
         }
 
@@ -37,6 +41,6 @@ public final class SendEmailObserver extends hc.k_2 implements gc.l_2 {
             e.printStackTrace();
         }
 
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.settings;
 
 import android.widget.Toast;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ToastObserver extends hc.k_2 implements gc.l_2 {
+public final class ToastObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final FeedbackFragment fragment;
 
     public ToastObserver(FeedbackFragment fragment) {
@@ -11,10 +14,10 @@ public final class ToastObserver extends hc.k_2 implements gc.l_2 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         String message = (String) o;
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.fragment.l0(), message, 1).show();
-        return wb.i_2.a;
+        return Unit.INSTANCE;
     }
 }

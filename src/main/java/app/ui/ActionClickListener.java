@@ -15,6 +15,7 @@ import com.dravimex.app.model.LiveTvItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 import com.dravimex.app.ui.webview.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind selects the branch, and target must be of the
@@ -58,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int defaultFlag = AllLiveTvFragment.DEFAULT_INDEX;
 
-                hc.j_2.f(v, "this$0");
+                Intrinsics.checkNotNullParameter(v, "this$0");
 
                 Intent intent = new Intent(v.l0(), YoutubePlayerActivity.class);
                 intent.putExtra("videoID", ((LiveTvItem) v.getAllLiveNewsChanges().get(v.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
@@ -71,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int NO_FLAG = DetailedNewsFragment.NO_FLAG;
 
-                hc.j_2.f(v, "this$0");
+                Intrinsics.checkNotNullParameter(v, "this$0");
 
                 v.getViewModel();
 
@@ -97,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int defaultFlag = PlaceholderFragment.DEFAULT_FLAG;
 
-                hc.j_2.f(v, "this$0");
+                Intrinsics.checkNotNullParameter(v, "this$0");
 
 
                 Toast.makeText(v.l0(), String.valueOf(1), Toast.LENGTH_LONG).show();

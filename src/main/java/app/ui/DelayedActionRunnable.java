@@ -6,6 +6,7 @@ import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted for later, with kind choosing the branch and target cast to the type that branch
@@ -38,7 +39,7 @@ public final class DelayedActionRunnable implements Runnable {
 
                 int defaultFlag = YoutubePlayerActivity.DEFAULT_FLAG;
 
-                hc.j_2.f(v, "this$0");
+                Intrinsics.checkNotNullParameter(v, "this$0");
 
                 // API 30 and later use WindowInsetsController. Older releases fall back to the
                 // system UI visibility flags.
@@ -52,7 +53,7 @@ public final class DelayedActionRunnable implements Runnable {
                             controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                         }
                     } else {
-                        hc.j_2.j("youTubeWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("youTubeWebView");
                         throw null;
                     }
                 } else {
@@ -61,7 +62,7 @@ public final class DelayedActionRunnable implements Runnable {
                         // Immersive sticky fullscreen with hidden navigation and low profile
                         webView2.setSystemUiVisibility(4871);
                     } else {
-                        hc.j_2.j("youTubeWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("youTubeWebView");
                         throw null;
                     }
                 }

@@ -13,6 +13,7 @@ import app.settings.SettingsFragment;
 import app.util.PrefsStore;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind selects the branch, and target must be of the
@@ -57,14 +58,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 
                 int DEFAULT_FLAG = PaperWiseNewsActivity.DEFAULT_FLAG;
                 
-                hc.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ArrayList<SectionItem> sectionItems = QuickCategoryBottomSheet.sectionItems;
 
                 final NewsConfigItem newsConfigItem = activity.newsConfig;
                 if (newsConfigItem != null) {
                     ArrayList<SectionItem> sections = newsConfigItem.getSections();
-                    hc.j_2.c(sections);
+                    Intrinsics.checkNotNull(sections);
                     QuickCategoryBottomSheet bottomSheetFragment = new QuickCategoryBottomSheet();
                     Bundle bundle = new Bundle();
                     // The sheet reads its items and listener from static fields, so these must be
@@ -75,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     bottomSheetFragment.p0(bundle);
                     bottomSheetFragment.x0(activity.getSupportFragmentManager(), "Settings");
                 } else {
-                    hc.j_2.j("newsConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("newsConfig");
                     throw null;
                 }
                 break;
@@ -88,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 
                 int defaultCode = SettingsFragment.defaultCode;
                 
-                hc.j_2.f(v, "this$0");
+                Intrinsics.checkNotNullParameter(v, "this$0");
                 
                 PrefsStore appPreferences;
                 boolean newsViewStyle = false;

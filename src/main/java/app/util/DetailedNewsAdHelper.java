@@ -5,7 +5,7 @@ import aa.h_2;
 import android.app.Activity;
 import android.util.Log;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import hc.q_2;
 
 import u4.i_2;
@@ -16,10 +16,10 @@ public final class DetailedNewsAdHelper {
      * never sees a failure.
      */
     public static void showDetailedNewsAd(Activity activity, String adUnitId) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             ga.b_2 remoteConfig = ga.b_2.b();
-            j_2.e(remoteConfig, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
             PrefsStore prefsStore = new PrefsStore(activity);
             // Show an ad once enough views have been counted, otherwise count this view
             if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.c("detailed_news_ad_interval")) {
@@ -44,7 +44,7 @@ public final class DetailedNewsAdHelper {
                         // when the ad appears.
                         ad.c(new InterstitialAdCallback(prefsStore));
                         Object loaded = adRef.t;
-                        j_2.c(loaded);
+                        Intrinsics.checkNotNull(loaded);
                         ((m5.a_2) loaded).d(activity, new h_2());
                     }
                 };

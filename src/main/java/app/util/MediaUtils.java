@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.MyApplication;
 import com.dravimex.app.R;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,10 +32,10 @@ public final class MediaUtils {
      * throws and the event is not sent.
      */
     public static void logScreenView(String itemName, Context context, String classname) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics firebaseAnalytics = MyApplication.analytics;
         if (firebaseAnalytics == null) {
-            j_2.j("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class MediaUtils {
             // Locale.US so it does not depend on the device locale.
             long time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(date).getTime();
             String formatted = new id.c_2().d(new Date(time));
-            j_2.e(formatted, "p.format(date)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "p.format(date)");
             date = formatted;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,8 +71,8 @@ public final class MediaUtils {
      */
     public static Uri saveBitmapToGallery(Context context, Bitmap bitmap, Bitmap.CompressFormat compressFormat, String displayName, String mode) {
         try {
-            j_2.f(context, "context");
-            j_2.f(compressFormat, "format");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(compressFormat, "format");
             String relativePath;
             if (mode.equals("share")) {
                 relativePath = Environment.DIRECTORY_PICTURES + File.separator + "Newsbox" + File.separator + "Shared";
@@ -87,7 +87,7 @@ public final class MediaUtils {
             }
             contentValues.put("relative_path", relativePath);
             ContentResolver contentResolver = context.getContentResolver();
-            j_2.e(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             Uri uri = null;
             OutputStream stream = null;
             boolean saved = false;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one preferences file named "Eaadu". Every setter uses apply(), so a value is visible to
@@ -19,10 +19,10 @@ public final class PrefsStore {
     public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the file belongs to this app alone.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
-        j_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
         this.sharedPreferences = sharedPreferences;
         this.preferences = sharedPreferences;
@@ -30,7 +30,7 @@ public final class PrefsStore {
     }
 
     public final boolean getBoolean(String KEY_NAME, boolean defValue) {
-        j_2.f(KEY_NAME, "KEY_NAME");
+        Intrinsics.checkNotNullParameter(KEY_NAME, "KEY_NAME");
         return this.sharedPref.getBoolean(KEY_NAME, defValue);
     }
 
@@ -41,7 +41,7 @@ public final class PrefsStore {
 
     public final void setFloat(String KEY_NAME, float value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        j_2.e(edit, "sharedPref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putFloat(KEY_NAME, value);
         edit.apply();
     }
@@ -51,22 +51,22 @@ public final class PrefsStore {
      */
     public final void setInt(String KEY_NAME, int value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        j_2.e(edit, "sharedPref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putInt(KEY_NAME, value);
         edit.apply();
     }
 
     public final void setLong(String KEY_NAME, long value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        j_2.e(edit, "sharedPref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putLong(KEY_NAME, value);
         edit.apply();
     }
 
     public final void setString(String KEY_NAME, String text) {
-        j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        j_2.e(edit, "sharedPref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putString(KEY_NAME, text);
         edit.apply();
     }
@@ -88,7 +88,7 @@ public final class PrefsStore {
 
     public final void setBoolean(String KEY_NAME, boolean value) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        j_2.e(edit, "sharedPref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putBoolean(KEY_NAME, value);
         edit.apply();
     }

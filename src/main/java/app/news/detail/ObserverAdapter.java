@@ -21,8 +21,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final void onChanged(Object obj) {
         // The callback's return value is discarded.
-        Object res = this.callback.invoke(obj);
-        return;
+        this.callback.invoke(obj);
     }
 
     /**
