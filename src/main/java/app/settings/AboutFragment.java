@@ -12,6 +12,7 @@ import androidx.fragment.app.o_2;
 import com.dravimex.app.model.AboutItems;
 
 import app.databinding.AbstractAboutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -86,7 +87,7 @@ public final class AboutFragment extends o_2 {
         if (binding != null) {
             return binding;
         } else {
-            hc.j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -99,7 +100,7 @@ public final class AboutFragment extends o_2 {
         if (remoteConfig != null) {
             return remoteConfig;
         } else {
-            hc.j_2.j("mRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.app.Activity;
 import android.util.Log;
 
-import hc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import hc.q_2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -20,10 +20,10 @@ public final class DetailedNewsAdHelper {
      * never sees a failure.
      */
     public static void showDetailedNewsAd(Activity activity, String adUnitId) {
-        j_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            j_2.e(remoteConfig, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
             PrefsStore prefsStore = new PrefsStore(activity);
             // Show an ad once enough views have been counted, otherwise count this view
             if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.getLong("detailed_news_ad_interval")) {
@@ -48,7 +48,7 @@ public final class DetailedNewsAdHelper {
                         // when the ad appears.
                         ad.setFullScreenContentCallback(new InterstitialAdCallback(prefsStore));
                         Object loaded = adRef.t;
-                        j_2.c(loaded);
+                        Intrinsics.checkNotNull(loaded);
                         ((InterstitialAd) loaded).show(activity);
                     }
                 };
