@@ -6,20 +6,19 @@ import android.content.Context;
 
 import app.review.ReviewManager;
 
-import com.google.android.gms.internal.ads.pb_2;
-
-import playcore.ServiceConnector;
+import playcore.PlayCoreLogger;
+import playcore.ServiceConnectionManager;
 
 public final class ReviewService {
-    public static final pb_2 logger = ReviewManager.LOGGER;
+    public static final PlayCoreLogger logger = ReviewManager.LOGGER;
 
     public final ReviewManager manager;
     public final String packageName;
-    public final ServiceConnector connector;
+    public final ServiceConnectionManager connector;
 
     public ReviewService(Context context) {
         manager = new ReviewManager(context);
         packageName = manager.packageName;
-        connector = manager.connection == null ? null : new ServiceConnector(manager.connection);
+        connector = manager.connection;
     }
 }

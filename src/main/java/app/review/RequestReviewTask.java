@@ -2,9 +2,14 @@ package app.review;
 
 import android.os.RemoteException;
 
+import com.google.android.play.core.inappreview.protocol.IInAppReviewService;
+
+import playcore.PlayCoreVersion;
+import playcore.RemoteTask;
+
 import tasks.TaskCompletionSource;
 
-public final class RequestReviewTask extends k8.e_2 {
+public final class RequestReviewTask extends RemoteTask {
 
     public final TaskCompletionSource listener;
 
@@ -26,11 +31,11 @@ public final class RequestReviewTask extends k8.e_2 {
      * the listener is handed on inside ReviewCallback.
      */
     @Override
-    public final void a() {
+    public final void execute() {
         try {
-            ((k8.c_2) this.manager.connection.n).E0(this.manager.packageName, h8.b_2.a("review"), new ReviewCallback(this.manager, this.listener));
+            ((IInAppReviewService) this.manager.connection.service).requestInAppReview(this.manager.packageName, PlayCoreVersion.paramsFor("review"), new ReviewCallback(this.manager, this.listener));
         } catch (RemoteException e) {
-            ReviewManager.LOGGER.w(e, "error requesting in-app review for %s", this.manager.packageName);
+            ReviewManager.LOGGER.error(e, "error requesting in-app review for %s", this.manager.packageName);
             this.listener.trySetException(new RuntimeException(e));
         }
     }

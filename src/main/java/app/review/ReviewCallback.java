@@ -1,19 +1,21 @@
 package app.review;
 
-import com.google.android.gms.internal.ads.pb_2;
+import com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback;
+
+import playcore.PlayCoreLogger;
 
 import tasks.TaskCompletionSource;
 
-public final class ReviewCallback extends k8.d_2 {
+public final class ReviewCallback extends IInAppReviewServiceCallback.Stub {
     public final TaskCompletionSource listener;
-    public final pb_2 logger;
+    public final PlayCoreLogger logger;
     public final ReviewManager manager;
 
     /**
      * Holds the manager and completion source for the remote reply, and logs under its own tag.
      */
     public ReviewCallback(ReviewManager reviewManager, TaskCompletionSource taskCompletionSource) {
-        pb_2 callbackLogger = new pb_2("OnRequestInstallCallback");
+        PlayCoreLogger callbackLogger = new PlayCoreLogger("OnRequestInstallCallback");
         this.manager = reviewManager;
         this.logger = callbackLogger;
         this.listener = taskCompletionSource;

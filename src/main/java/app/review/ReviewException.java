@@ -2,7 +2,10 @@ package app.review;
 
 import java.util.Locale;
 
-public final class ReviewException extends p8.j_2 {
+import playcore.ReviewErrorTables;
+import playcore.TaskException;
+
+public final class ReviewException extends TaskException {
     public ReviewException() {
         super(String.format(Locale.getDefault(), "Review Error(%d): %s", errorArgs()));
     }
@@ -15,11 +18,11 @@ public final class ReviewException extends p8.j_2 {
         Object[] objArr = new Object[2];
         Integer num = -1;
         objArr[0] = num;
-        objArr[1] = n8.a_2.a.containsKey(num) ?
-                String.valueOf(n8.a_2.a.get(num)).concat(String.valueOf(
+        objArr[1] = ReviewErrorTables.MESSAGES.containsKey(num) ?
+                String.valueOf(ReviewErrorTables.MESSAGES.get(num)).concat(String.valueOf(
                         " (https://developer.android.com/reference/com/google/android/play" +
                                 "/core/review/model/ReviewErrorCode.html#" +
-                                n8.a_2.b.get(num) + ")"))
+                                ReviewErrorTables.CODE_NAMES.get(num) + ")"))
                 : "";
         return objArr;
     }

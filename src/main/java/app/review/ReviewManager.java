@@ -4,33 +4,32 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import c3.z_2;
+import com.google.android.play.core.inappreview.protocol.IInAppReviewService;
 
-import com.google.android.gms.internal.ads.pb_2;
-
-import k8.n_2;
-import k8.q_2;
+import playcore.PlayCoreLogger;
+import playcore.PlayStoreCheck;
+import playcore.ServiceConnectionManager;
 
 @SuppressLint("RestrictedApi")
 public final class ReviewManager {
-    public static final pb_2 LOGGER = new pb_2("ReviewService");
+    public static final PlayCoreLogger LOGGER = new PlayCoreLogger("ReviewService");
     public final String packageName;
     /**
-     * Stays null unless q_2.b accepts the context; only then is it bound to the store's in-app
+     * Stays null unless PlayStoreCheck.isAvailable accepts the context; only then is it bound to the store's in-app
      * review service intent.
      */
-    public n_2 connection;
+    public ServiceConnectionManager connection;
 
     public ReviewManager(Context context) {
         this.packageName = context.getPackageName();
-        if (q_2.b(context)) {
-            connection = new n_2(
+        if (PlayStoreCheck.isAvailable(context)) {
+            connection = new ServiceConnectionManager(
                     context,
                     LOGGER,
                     "com.google.android.finsky.inappreviewservice.InAppReviewService",
                     new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
                             .setPackage("com.android.vending"),
-                    z_2.t);
+                    IInAppReviewService::asInterface);
         }
     }
 

@@ -23,7 +23,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.pb_2;
 import com.google.android.gms.internal.ads.pm2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -79,7 +78,8 @@ import app.main.ResetFlagRunnable;
 import app.main.TaskResultForwarder;
 import app.main.ToolbarMenuListener;
 
-import playcore.ServiceConnector;
+import playcore.PlayCoreLogger;
+import playcore.ServiceConnectionManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -557,16 +557,16 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       InAppReviewManager manager = this.reviewManager = new InAppReviewManager(new ReviewService(context));
       ReviewService service = manager.service;
       Object[] logArgs = new Object[]{service.packageName};
-      pb_2 logger = ReviewService.logger;
-      logger.x("requestInAppReview (%s)", logArgs);
-      ServiceConnector connector = service.connector;
+      PlayCoreLogger logger = ReviewService.logger;
+      logger.info("requestInAppReview (%s)", logArgs);
+      ServiceConnectionManager connector = service.connector;
       Task reviewTask;
       // Without a connector the task is completed with ReviewUnavailableException and its
       // listeners are flushed at once. The same listener is still attached below, so it also
       // receives this failure.
       if (connector == null) {
         // No usable Play Store: the review request fails straight away
-        logger.v("Play Store app is either not installed or not the official version");
+        logger.error("Play Store app is either not installed or not the official version");
         ReviewUnavailableException exception = new ReviewUnavailableException();
         reviewTask = new Task<>();
         synchronized (reviewTask.lock) {

@@ -1,8 +1,7 @@
 // Stand-in for Play Core 1.x's service connection manager (Play Core 1.x is not served on Maven
-// Central), under the name its callers use: binds the given Play Store service on the first task,
-// keeps the tasks until the service is connected, then runs them on a handler thread with `n` (the
-// service) set.
-package k8;
+// Central): binds the given Play Store service on the first task, keeps the tasks until the service
+// is connected, then runs them on a handler thread with `service` set.
+package playcore;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,14 +13,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.pb_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import tasks.TaskCompletionSource;
 
-public final class n_2 {
+public final class ServiceConnectionManager {
 
     /** Turns the bound service's binder into the interface the tasks call. */
     public interface BinderConverter {
@@ -29,16 +26,16 @@ public final class n_2 {
     }
 
     private final Context context;
-    private final pb_2 logger;
+    private final PlayCoreLogger logger;
     private final String serviceName;
     private final Intent intent;
     private final BinderConverter converter;
-    private final List<e_2> pending = new ArrayList<>();
+    private final List<RemoteTask> pending = new ArrayList<>();
     private Handler handler;
     private boolean binding;
-    public IInterface n;
+    public IInterface service;
 
-    public n_2(Context context, pb_2 logger, String serviceName, Intent intent,
+    public ServiceConnectionManager(Context context, PlayCoreLogger logger, String serviceName, Intent intent,
             BinderConverter converter) {
         this.context = context;
         this.logger = logger;
@@ -56,9 +53,9 @@ public final class n_2 {
         return handler;
     }
 
-    public void execute(e_2 task, TaskCompletionSource source) {
+    public void execute(RemoteTask task, TaskCompletionSource source) {
         handler().post(() -> {
-            if (n != null) {
+            if (service != null) {
                 task.run();
                 return;
             }
@@ -66,12 +63,12 @@ public final class n_2 {
             if (binding) {
                 return;
             }
-            logger.x("Initiate binding to the service.");
+            logger.info("Initiate binding to the service.");
             binding = context.bindService(intent, new Connection(), Context.BIND_AUTO_CREATE);
             if (!binding) {
-                logger.x("Failed to bind to the service.");
+                logger.info("Failed to bind to the service.");
                 RemoteException failure = new RemoteException("Failed to bind to the service.");
-                for (e_2 waiting : pending) {
+                for (RemoteTask waiting : pending) {
                     waiting.source.trySetException(failure);
                 }
                 pending.clear();
@@ -83,9 +80,9 @@ public final class n_2 {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             handler().post(() -> {
-                logger.x("ServiceConnectionImpl.onServiceConnected(%s)", name);
-                n = converter.asInterface(binder);
-                for (e_2 waiting : pending) {
+                logger.info("ServiceConnectionImpl.onServiceConnected(%s)", name);
+                service = converter.asInterface(binder);
+                for (RemoteTask waiting : pending) {
                     waiting.run();
                 }
                 pending.clear();
@@ -95,8 +92,8 @@ public final class n_2 {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             handler().post(() -> {
-                logger.x("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-                n = null;
+                logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
+                service = null;
                 binding = false;
             });
         }
