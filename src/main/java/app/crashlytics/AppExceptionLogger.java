@@ -3,7 +3,7 @@ package app.crashlytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import logging.CrashlyticsLogger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -51,8 +51,8 @@ public final class AppExceptionLogger
     // The lock serializes calls so each call owns the latch from creation until it is cleared. A
     // second caller waits for the first one's callback or timeout.
     synchronized (lock) {
-      CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
-      logger.log(
+      Logger logger = Logger.getLogger();
+      logger.v(
           "Logging event " + APP_EXCEPTION_EVENT_NAME + " to Firebase Analytics with params "
               + params);
       // The latch is created before sending, so a callback that arrives during
@@ -60,15 +60,15 @@ public final class AppExceptionLogger
       latch = new CountDownLatch(1);
       analytics.recordEvent(params);
 
-      logger.log("Awaiting app exception callback from Analytics...");
+      logger.v("Awaiting app exception callback from Analytics...");
       try {
         // This waits at most 500 units of timeUnit, which is half a second only with MILLISECONDS.
         // A timeout and a callback both continue the same way.
         if (latch.await(ANALYTICS_TIMEOUT_MS, timeUnit)) {
-          logger.log("App exception callback received from Analytics " +
+          logger.v("App exception callback received from Analytics " +
               "listener.");
         } else {
-          logger.logWarning("Timeout exceeded while awaiting app "
+          logger.w("Timeout exceeded while awaiting app "
               + "exception callback from Analytics listener.", null);
         }
       } catch (InterruptedException e) {

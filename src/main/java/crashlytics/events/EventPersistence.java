@@ -2,10 +2,10 @@ package crashlytics.events;
 
 import android.util.Log;
 
-import crashjson.CrashlyticsReportEncoder;
-import crashmodel.CrashEvent;
-import crashsettings.AppSettingsHolder;
-import crashsettings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 import json.writer.JsonEncoder;
 import text.FileNameBuilder;
 
@@ -33,7 +33,7 @@ public final class EventPersistence
     public static final TempFileFilter TEMP_FILTER;
     public static final int MAX_CACHED_EVENTS = 15;
     public static final EventFileComparator FILE_COMPARATOR;
-    public static final CrashlyticsReportEncoder DEFAULT_ENCODER = new CrashlyticsReportEncoder();
+    public static final CrashlyticsReportJsonTransform DEFAULT_ENCODER = new CrashlyticsReportJsonTransform();
     public static final Charset UTF_8;
     public final EventFileStore fileStore;
     public final SettingsProvider settingsSource;
@@ -45,7 +45,7 @@ public final class EventPersistence
         TEMP_FILTER = new TempFileFilter();
     }
 
-    public EventPersistence(final EventFileStore fileStore, final AppSettingsHolder settingsSource) {
+    public EventPersistence(final EventFileStore fileStore, final SettingsController settingsSource) {
         this.eventCounter = new AtomicInteger(0);
         this.fileStore = fileStore;
         this.settingsSource = settingsSource;
@@ -90,13 +90,13 @@ public final class EventPersistence
         }
     }
 
-    public final void persistEvent(final CrashEvent event, final String sessionId, final boolean highPriority) {
+    public final void persistEvent(final CrashlyticsReport.Session.Event event, final String sessionId, final boolean highPriority) {
         final EventFileStore fileStore = this.fileStore;
         // The limit is read from the current settings on every call, so a settings change applies
         // to the next event.
-        final int maxCachedEvents = ((AppSettingsHolder)this.settingsSource).settings.get().sessionData.maxEvents;
+        final int maxCachedEvents = ((SettingsController)this.settingsSource).settings.get().sessionData.maxEvents;
         EventPersistence.DEFAULT_ENCODER.getClass();
-        final JsonEncoder encoder = CrashlyticsReportEncoder.JSON_ENCODER;
+        final JsonEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         encoder.getClass();
         final StringWriter out = new StringWriter();
         try {

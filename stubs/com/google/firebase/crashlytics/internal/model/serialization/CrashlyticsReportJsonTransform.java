@@ -1,8 +1,8 @@
-// Stand-in for firebase-crashlytics' CrashlyticsReportJsonTransform (not served on Maven Central),
-// under the name its callers use: its JSON encoder (JSON_ENCODER) for report parts, built on the
+// Stand-in for firebase-crashlytics' CrashlyticsReportJsonTransform (not served on Maven Central):
+// its JSON encoder (CRASHLYTICS_REPORT_JSON_ENCODER) for report parts, built on the
 // project's json.writer encoders, leaving null values out; an event is written with its timestamp
 // and type.
-package crashjson;
+package com.google.firebase.crashlytics.internal.model.serialization;
 
 import com.google.firebase.encoders.ObjectEncoder;
 
@@ -10,22 +10,22 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import crashmodel.CrashEvent;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import json.writer.AdapterRegistry;
 import json.writer.JsonEncoder;
 import json.writer.JsonValueWriter;
 
-public final class CrashlyticsReportEncoder {
+public final class CrashlyticsReportJsonTransform {
 
     private static final AdapterRegistry REGISTRY = new AdapterRegistry().registerEncoder(
-            CrashEvent.class,
-            (ObjectEncoder<CrashEvent>) (event, context) -> {
+            CrashlyticsReport.Session.Event.class,
+            (ObjectEncoder<CrashlyticsReport.Session.Event>) (event, context) -> {
                 context.add("timestamp", event.getTimestamp());
                 context.add("type", event.getType());
             });
 
-    public static final JsonEncoder JSON_ENCODER = new JsonEncoder() {
+    public static final JsonEncoder CRASHLYTICS_REPORT_JSON_ENCODER = new JsonEncoder() {
         @Override
         public void encode(Object value, Writer writer) throws IOException {
             JsonValueWriter json = new JsonValueWriter(writer, REGISTRY.adapters, REGISTRY.encoders,

@@ -1,6 +1,6 @@
 // Stand-in for firebase-crashlytics' Settings (not served on Maven Central): the session limits
 // the event persistence reads (maxEvents).
-package crashsettings;
+package com.google.firebase.crashlytics.internal.settings;
 
 public final class Settings {
     public static final class SessionData {
