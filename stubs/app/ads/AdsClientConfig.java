@@ -7,7 +7,7 @@ public final class AdsClientConfig {
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object a(String key) {
+        public Object get(String key) {
             return Boolean.FALSE;
         }
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.nu;
 
 public final class AdsInitManager {
     private static final AdsInitManager INSTANCE = new AdsInitManager();
@@ -37,13 +36,13 @@ public final class AdsInitManager {
 
     public static final class Client {
         public AdsInitListener initListener;
-        public nu adapterCreator;
+        public AdapterCreator adapterCreator;
 
         public void setInitListener(AdsInitListener listener) throws RemoteException {
             this.initListener = listener;
         }
 
-        public void setAdapterCreator(nu creator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
             this.adapterCreator = creator;
         }
     }

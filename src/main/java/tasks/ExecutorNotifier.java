@@ -1,8 +1,5 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.pm2;
-import com.google.android.gms.internal.ads.ys;
-
 import java.util.concurrent.Executor;
 
 /**
@@ -15,7 +12,7 @@ public final class ExecutorNotifier implements OnCompleteListener {
 
 	public final ResultCallback listener;
 
-	public ExecutorNotifier(pm2 executor, ResultCallback listener) {
+	public ExecutorNotifier(DirectExecutor executor, ResultCallback listener) {
 		this.executor = executor;
 		this.listener = listener;
 	}
@@ -31,7 +28,7 @@ public final class ExecutorNotifier implements OnCompleteListener {
 			}
 		}
 
-		executor.execute(new ys(this, task));
+		executor.execute(new NotifyCompleteRunnable(this, task));
 
 	}
 

@@ -1,7 +1,5 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.jf;
-
 import java.util.concurrent.Executor;
 
 public final class FailureNotifier implements OnCompleteListener {
@@ -30,7 +28,7 @@ public final class FailureNotifier implements OnCompleteListener {
 
 		// The listener runs on the executor, not necessarily on the thread that completed the
 		// task.
-		executor.execute(new jf(this, 4, task));
+		executor.execute(new NotifyFailureRunnable(this, 4, task));
 
 	}
 

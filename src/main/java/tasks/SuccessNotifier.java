@@ -2,8 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import r5.n_2;
-
 public final class SuccessNotifier implements OnCompleteListener {
 
 	public final Object lock = new Object();
@@ -29,7 +27,7 @@ public final class SuccessNotifier implements OnCompleteListener {
 		}
 
 		// Runs on the executor, not necessarily on the thread that completed the task.
-		executor.execute(new n_2(this, task, 8));
+		executor.execute(new NotifySuccessRunnable(this, task, 8));
 
 	}
 

@@ -1,7 +1,5 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.t70;
-
 public final class Task<ResultT> {
 
 	public Exception exception;
@@ -9,7 +7,7 @@ public final class Task<ResultT> {
 
 	public final Object lock = new Object();
 
-	public final t70 listeners = new t70();
+	public final ListenerQueue listeners = new ListenerQueue();
 
 	public Object result;
 
@@ -36,7 +34,7 @@ public final class Task<ResultT> {
 			// A failed task rethrows its exception wrapped, so callers should check isSuccessful
 			// first.
 			if(exception != null) {
-				throw new i8.a_2(exception);
+				throw new RuntimeExecutionException(exception);
 			}
 
 			return (ResultT) result;
@@ -62,7 +60,7 @@ public final class Task<ResultT> {
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 
 	}
 
@@ -80,7 +78,7 @@ public final class Task<ResultT> {
 
 		}
 
-		listeners.c(this);
+		listeners.flush(this);
 	}
 
 }

@@ -31,7 +31,7 @@ public final class TaskCompletionSource {
 
 		// Listeners are notified after the lock is released, so the lock is not held while they
 		// run.
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 
@@ -55,7 +55,7 @@ public final class TaskCompletionSource {
 
 		}
 
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 
@@ -80,7 +80,7 @@ public final class TaskCompletionSource {
 
 		}
 
-		task.listeners.c(task);
+		task.listeners.flush(task);
 
 	}
 

@@ -23,7 +23,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.pm2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -88,6 +87,7 @@ import app.review.RequestReviewTask;
 import review.ReviewService;
 import review.ReviewUnavailableException;
 
+import tasks.DirectExecutor;
 import tasks.ExecutorNotifier;
 import tasks.SuccessNotifier;
 import tasks.Task;
@@ -343,7 +343,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             }
             DownloadedUpdateHandler handler = new DownloadedUpdateHandler();
             TaskResultForwarder listener = new TaskResultForwarder(handler);
-            pm2 executor = TaskExecutors.directExecutor;
+            DirectExecutor executor = TaskExecutors.directExecutor;
             SuccessNotifier notifier = new SuccessNotifier(executor, listener);
             task.listeners.add(notifier);
             task.dispatch();
@@ -508,7 +508,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
     InstallingUpdateHandler handler = new InstallingUpdateHandler();
     TaskResultForwarder listener = new TaskResultForwarder(handler);
-    pm2 executor = TaskExecutors.directExecutor;
+    DirectExecutor executor = TaskExecutors.directExecutor;
     SuccessNotifier notifier = new SuccessNotifier(executor, listener);
     appUpdateInfoTask.listeners.add(notifier);
     appUpdateInfoTask.dispatch();
@@ -584,7 +584,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       }
 
       ReviewCompleteListener completeListener = new ReviewCompleteListener(this);
-      pm2 executor = TaskExecutors.directExecutor;
+      DirectExecutor executor = TaskExecutors.directExecutor;
       ExecutorNotifier notifier = new ExecutorNotifier(executor, completeListener);
       reviewTask.listeners.add(notifier);
       reviewTask.dispatch();

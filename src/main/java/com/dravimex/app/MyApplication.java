@@ -4,9 +4,14 @@ import android.app.Application;
 import android.os.Build;
 import android.os.RemoteException;
 
+import app.ads.AdapterCreator;
 import app.ads.AdsClientConfig;
+import app.ads.AdsExecutors;
+import app.ads.AdsFlagTable;
+import app.ads.AdsInitFlags;
 import app.ads.AdsInitListener;
 import app.ads.AdsInitManager;
+import app.ads.AdsLogger;
 import app.ads.BackgroundInitTask;
 import app.ads.ExecutorInitTask;
 import app.colors.ColorThemeOptions;
@@ -14,11 +19,6 @@ import app.colors.ColorThemes;
 import app.theme.NightModeDelegate;
 import app.util.PrefsStore;
 
-import com.google.android.gms.internal.ads.b40;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.s30;
-import com.google.android.gms.internal.ads.vk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.database.AppDatabase;
@@ -64,21 +64,21 @@ public final class MyApplication extends Application {
                 try {
                     adsManager.ensureClient(this);
                     adsManager.client.setInitListener(new AdsInitListener(adsManager));
-                    adsManager.client.setAdapterCreator(new nu());
+                    adsManager.client.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
-                    b40.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLogger.warning("MobileAdsSettingManager initialization failed", e);
                 }
-                vk.a(this);
-                // Both the first flag and the N8 flag must be true to run on the background
+                AdsFlagTable.load(this);
+                // Both the first flag and the INIT_ON_BG_THREAD flag must be true to run on the background
                 // thread. Otherwise the executor is tried under the same rule, and if neither
                 // applies, initialization runs on the calling thread.
-                if ((Boolean) hm.a.d() && (Boolean) AdsClientConfig.instance.flags.a(vk.N8)) {
-                    b40.b("Initializing on bg thread");
-                    s30.a.execute(new BackgroundInitTask(adsManager, this));
-                } else if ((Boolean) hm.b.d() && (Boolean) AdsClientConfig.instance.flags.a(vk.N8)) {
-                    s30.b.execute(new ExecutorInitTask(adsManager, this));
+                if ((Boolean) AdsInitFlags.BACKGROUND_THREAD.get() && (Boolean) AdsClientConfig.instance.flags.get(AdsFlagTable.INIT_ON_BG_THREAD)) {
+                    AdsLogger.debug("Initializing on bg thread");
+                    AdsExecutors.BACKGROUND.execute(new BackgroundInitTask(adsManager, this));
+                } else if ((Boolean) AdsInitFlags.EXECUTOR.get() && (Boolean) AdsClientConfig.instance.flags.get(AdsFlagTable.INIT_ON_BG_THREAD)) {
+                    AdsExecutors.SERIAL.execute(new ExecutorInitTask(adsManager, this));
                 } else {
-                    b40.b("Initializing on calling thread");
+                    AdsLogger.debug("Initializing on calling thread");
                     adsManager.initialize(this);
                 }
             }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' mediation adapter creator; creates no adapter.
-package com.google.android.gms.internal.ads;
+package app.ads;
 
-public final class nu {
+public final class AdapterCreator {
 }
