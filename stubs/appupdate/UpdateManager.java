@@ -1,6 +1,5 @@
 // Facade for com.google.android.play.core.appupdate.AppUpdateManager (app-update 2.1.0) under the name
-// MainActivity calls; its info task is the app's tasks.Task, and e8.b_2's b/d are completeUpdate and
-// unregisterListener.
+// MainActivity calls; its info task is the app's tasks.Task.
 package appupdate;
 
 import android.app.Activity;
@@ -15,7 +14,7 @@ import listener.InstallStateListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
-public final class UpdateManager implements e8.b_2 {
+public final class UpdateManager {
     public final AppUpdateManager manager;
     private final Map<InstallStateListener, InstallStateUpdatedListener> listeners = new HashMap<>();
 
@@ -52,13 +51,7 @@ public final class UpdateManager implements e8.b_2 {
         }
     }
 
-    @Override
-    public void b() {
+    public void completeUpdate() {
         manager.completeUpdate();
-    }
-
-    @Override
-    public void d(InstallStateListener listener) {
-        unregisterListener(listener);
     }
 }

@@ -26,12 +26,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 hc.j_2.f(mainActivity, "this$0");
                 // The field is read again before each call, and a null appUpdateManager ends in a
                 // throw rather than a silent return.
-                e8.b_2 updateManager = mainActivity.appUpdateManager;
+                appupdate.UpdateManager updateManager = mainActivity.appUpdateManager;
                 if (updateManager != null) {
-                    updateManager.b();
-                    e8.b_2 updateManager2 = mainActivity.appUpdateManager;
+                    updateManager.completeUpdate();
+                    appupdate.UpdateManager updateManager2 = mainActivity.appUpdateManager;
                     if (updateManager2 != null) {
-                        updateManager2.d(mainActivity);
+                        updateManager2.unregisterListener(mainActivity);
                         return;
                     } else {
                         hc.j_2.j("appUpdateManager");
