@@ -24,8 +24,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.pb_2;
-import com.google.android.gms.internal.ads.pm2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -81,7 +79,8 @@ import app.main.ResetFlagRunnable;
 import app.main.TaskResultForwarder;
 import app.main.ToolbarMenuListener;
 
-import playcore.ServiceConnector;
+import playcore.PlayCoreLogger;
+import playcore.ServiceConnectionManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -90,6 +89,7 @@ import app.review.RequestReviewTask;
 import review.ReviewService;
 import review.ReviewUnavailableException;
 
+import tasks.DirectExecutor;
 import tasks.ExecutorNotifier;
 import tasks.SuccessNotifier;
 import tasks.Task;
@@ -346,7 +346,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             }
             DownloadedUpdateHandler handler = new DownloadedUpdateHandler();
             TaskResultForwarder listener = new TaskResultForwarder(handler);
-            pm2 executor = TaskExecutors.directExecutor;
+            DirectExecutor executor = TaskExecutors.directExecutor;
             SuccessNotifier notifier = new SuccessNotifier(executor, listener);
             task.listeners.add(notifier);
             task.dispatch();
@@ -510,7 +510,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
 
     InstallingUpdateHandler handler = new InstallingUpdateHandler();
     TaskResultForwarder listener = new TaskResultForwarder(handler);
-    pm2 executor = TaskExecutors.directExecutor;
+    DirectExecutor executor = TaskExecutors.directExecutor;
     SuccessNotifier notifier = new SuccessNotifier(executor, listener);
     appUpdateInfoTask.listeners.add(notifier);
     appUpdateInfoTask.dispatch();
@@ -559,16 +559,16 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       InAppReviewManager manager = this.reviewManager = new InAppReviewManager(new ReviewService(context));
       ReviewService service = manager.service;
       Object[] logArgs = new Object[]{service.packageName};
-      pb_2 logger = ReviewService.logger;
-      logger.x("requestInAppReview (%s)", logArgs);
-      ServiceConnector connector = service.connector;
+      PlayCoreLogger logger = ReviewService.logger;
+      logger.info("requestInAppReview (%s)", logArgs);
+      ServiceConnectionManager connector = service.connector;
       Task reviewTask;
       // Without a connector the task is completed with ReviewUnavailableException and its
       // listeners are flushed at once. The same listener is still attached below, so it also
       // receives this failure.
       if (connector == null) {
         // No usable Play Store: the review request fails straight away
-        logger.v("Play Store app is either not installed or not the official version");
+        logger.error("Play Store app is either not installed or not the official version");
         ReviewUnavailableException exception = new ReviewUnavailableException();
         reviewTask = new Task<>();
         synchronized (reviewTask.lock) {
@@ -586,7 +586,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       }
 
       ReviewCompleteListener completeListener = new ReviewCompleteListener(this);
-      pm2 executor = TaskExecutors.directExecutor;
+      DirectExecutor executor = TaskExecutors.directExecutor;
       ExecutorNotifier notifier = new ExecutorNotifier(executor, completeListener);
       reviewTask.listeners.add(notifier);
       reviewTask.dispatch();
