@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.NativeAdModel;
+import ads.NativeAdItem;
 
 import util.StringBuilderUtil;
 
@@ -38,7 +38,7 @@ public final class LiveTvItem {
     private boolean playing;
 
     @SerializedName("nativeAd")
-    private NativeAdModel nativeAd;
+    private NativeAdItem nativeAd;
 
     public LiveTvItem() {
         // Mask 255 sets all eight low bits, so every field takes its default of null, 0 or false.
@@ -74,7 +74,7 @@ public final class LiveTvItem {
         String name = this.name;
         int type = this.type;
         boolean playing = this.playing;
-        NativeAdModel nativeAd = this.nativeAd;
+        NativeAdItem nativeAd = this.nativeAd;
         StringBuilder builder = StringBuilderUtil.create("LiveTvItem(id=", id, ", channelId=", channelId, ", logo=");
         ab_2.a(builder, logo, ", source=", source, ", name=");
         builder.append(name);
@@ -88,7 +88,7 @@ public final class LiveTvItem {
         return builder.toString();
     }
 
-    public LiveTvItem(String id, String channelId, String logo, String source, String name, int type, boolean playing, NativeAdModel nativeAd) {
+    public LiveTvItem(String id, String channelId, String logo, String source, String name, int type, boolean playing, NativeAdItem nativeAd) {
         this.id = id;
         this.channelId = channelId;
         this.logo = logo;
@@ -100,7 +100,7 @@ public final class LiveTvItem {
     }
 
     // Uses the default value for every parameter whose bit is set in mask.
-    public LiveTvItem(String id, String channelId, String logo, String source, String name, int type, boolean playing, NativeAdModel nativeAd, int mask, DefaultConstructorMarker marker) {
+    public LiveTvItem(String id, String channelId, String logo, String source, String name, int type, boolean playing, NativeAdItem nativeAd, int mask, DefaultConstructorMarker marker) {
         // Bit n selects the nth parameter in declaration order. For example, 32 is type and 128 is
         // nativeAd.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : channelId, (mask & 4) != 0 ? null : logo, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? null : name, (mask & 32) != 0 ? 0 : type, (mask & 64) != 0 ? false : playing, (mask & 128) != 0 ? null : nativeAd);
@@ -159,7 +159,7 @@ public final class LiveTvItem {
         // playing contributes 1 or 0, matching the plain boolean comparison in equals.
         int playingHash = playing ? 1 : 0;
         int hashCode6 = (hashCode5 + playingHash) * 31;
-        NativeAdModel nativeAd = this.nativeAd;
+        NativeAdItem nativeAd = this.nativeAd;
         // nativeAd is the only term not followed by a multiply by 31.
         return hashCode6 + (nativeAd != null ? nativeAd.hashCode() : 0);
     }
