@@ -31,7 +31,8 @@ public abstract class AbstractIterator<T> implements Iterator<T>, KMappedMarker 
                 return false;
             }
             this.state = 4;
-            // The search always runs on FileTreeWalk.FileIterator's stack, so subclasses must be of that type.
+            // The search always runs on FileTreeWalk.FileIterator's stack, so subclasses must be of
+            // that type.
             FileTreeWalk.FileIterator fileIterator = (FileTreeWalk.FileIterator) this;
             while (true) {
                 ArrayDeque<FileTreeWalk.WalkState> arrayDeque = fileIterator.states;

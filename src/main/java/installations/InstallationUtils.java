@@ -23,7 +23,7 @@ public final class InstallationUtils {
     }
 
     public final boolean isAuthTokenExpired(z9.a_2 entry) {
-        // An entry with an empty d always yields true.
+        // An entry with no auth token (d) always yields true.
         if (TextUtils.isEmpty(entry.d)) {
             return true;
         }
