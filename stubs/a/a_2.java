@@ -1,5 +1,5 @@
 // Stand-in for firebase-installations' time.Clock (not served on Maven Central), under the name
-// collections.m_2 is built with: the time source.
+// installations.InstallationUtils is built with: the time source.
 package a;
 
 public interface a_2 {

@@ -1,5 +1,5 @@
 // Stand-in for firebase-installations' PersistedInstallationEntry (not served on Maven Central),
-// under the name collections/* calls: the stored state of this app installation; b is the
+// under the name installations/* calls: the stored state of this app installation; b is the
 // installation id, d the auth token, f its lifetime and g its creation time in seconds, and f()
 // the registration status as a number (3 unregistered, 4 registered, 5 registration error).
 package z9;
