@@ -1,53 +1,56 @@
 package app.language;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dravimex.app.model.LanguageItem;
 import com.dravimex.app.repository.MainRepository;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pc.b1_2;
-import pc.h0_2;
-import pc.h1_2;
-import pc.v_2;
-import pc.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import app.threadcontext.n_2;
-
-public final class LanguageViewModel extends j0_2 {
-  public h1_2 job;
-  public final v_2 exceptionHandler;
+public final class LanguageViewModel extends ViewModel {
+  public Job job;
+  public final CoroutineExceptionHandler exceptionHandler;
   public final MainRepository repository;
-  public final t_2<List<LanguageItem>> languageItems;
-  public final t_2<String> errorMessage;
-  public final t_2<Boolean> isLoading;
+  public final MutableLiveData<List<LanguageItem>> languageItems;
+  public final MutableLiveData<String> errorMessage;
+  public final MutableLiveData<Boolean> isLoading;
   public LanguageViewModel(MainRepository mainRepository) {
     super();
     Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
     repository = mainRepository;
-    languageItems = new t_2<List<LanguageItem>>();
-    errorMessage = new t_2<String>();
+    languageItems = new MutableLiveData<List<LanguageItem>>();
+    errorMessage = new MutableLiveData<String>();
     // Reports uncaught coroutine failures through errorMessage on the main dispatcher.
-    final class ErrorHandler extends zb.a_2 implements v_2 {
+    final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
       public ErrorHandler() {
-        super(v_2.a_2.t);
+        super(CoroutineExceptionHandler.Key);
       }
       @Override
-      public final void J(zb.f_2 context, Throwable exception) {
+      public final void handleException(CoroutineContext context, Throwable exception) {
         // String.valueOf turns a null localized message into the text "null", so the error
         // coroutine never receives null.
         String message = String.valueOf(exception.getLocalizedMessage());
         // Each failure gets its own OnErrorCoroutine, holding this view model and that failure's
         // message.
-        com.google.gson.internal.d_2.c(y_2.a(n_2.a), new OnErrorCoroutine(LanguageViewModel.this, message, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new OnErrorCoroutine(LanguageViewModel.this, message, null));
       }
     }
     exceptionHandler = new ErrorHandler();
-    isLoading = new t_2<Boolean>();
+    isLoading = new MutableLiveData<Boolean>();
   }
   /**
    * Loads the language list from the server; failures reach errorMessage through
@@ -55,22 +58,23 @@ public final class LanguageViewModel extends j0_2 {
    */
   public final void load() {
     isLoading.setValue(true);
-    job = com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(exceptionHandler)),
-        (scope, continuation) -> LanguageFetchCoroutineKt.fetchLanguages(this, continuation));
+    job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(exceptionHandler)),
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanguageFetchCoroutineKt.fetchLanguages(this, continuation));
   }
   /**
    * Runs OnErrorCoroutine on the main dispatcher: loading ends and the mapped message is shown.
    */
   public final void onError(String message) {
-    com.google.gson.internal.d_2.c(y_2.a(n_2.a), new OnErrorCoroutine(this, message, null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new OnErrorCoroutine(this, message, null));
   }
   @Override
-  public final void c() {
+  public final void onCleared() {
     // Acts only when a job has been assigned. A view model that never started one does nothing
     // here.
-    b1_2 job = this.job;
+    Job job = this.job;
     if (job != null) {
-      job.d(null);
+      job.cancel(null);
     }
   }
 }

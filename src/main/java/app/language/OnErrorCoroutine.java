@@ -1,53 +1,52 @@
 package app.language;
 
-import bc.i_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-import f8.x0_2;
-
-import app.util.function.p_2;
-
-import oc.j_2;
-
-import pc.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.dravimex.app.ui.language.LanguageViewModel$onError$1", f = "LanguageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnErrorCoroutine extends i_2 implements p_2 {
+public final class OnErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public final String message;
   public final LanguageViewModel viewModel;
-  public OnErrorCoroutine(LanguageViewModel viewModel, String message, zb.d_2<? super OnErrorCoroutine> completion) {
-    super(completion);
+  public OnErrorCoroutine(LanguageViewModel viewModel, String message, Continuation<Object> completion) {
+    super(2, completion);
     this.viewModel = viewModel;
     this.message = message;
   }
   @Override
-  public final zb.d_2<wb.i_2> a(Object value, zb.d_2<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Builds a fresh instance for each run, carrying over the same view model and message.
-    return (zb.d_2<wb.i_2>) (zb.d_2) new OnErrorCoroutine(viewModel, message, (zb.d_2) completion);
+    return (Continuation) new OnErrorCoroutine(viewModel, message, (Continuation) completion);
   }
   @Override
-  public final Object f(Object scope, Object completion) {
-    return ((OnErrorCoroutine) (Object) a((x_2) scope, (zb.d_2) completion)).n(wb.i_2.a);
+  public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((OnErrorCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
   @Override
-  public final Object n(final Object result) {
-    x0_2.e(result);
+  public final Object invokeSuspend(final Object result) {
+    ResultKt.throwOnFailure(result);
     // Loading is switched off on every path, before any message is set.
     viewModel.isLoading.setValue(false);
     // The timeout check comes first. Messages passing the checks for the two known texts are shown
     // unchanged. Any other message is replaced by a generic retry text.
-    if (j_2.x(this.message, "timeout")) {
+    if (StringsKt.contains(this.message, "timeout", false)) {
       viewModel.errorMessage.setValue("Slow internet connection, Please try again.");
     } else {
-      boolean containsSomethingWrong = j_2.x(this.message, "Something went wrong");
+      boolean containsSomethingWrong = StringsKt.contains(this.message, "Something went wrong", false);
       if (!containsSomethingWrong) {
-        boolean containsNoInternet = j_2.x(this.message, "No internet connections");
+        boolean containsNoInternet = StringsKt.contains(this.message, "No internet connections", false);
         if (!containsNoInternet) {
           viewModel.errorMessage.setValue("Something went wrong!. Please try again.");
-          return wb.i_2.a;
+          return Unit.INSTANCE;
         }
       }
       viewModel.errorMessage.setValue(this.message);
     }
-    return wb.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,5 @@
 package com.dravimex.app.model;
 
-import androidx.fragment.app.d1_2;
-import androidx.recyclerview.widget.l_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -57,8 +54,8 @@ public final class NewsPages {
         int page = this.page;
         int size = this.size;
         int count = this.count;
-        StringBuilder builder = l_2.c("NewsPages(page=", page, ", size=", size, ", count=");
-        return d1_2.a(builder, count, ")");
+        StringBuilder builder = new StringBuilder("NewsPages(page=").append(page).append(", size=").append(size).append(", count=");
+        return builder.append(count).append(")").toString();
     }
 
     public NewsPages() {
