@@ -39,7 +39,6 @@ import app.util.PrefsStore;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collections.m_2;
 
 /**
  * Shows the live TV channels parsed from the JSON config passed under "param1" and opens the
@@ -167,8 +166,8 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
             LiveTvConfig config = new Gson().fromJson(configJson, LiveTvConfig.class);
             if (config.getData() != null) {
                 allLiveNewsChanges = config.getData();
-                adapter.items = m_2.J(getAllLiveNewsChanges());
-                adapter.a.d(0);
+                adapter.items = new ArrayList<>(getAllLiveNewsChanges());
+                adapter.notifyItemChanged(0);
             }
         }
         // A second delayed task, also 100 ms on the current looper.

@@ -4,21 +4,22 @@ import androidx.lifecycle.Observer;
 
 import app.util.function.UnaryFunction;
 
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each value to the wrapped function; kind does not change the behaviour.
  */
-public final class FunctionObserver implements Observer, hc.f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final UnaryFunction function;
     public final int kind;
 
     /**
      * Both kinds keep the function the same way.
      */
-    public FunctionObserver(int type, UnaryFunction function) {
-        kind = type;
-        if (type != 1) {
+    public FunctionObserver(int kind, UnaryFunction function) {
+        this.kind = kind;
+        if (kind != 1) {
             this.function = function;
         } else {
             this.function = function;
@@ -42,16 +43,16 @@ public final class FunctionObserver implements Observer, hc.f_2 {
         boolean zEquals;
         switch (kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof hc.f_2)) {
-                    zEquals = Intrinsics.areEqual(a(), ((hc.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    zEquals = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 } else {
                     zEquals = false;
                     break;
                 }
             default:
-                if ((obj instanceof Observer) && (obj instanceof hc.f_2)) {
-                    zEquals = Intrinsics.areEqual(a(), ((hc.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    zEquals = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                     break;
                 } else {
                     zEquals = false;
@@ -62,7 +63,7 @@ public final class FunctionObserver implements Observer, hc.f_2 {
     }
 
     @Override
-    public final UnaryFunction a() {
+    public final UnaryFunction getFunctionDelegate() {
         return function;
     }
 

@@ -20,8 +20,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter owner;
 
-    public ItemClickListener(RecyclerView.Adapter owner, int position, int type) {
-        kind = type;
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.position = position;
     }

@@ -1,14 +1,13 @@
 package livetv;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemViewHolder;
 
 import app.databinding.LiveTvItemBinding2;
 
 /**
  * Keeps the item binding so binding a row needs no view lookups.
  */
-public final class LiveTvViewHolder extends ItemViewHolder {
+public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
     public final LiveTvItemBinding2 binding;
 
     public LiveTvViewHolder(LiveTvItemBinding2 binding) {

@@ -1,12 +1,11 @@
 package app.language;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemAdapter;
 
 import app.databinding.LanguageItemBinding;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class LanguageListAdapter extends ItemAdapter {
+public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Starts empty, so the list shows no rows until this field is replaced with loaded items.
    */
@@ -30,11 +29,11 @@ public final class LanguageListAdapter extends ItemAdapter {
     items = new ArrayList<LanguageItem>();
   }
   @Override
-  public final int c() {
+  public final int getItemCount() {
     return items.size();
   }
   @Override
-  public final void i(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
     LanguageItem item = items.get(position);
     Intrinsics.checkNotNullParameter(item, "itemViewModel");
@@ -42,14 +41,14 @@ public final class LanguageListAdapter extends ItemAdapter {
     // A new listener is made on every bind, so a row rebound at another position never keeps its
     // old index.
     LanguageItemClickListener listener = new LanguageItemClickListener(this, position);
-    viewHolder.a.setOnClickListener(listener);
+    viewHolder.itemView.setOnClickListener(listener);
   }
   @Override
-  public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the row view to the list itself.
-    LanguageItemBinding binding = (LanguageItemBinding) ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
+    LanguageItemBinding binding = ViewDataBinding.j(inflater, R.layout.language_list_item, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new LanguageViewHolder(binding);
   }

@@ -37,7 +37,6 @@ import java.util.ArrayList;
 
 import tasks.SwitchRunnable;
 
-import collections.m_2;
 import android.content.res.Configuration;
 
 /**
@@ -119,7 +118,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
     // called later.
     if (!(responseJson == null || responseJson.isEmpty())) {
       sportsTabItems = new ArrayList<>();
-      SportsTabResponse sportsTabResponse = (SportsTabResponse) new Gson().fromJson(
+      SportsTabResponse sportsTabResponse = new Gson().fromJson(
           responseJson, SportsTabResponse.class
       );
       // Only the cricket list is read from the response.
@@ -140,7 +139,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         // The list is set again because updateSelection only refreshes the adapter when the stored
         // position is inside the list. For example, a stored position of 5 with 3 items never
         // matches.
-        adapter.items = m_2.J(items);
+        adapter.items = new ArrayList<>(items);
         adapter.notifyDataSetChanged();
       }
     }
@@ -159,7 +158,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView = binding.recyclerView;
         requireContext();
         layout = new GridLayoutManager(requireContext(), 1);
       } else {
@@ -167,7 +166,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView = binding.recyclerView;
         requireContext();
         layout = new GridLayoutManager(requireContext(), 3);
       }
@@ -176,7 +175,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
-      RecyclerView list = (RecyclerView) binding.recyclerView;
+      RecyclerView list = binding.recyclerView;
       SportsTabAdapter adapter = this.adapter;
       if (adapter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -243,7 +242,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
           Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        adapter.items = m_2.J(this.getSportsTabItems());
+        adapter.items = new ArrayList<>(this.getSportsTabItems());
         adapter.notifyDataSetChanged();
         // The delayed SwitchRunnable runs on the current thread's looper, 100 ms later.
         // checkNotNull throws on a thread that has no looper.

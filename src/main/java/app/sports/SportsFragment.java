@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -75,9 +73,7 @@ public final class SportsFragment extends Fragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     LayoutInflater layoutInflater = getLayoutInflater();
-    int classInit = BaseContainersBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.j(
+    BaseContainersBinding binding = ViewDataBinding.j(
         layoutInflater,
         R.layout.fragment_sports,
         container,
@@ -114,7 +110,7 @@ public final class SportsFragment extends Fragment {
     // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
     // try again." instead.
     if ((result.length() > 0)) {
-      SportsTabResponse response = (SportsTabResponse) (new Gson()).fromJson(
+      SportsTabResponse response = (new Gson()).fromJson(
           result,
           SportsTabResponse.class
       );

@@ -1,13 +1,11 @@
 package app.sports;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import app.databinding.SportsTabItemBinding;
 
@@ -24,7 +22,7 @@ import java.util.ArrayList;
  * items holds SportsTabItems. The fragment replaces it wholesale and then calls
  * notifyDataSetChanged.
  */
-public final class SportsTabAdapter extends ItemAdapter {
+public final class SportsTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ArrayList items;
   public final OnSportsTabClickListener listener;
 
@@ -62,13 +60,11 @@ public final class SportsTabAdapter extends ItemAdapter {
 
 
   @Override
-  public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int classInit = SportsTabItemBinding.CLASS_INIT;
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // attachToRoot is false because RecyclerView attaches item views itself.
-    SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.j(
+    SportsTabItemBinding binding = ViewDataBinding.j(
         inflater, R.layout.sports_category_item, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
     return new SportsTabViewHolder(binding);

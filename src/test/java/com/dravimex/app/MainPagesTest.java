@@ -105,7 +105,7 @@ public class MainPagesTest {
     public void liveTvListsTheServerChannelsATapPlaysOneAndALaterVisitUsesTheCache() throws Exception {
         FragmentActivity activity = host(new LiveTvFragment());
         FragmentManager manager = activity.getSupportFragmentManager();
-        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.c() == 2);
+        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.getItemCount() == 2);
         tap(find(manager, AllLiveTvFragment.class).getBinding().recyclerView, 1);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -114,14 +114,14 @@ public class MainPagesTest {
         server.shutdown();
         server = null;
         FragmentManager again = host(new LiveTvFragment()).getSupportFragmentManager();
-        waitFor(() -> find(again, AllLiveTvFragment.class) != null && find(again, AllLiveTvFragment.class).adapter.c() == 2);
+        waitFor(() -> find(again, AllLiveTvFragment.class) != null && find(again, AllLiveTvFragment.class).adapter.getItemCount() == 2);
     }
 
     @Test
     public void cricketTabsComeFromRemoteConfigAndATapLoadsItsPageWithAdHostsBlocked() throws Exception {
         FragmentManager manager = host(new SportsFragment()).getSupportFragmentManager();
         waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
-                && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
+                && find(manager, SportsCategoryFragment.class).adapter.getItemCount() == 2);
         WebView page = find(manager, SportsWebFragment.class).getView().findViewById(R.id.webview);
         tap(find(manager, SportsCategoryFragment.class).binding.recyclerView, 1);
         waitFor(() -> "http://127.0.0.1:18089/story/en-2006".equals(shadowOf(page).getLastLoadedUrl()));
@@ -172,7 +172,7 @@ public class MainPagesTest {
     @Test
     public void aLiveTvCardReboundToAChannelThatIsNotPlayingLosesThePlayingTint() throws Exception {
         FragmentManager manager = host(new LiveTvFragment()).getSupportFragmentManager();
-        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.c() == 2);
+        waitFor(() -> find(manager, AllLiveTvFragment.class) != null && find(manager, AllLiveTvFragment.class).adapter.getItemCount() == 2);
         AllLiveTvFragment page = find(manager, AllLiveTvFragment.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView grid = page.getBinding().recyclerView;
@@ -193,7 +193,7 @@ public class MainPagesTest {
         ActivityController<FragmentActivity> controller = hosting(new SportsFragment());
         FragmentManager manager = controller.get().getSupportFragmentManager();
         waitFor(() -> find(manager, SportsWebFragment.class) != null && find(manager, SportsCategoryFragment.class) != null
-                && find(manager, SportsCategoryFragment.class).adapter.c() == 2);
+                && find(manager, SportsCategoryFragment.class).adapter.getItemCount() == 2);
         SportsCategoryFragment tabs = find(manager, SportsCategoryFragment.class);
         layOut(tabs.binding.recyclerView);
         tap(tabs.binding.recyclerView, 1);

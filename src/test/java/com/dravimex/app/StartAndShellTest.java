@@ -103,7 +103,7 @@ public class StartAndShellTest {
     @Test
     public void aTappedLanguageIsStoredAndOpensTheMainScreen() throws Exception {
         LanguagesSelectActivity activity = Robolectric.buildActivity(LanguagesSelectActivity.class).setup().get();
-        waitFor(() -> activity.adapter.c() == 2);
+        waitFor(() -> activity.adapter.getItemCount() == 2);
         RecyclerView list = activity.binding.recyclerView;
         layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
