@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 
-import kotlin.collections.CollectionsKt;
 import android.content.res.Configuration;
 
 /**
@@ -118,7 +117,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
     // called later.
     if (!(responseJson == null || responseJson.isEmpty())) {
       sportsTabItems = new ArrayList<>();
-      SportsTabResponse sportsTabResponse = (SportsTabResponse) new Gson().fromJson(
+      SportsTabResponse sportsTabResponse = new Gson().fromJson(
           responseJson, SportsTabResponse.class
       );
       // Only the cricket list is read from the response.
@@ -139,7 +138,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         // The list is set again because updateSelection only refreshes the adapter when the stored
         // position is inside the list. For example, a stored position of 5 with 3 items never
         // matches.
-        adapter.items = (ArrayList) CollectionsKt.toMutableList(items);
+        adapter.items = new ArrayList<>(items);
         adapter.notifyDataSetChanged();
       }
     }
@@ -158,7 +157,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView = binding.recyclerView;
         requireContext();
         layout = new GridLayoutManager(requireContext(), 1);
       } else {
@@ -166,7 +165,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView = binding.recyclerView;
         requireContext();
         layout = new GridLayoutManager(requireContext(), 3);
       }
@@ -175,7 +174,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
-      RecyclerView list = (RecyclerView) binding.recyclerView;
+      RecyclerView list = binding.recyclerView;
       SportsTabAdapter adapter = this.adapter;
       if (adapter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -242,7 +241,7 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
           Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        adapter.items = (ArrayList) CollectionsKt.toMutableList(this.getSportsTabItems());
+        adapter.items = new ArrayList<>(this.getSportsTabItems());
         adapter.notifyDataSetChanged();
         // The delayed SelectSportsTabRunnable runs on the current thread's looper, 100 ms later.
         // checkNotNull throws on a thread that has no looper.
