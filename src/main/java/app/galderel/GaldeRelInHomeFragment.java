@@ -28,7 +28,7 @@ import coroutines.CoroutineDispatchers;
 import coroutines.Scopes;
 import app.util.PrefsStore;
 import remoteconfig.RemoteConfigHelper;
-import viewbinding.FragmentOurAppsInHomeBinding;
+import com.dravimex.app.databinding.FragmentOurAppsInHomeBinding;
 
 /**
  * Our Apps Item List Screen

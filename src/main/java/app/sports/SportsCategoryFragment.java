@@ -22,7 +22,7 @@ import category.CategoriesWiseNewsViewModelFactory;
 
 import app.util.PrefsStore;
 
-import viewbinding.FragmentSportsCategoryBinding;
+import com.dravimex.app.databinding.FragmentSportsCategoryBinding;
 
 import com.bumptech.glide.manager.h_2;
 import com.google.gson.Gson;

@@ -32,7 +32,7 @@ import com.dravimex.app.ui.webview.WebViewActivity
 import category.CategoriesWiseNewsViewModel
 import category.CategoriesWiseNewsViewModelFactory
 
-import databinding.SportsWebViewBinding
+import com.dravimex.app.databinding.SportsWebViewBinding
 
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream

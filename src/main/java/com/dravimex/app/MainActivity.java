@@ -51,7 +51,7 @@ import appupdate.UpdateOptions;
 
 import async.DrawerItemListener;
 
-import binding.ActivityMainBinding;
+import com.dravimex.app.databinding.ActivityMainBinding;
 
 import compat.NotificationHelper;
 

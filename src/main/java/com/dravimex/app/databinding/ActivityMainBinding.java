@@ -1,4 +1,4 @@
-package binding;
+package com.dravimex.app.databinding;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 

@@ -1,4 +1,4 @@
-package viewbinding;
+package com.dravimex.app.databinding;
 
 import android.widget.FrameLayout;
 

@@ -1,4 +1,4 @@
-package databinding;
+package com.dravimex.app.databinding;
 
 import android.webkit.WebView;
 
