@@ -15,7 +15,7 @@ import hc.j_2;
 
 import java.util.ArrayList;
 
-import app.databinding.LiveTvItemBinding2;
+import app.databinding.LiveTvListItemBinding;
 
 /**
  * Grid of live TV items; AllLiveTvFragment replaces items as a whole once the config is parsed.
@@ -43,7 +43,7 @@ public final class LiveTvAdapter extends ItemAdapter {
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
         LiveTvItem item = (LiveTvItem) items.get(position);
         j_2.f(item, "itemViewModel");
-        LiveTvItemBinding2 liveTvItemBinding2 = viewHolder.binding;
+        LiveTvListItemBinding liveTvItemBinding2 = viewHolder.binding;
         liveTvItemBinding2.setVariable(6, item);
         // Playing items get the surface-tint card colour.
         // A recycled card of any other item gets the card's surface colour back.
@@ -65,6 +65,6 @@ public final class LiveTvAdapter extends ItemAdapter {
         // Not attached to the parent, because RecyclerView adds item views itself.
         ViewDataBinding viewDataBindingInflate = ViewDataBinding.inflateInternal(inflater, R.layout.live_tv_list_item, parent, false, null);
         j_2.e(viewDataBindingInflate, "inflate(inflater, parent, false)");
-        return new LiveTvViewHolder((LiveTvItemBinding2) viewDataBindingInflate);
+        return new LiveTvViewHolder((LiveTvListItemBinding) viewDataBindingInflate);
     }
 }

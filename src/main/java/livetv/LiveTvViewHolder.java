@@ -3,15 +3,15 @@ package livetv;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.ItemViewHolder;
 
-import app.databinding.LiveTvItemBinding2;
+import app.databinding.LiveTvListItemBinding;
 
 /**
  * Keeps the item binding so binding a row needs no view lookups.
  */
 public final class LiveTvViewHolder extends ItemViewHolder {
-    public final LiveTvItemBinding2 binding;
+    public final LiveTvListItemBinding binding;
 
-    public LiveTvViewHolder(LiveTvItemBinding2 binding) {
+    public LiveTvViewHolder(LiveTvListItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

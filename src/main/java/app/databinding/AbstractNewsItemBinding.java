@@ -15,7 +15,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
 
     public static final int FIELD_COUNT = 0;
     public final ImageView thumbnail;
-    public final ImageView image;
+    public final ImageView publisherIcon;
     public final ImageView badge;
     public final MaterialTextView date;
     public final MaterialTextView subtitle;
@@ -29,7 +29,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
 
     public AbstractNewsItemBinding(final Object _bindingComponent, final View _root
             , final ImageView thumbnail
-            , final ImageView image
+            , final ImageView publisherIcon
             , final ImageView badge
             , final MaterialTextView date
             , final MaterialTextView subtitle
@@ -38,7 +38,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
         // The 0 matches FIELD_COUNT, so no field is observed.
         super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
-        this.image = image;
+        this.publisherIcon = publisherIcon;
         this.badge = badge;
         this.date = date;
         this.subtitle = subtitle;

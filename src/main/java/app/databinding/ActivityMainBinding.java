@@ -19,8 +19,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * The four views are fixed at construction. ActivityMainBindingImpl passes them from slots 4,
      * 2, 1 and 3, in that order.
      */
-    public ActivityMainBinding(Object paramptr, View root, FloatingActionButton floatingActionButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
-        super(paramptr, root, 0);
+    public ActivityMainBinding(Object bindingComponent, View root, FloatingActionButton floatingActionButton, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
+        super(bindingComponent, root, 0);
         this.floatingActionButton = floatingActionButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

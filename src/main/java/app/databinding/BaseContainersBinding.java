@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseContainersBinding extends ViewDataBinding {
 
     public static final int FIELD_COUNT = 0;
-    /** Read by the first commit's cricket page before inflating (R8's class-initialisation check). */
-    public static final int CLASS_INIT = 0;
     public final FrameLayout container;
     public final View secondaryView;
 

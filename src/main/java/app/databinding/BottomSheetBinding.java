@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.R;
@@ -52,32 +53,32 @@ public final class BottomSheetBinding {
         // view, so the error below reports the right one.
         missingId: {
         id = R.id.layoutProgress;
-        LinearLayoutCompat layoutProgress = (LinearLayoutCompat) com.bumptech.glide.manager.h_2.i(root, id);
+        LinearLayoutCompat layoutProgress = ViewBindings.findChildViewById(root, id);
         if (layoutProgress == null) {
             break missingId;
         }
 
         id = R.id.layoutShareOptions;
-        LinearLayoutCompat layoutShareOptions = (LinearLayoutCompat) com.bumptech.glide.manager.h_2.i(root, id);
+        LinearLayoutCompat layoutShareOptions = ViewBindings.findChildViewById(root, id);
         if (layoutShareOptions == null) {
             break missingId;
         }
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.manager.h_2.i(root, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             break missingId;
         }
 
         id = R.id.txtBottomSheetTitle;
-        MaterialTextView titleText = (MaterialTextView) com.bumptech.glide.manager.h_2.i(root, id);
+        MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText == null) {
             break missingId;
         }
 
         // Must exist for inflate to succeed, even though the binding does not keep it.
         id = R.id.txtCopyClipboard;
-        MaterialTextView copyToClipboard = (MaterialTextView) com.bumptech.glide.manager.h_2.i(root, id);
+        MaterialTextView copyToClipboard = ViewBindings.findChildViewById(root, id);
         if (copyToClipboard == null) {
             break missingId;
         }

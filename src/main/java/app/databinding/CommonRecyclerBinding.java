@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
@@ -35,10 +35,6 @@ public final class CommonRecyclerBinding {
   @NonNull
   public final StatefulLayout statefulLayout;
 
-  // scrollUpButton under the name the scroll-to-top click listener uses
-  @NonNull
-  public final FloatingActionButton scrollToTopView;
-
   public CommonRecyclerBinding(@NonNull FrameLayout rootView,
       @NonNull FloatingActionButton scrollUpButton, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull StatefulLayout statefulLayout) {
@@ -47,7 +43,6 @@ public final class CommonRecyclerBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.statefulLayout = statefulLayout;
-    this.scrollToTopView = scrollUpButton;
   }
 
   @NonNull
@@ -63,16 +58,16 @@ public final class CommonRecyclerBinding {
     // id always holds the id of the last view looked up, so the exception below names the first
     // view that was not found.
     int id = R.id.floating_action_scroll_up;
-    FloatingActionButton scrollUpButton = (FloatingActionButton) h_2.i(root, id);
+    FloatingActionButton scrollUpButton = ViewBindings.findChildViewById(root, id);
     if (scrollUpButton != null) {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) h_2.i(root, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView != null) {
         id = R.id.refresh;
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) h_2.i(root, id);
+        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, id);
         if (swipeRefresh != null) {
           id = R.id.stateful;
-          StatefulLayout statefulLayout = (StatefulLayout) h_2.i(root, id);
+          StatefulLayout statefulLayout = ViewBindings.findChildViewById(root, id);
           if (statefulLayout != null) {
             // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
             return new CommonRecyclerBinding((FrameLayout) root, scrollUpButton, recyclerView, swipeRefresh,

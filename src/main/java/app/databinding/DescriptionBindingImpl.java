@@ -50,24 +50,24 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
     DetailedNewsDescItem description = mDescription;
     int imageViewVisibility = 0;
     int bodyViewVisibility = 0;
-    String descriptionA = null;
-    String description1 = null;
+    String descriptionDesc = null;
+    String descriptionImage = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
         // A null description leaves both the text and the URL null, so both views end up GONE.
         if (description != null) {
-          // read description.getText()
-          descriptionA = description.getDesc();
-          // read description.getImageUrl()
-          description1 = description.getImage();
+          // read description.getDesc()
+          descriptionDesc = description.getDesc();
+          // read description.getImage()
+          descriptionImage = description.getImage();
         }
-        // read (description.getText()) != null
-        final boolean descriptionANull = (descriptionA) != (null);
-        // read (description.getImageUrl()) != null
-        final boolean descriptionB = (description1) != (null);
+        // read (description.getDesc()) != null
+        final boolean descriptionDescNotNull = (descriptionDesc) != (null);
+        // read (description.getImage()) != null
+        final boolean descriptionImageNotNull = (descriptionImage) != (null);
         if((dirtyFlags & 0x3L) != 0) {
-          if(descriptionANull) {
+          if(descriptionDescNotNull) {
                 dirtyFlags |= 0x20L;
           }
           else {
@@ -75,7 +75,7 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
           }
         }
         if((dirtyFlags & 0x3L) != 0) {
-          if(descriptionB) {
+          if(descriptionImageNotNull) {
                 dirtyFlags |= 0x8L;
           }
           else {
@@ -83,17 +83,17 @@ public final class DescriptionBindingImpl extends DescriptionBinding {
           }
         }
 
-        // read (description.getImageUrl()) != null ? View.VISIBLE : View.GONE
-        imageViewVisibility = descriptionB ? View.VISIBLE : View.GONE;
-        // read (description.getText()) != null ? View.VISIBLE : View.GONE
-        bodyViewVisibility = descriptionANull ? View.VISIBLE : View.GONE;
+        // read (description.getImage()) != null ? View.VISIBLE : View.GONE
+        imageViewVisibility = descriptionImageNotNull ? View.VISIBLE : View.GONE;
+        // read (description.getDesc()) != null ? View.VISIBLE : View.GONE
+        bodyViewVisibility = descriptionDescNotNull ? View.VISIBLE : View.GONE;
     }
     // Visibility tests only for null, so an empty text or URL still leaves its view VISIBLE.
     if ((dirtyFlags & 0x3L) != 0) {
       this.image.setVisibility(imageViewVisibility);
       // The image is loaded even when the URL is null and the view is GONE.
-      ImageBindingAdapter.loadImage(this.image, description1);
-      TextViewBindingAdapter.setText(this.body, descriptionA);
+      ImageBindingAdapter.loadImage(this.image, descriptionImage);
+      TextViewBindingAdapter.setText(this.body, descriptionDesc);
       this.body.setVisibility(bodyViewVisibility);
     }
   }

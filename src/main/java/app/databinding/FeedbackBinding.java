@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -124,8 +123,8 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             this.dirtyFlags = 0;
         }
         FeedbackViewModel choice = this.viewModel;
-        t_2<String> choiceTitle = null;
-        t_2<String> choiceCommentText = null;
+        MutableLiveData<String> choiceTitle = null;
+        MutableLiveData<String> choiceCommentText = null;
         String choiceTitleGet = null;
         String choiceCommentTextGet = null;
 
@@ -141,7 +140,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
 
                 if (choiceTitle != null) {
                     // read choice.title.getValue()
-                    choiceTitleGet = choiceTitle.d();
+                    choiceTitleGet = choiceTitle.getValue();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8 (2 + 4 + 8 = 14), which applies the same rule to the comment.
@@ -154,7 +153,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
 
                 if (choiceCommentText != null) {
                     // read choice.comment.getValue()
-                    choiceCommentTextGet = choiceCommentText.d();
+                    choiceCommentTextGet = choiceCommentText.getValue();
                 }
             }
         }
@@ -199,14 +198,14 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final androidx.databinding.InverseBindingListener titleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg = ((TextView) titleInput).getText().toString();
+            String callbackArg = titleInput.getText().toString();
             // choice is read at edit time, so edits go to whichever view model is bound now. With
             // no choice or no title holder, the edit is dropped.
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                t_2<String> choiceTitle = choice.title;
+                MutableLiveData<String> choiceTitle = choice.title;
                 if (choiceTitle != null) {
-                    choiceTitle.j(callbackArg);
+                    choiceTitle.setValue(callbackArg);
                 }
             }
         }
@@ -214,12 +213,12 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final androidx.databinding.InverseBindingListener choiceCommentTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg = ((TextView) commentInput).getText().toString();
+            String callbackArg = commentInput.getText().toString();
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
-                t_2<String> choiceCommentText = choice.comment;
+                MutableLiveData<String> choiceCommentText = choice.comment;
                 if (choiceCommentText != null) {
-                    choiceCommentText.j(callbackArg);
+                    choiceCommentText.setValue(callbackArg);
                 }
             }
         }
@@ -233,18 +232,18 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             case 1: {
                 FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    t_2<String> comment = choice.comment;
-                    if (!android.text.TextUtils.isEmpty(comment.d())) {
-                        t_2<String> title = choice.title;
+                    MutableLiveData<String> comment = choice.comment;
+                    if (!android.text.TextUtils.isEmpty(comment.getValue())) {
+                        MutableLiveData<String> title = choice.title;
                         // use a default subject when no title was entered
-                        if (android.text.TextUtils.isEmpty(title.d())) {
-                            title.j("Newsline - Feedback");
+                        if (android.text.TextUtils.isEmpty(title.getValue())) {
+                            title.setValue("Newsline - Feedback");
                         }
                         // The pair is (title, comment), and both values pass through
                         // String.valueOf.
-                        choice.sendRequest.k(new Pair<>(String.valueOf(title.d()), String.valueOf(comment.d())));
+                        choice.sendRequest.postValue(new Pair<>(String.valueOf(title.getValue()), String.valueOf(comment.getValue())));
                     } else {
-                        choice.errorMessage.k("Please add comments.");
+                        choice.errorMessage.postValue("Please add comments.");
                     }
                 }
                 break;
@@ -253,7 +252,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
             case 2: {
                 FeedbackViewModel choice = FeedbackBinding.this.viewModel;
                 if (choice != null) {
-                    choice.closeEvent.k(true);
+                    choice.closeEvent.postValue(true);
                 }
                 break;
             }

@@ -15,20 +15,20 @@ import com.dravimex.app.model.GalraRenItem;
 public abstract class GalraRenBinding extends ViewDataBinding {
     public final ImageView iconView;
     public GalraRenItem rate;
-    public final MaterialTextView nameView;
-    public final MaterialTextView rateView;
+    public final MaterialTextView sizeView;
     public final MaterialTextView valueView;
+    public final MaterialTextView labelView;
 
     /**
-     * The parameter order (icon, name, value, rate) must match the casts in the subclass
+     * The parameter order (icon, size, label, value) must match the casts in the subclass
      * constructor.
      */
-    public GalraRenBinding(Object _bindingComponent, View _root, ImageView iconView, MaterialTextView nameView, MaterialTextView valueView, MaterialTextView rateView) {
+    public GalraRenBinding(Object _bindingComponent, View _root, ImageView iconView, MaterialTextView sizeView, MaterialTextView labelView, MaterialTextView valueView) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
-        this.nameView = nameView;
+        this.sizeView = sizeView;
+        this.labelView = labelView;
         this.valueView = valueView;
-        this.rateView = rateView;
     }
 
     public static GalraRenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -40,9 +40,9 @@ public final class GalraRenItemBinding extends GalraRenBinding {
         super(bindingComponent, root, (ImageView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], (MaterialTextView) bindings[3]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.nameView.setTag(null);
+        this.sizeView.setTag(null);
+        this.labelView.setTag(null);
         this.valueView.setTag(null);
-        this.rateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass write all three texts even before a rate is set.
@@ -75,9 +75,9 @@ public final class GalraRenItemBinding extends GalraRenBinding {
             label = galraRenItem.getLabel();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, size);
-            TextViewBindingAdapter.setText(this.valueView, label);
-            TextViewBindingAdapter.setText(this.rateView, value);
+            TextViewBindingAdapter.setText(this.sizeView, size);
+            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 

@@ -19,8 +19,8 @@ public abstract class HomeOptionBinding extends ViewDataBinding {
     /**
      * Callers pass root, then icon, then label.
      */
-    public HomeOptionBinding(Object paramptr, View root, ImageView icon, MaterialTextView label) {
-        super(paramptr, root, 0);
+    public HomeOptionBinding(Object bindingComponent, View root, ImageView icon, MaterialTextView label) {
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.label = label;
     }

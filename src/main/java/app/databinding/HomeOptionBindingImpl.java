@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,12 +33,8 @@ public final class HomeOptionBindingImpl extends HomeOptionBinding {
     // Receives the views mapped once by the public constructor.
     private HomeOptionBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (ImageView) bindings[2], (MaterialTextView) bindings[1]);
-        LinearLayout linearLayout = (LinearLayout) bindings[5];
-        LinearLayout linearLayout2 = (LinearLayout) bindings[3];
-        MaterialTextView materialTextView = (MaterialTextView) bindings[4];
         this.icon.setTag(null);
-        final com.google.android.material.card.MaterialCardView materialCardView = (MaterialCardView) bindings[0];
-        materialCardView.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

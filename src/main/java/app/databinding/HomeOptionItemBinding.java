@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one HomeOptionItem to two text views. Dirty bits are 1 for the option and 2 for the
  * initial rebind, and mask 3 matches either.
  */
-public final class HomeOptionItemBinding extends HomeOptionBinding2 {
+public final class HomeOptionItemBinding extends HomeHeadingListItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -75,13 +75,13 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
             this.dirtyFlags = 0;
         }
         String itemName = null;
-        LanguageItem itemName1 = this.languageItem;
+        LanguageItem languageItem = this.languageItem;
 
         // 0x3 covers both bits. A null item sets null text.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (itemName1 != null) {
+            if (languageItem != null) {
                 // read item.name
-                itemName = itemName1.getName();
+                itemName = languageItem.getName();
             }
         }
 

@@ -18,7 +18,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final StatefulLayout statefulLayout;
     public final MaterialToolbar toolbar;
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
     public ListScreenBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, StatefulLayout statefulLayout, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, 0);

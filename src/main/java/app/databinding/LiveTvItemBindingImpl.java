@@ -17,7 +17,7 @@ import images.ImageBindingAdapter;
  * Binds a LiveTvItem to its card: the logo goes through the card image loader and the name becomes
  * the title text.
  */
-public final class LiveTvItemBindingImpl extends LiveTvItemBinding2 {
+public final class LiveTvItemBindingImpl extends LiveTvListItemBinding {
 
     public LiveTvItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots with no id map: card at 0, image at 1, title at 2.

@@ -16,16 +16,14 @@ import com.dravimex.app.model.NewsItem;
 public abstract class NewsDetailBinding extends ViewDataBinding {
     public final MaterialTextView authorText;
     public final ImageView image;
-    public final MaterialTextView dateText;
+    public final MaterialTextView relatedNewsTitle;
     public final RecyclerView recyclerView;
-    public final RecyclerView recyclerView2;
-    /** recyclerView2 (the related news) under the name the detail screen uses. */
     public final RecyclerView newsRecyclerView;
     public final StatefulLayout statefulLayout;
     public final NestedScrollView scrollView;
     public final MaterialToolbar toolbar;
+    public final MaterialTextView dateText;
     public final MaterialTextView titleText;
-    public final MaterialTextView viewCountText;
     public final WebView webView;
     /**
      * newsItem, title and subtitle hold bound values and start out null.
@@ -38,20 +36,19 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order. The RecyclerView and MaterialTextView arguments
      * share types, so swapping two of them compiles but binds the wrong views.
      */
-    public NewsDetailBinding(Object paramptr, View root, ImageView image, NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2, StatefulLayout statefulLayout, MaterialTextView titleText, MaterialToolbar toolbar, MaterialTextView dateText,
-                             MaterialTextView authorText, MaterialTextView viewCountText, WebView webView) {
-        super(paramptr, root, 0);
+    public NewsDetailBinding(Object bindingComponent, View root, ImageView image, NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView newsRecyclerView, StatefulLayout statefulLayout, MaterialTextView dateText, MaterialToolbar toolbar, MaterialTextView relatedNewsTitle,
+                             MaterialTextView authorText, MaterialTextView titleText, WebView webView) {
+        super(bindingComponent, root, 0);
         this.authorText = authorText;
         this.image = image;
-        this.dateText = dateText;
+        this.relatedNewsTitle = relatedNewsTitle;
         this.recyclerView = recyclerView;
-        this.recyclerView2 = recyclerView2;
-        this.newsRecyclerView = recyclerView2;
+        this.newsRecyclerView = newsRecyclerView;
         this.statefulLayout = statefulLayout;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.dateText = dateText;
         this.titleText = titleText;
-        this.viewCountText = viewCountText;
         this.webView = webView;
     }
 
@@ -62,9 +59,9 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
      */
     public abstract void setNews(NewsItem item);
 
-    public abstract void setTitle(String item);
+    public abstract void setTitle(String title);
 
-    public abstract void setSubtitle(String item);
+    public abstract void setSubtitle(String subtitle);
 
     public static NewsDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.dravimex.app.R.layout.fragment_detailed_news, root, attachToRoot, null);

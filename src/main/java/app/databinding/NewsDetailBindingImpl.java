@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.R;
 import com.dravimex.app.model.NewsItem;
 
-public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
+public final class NewsDetailBindingImpl extends NewsTypeNoImageBinding {
   /**
    * Dirty bits: 0x1 is the text size, 0x2 the news item, 0x4 the view type and 0x8 the initial
    * bind.
@@ -29,10 +29,10 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
   }
 
   private NewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order: 0 is the card, 1 the headline, 2 the image, 3 the publisher and 4 the source.
+    // Slot order: 0 is the card, 1 the headline, 2 the publisher icon, 3 the publisher and 4 the source.
     super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
     this.cardView.setTag(null);
-    this.imageView.setTag(null);
+    this.publisherIconView.setTag(null);
     this.sourceView.setTag(null);
     this.publisherView.setTag(null);
     this.headlineView.setTag(null);
@@ -54,7 +54,7 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
     Float textSize = mTextSize;
     NewsItem newsItem = mNewsItem;
     Integer viewType = mViewType;
-    int imageViewVisibility = 0;
+    int publisherIconViewVisibility = 0;
     float headlineViewTextSize = 0.0f;
     String newsItemPublisherIcon = null;
     String newsItemSource = null;
@@ -98,22 +98,22 @@ public final class NewsDetailBindingImpl extends NewsDetailBinding3 {
       }
 
       if (viewType1Int) {
-          imageViewVisibility = View.VISIBLE;
+          publisherIconViewVisibility = View.VISIBLE;
           publisherViewVisibility = View.VISIBLE;
       }
       else {
-          imageViewVisibility = View.GONE;
+          publisherIconViewVisibility = View.GONE;
           publisherViewVisibility = View.GONE;
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.imageView.setVisibility(imageViewVisibility);
+      this.publisherIconView.setVisibility(publisherIconViewVisibility);
       this.publisherView.setVisibility(publisherViewVisibility);
     }
     // A null item passes null to every text and icon call.
     if ((dirtyFlags & 0xaL) != 0) {
-      // The icon is loaded even when the image view is GONE.
-      ImageBindingAdapter.loadIcon(this.imageView, newsItemPublisherIcon);
+      // The icon is loaded even when its view is GONE.
+      ImageBindingAdapter.loadIcon(this.publisherIconView, newsItemPublisherIcon);
       TextViewBindingAdapter.setText(this.sourceView, newsItemSource);
       TextViewBindingAdapter.setText(this.publisherView, newsItemPublisher);
       TextViewBindingAdapter.setText(this.headlineView, newsItemHeadline);

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.model.NewsItem;
 
 /**
- * Base for the news item: card, image and thumbnail, publisher, date, headline and summary views.
+ * Base for the news item: card, image, publisher icon, video marker, date, publisher and title views.
  */
 public abstract class NewsItemBinding extends ViewDataBinding {
   public static final int NONE;
@@ -23,7 +23,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ImageView thumbView;
+  public final ImageView publisherIconView;
 
   @NonNull
   public final ImageView videoView;
@@ -32,10 +32,10 @@ public abstract class NewsItemBinding extends ViewDataBinding {
   public final MaterialTextView dateView;
 
   @NonNull
-  public final MaterialTextView headlineView;
+  public final MaterialTextView publisherView;
 
   @NonNull
-  public final MaterialTextView summaryView;
+  public final MaterialTextView titleView;
 
   /**
    * These three start null. Nothing in this class sets them or reacts when they change.
@@ -51,17 +51,17 @@ public abstract class NewsItemBinding extends ViewDataBinding {
   }
 
   public NewsItemBinding(Object _bindingComponent, View _root,
-      MaterialCardView cardView, ImageView imageView, ImageView thumbView,
-      ImageView videoView, MaterialTextView dateView, MaterialTextView headlineView,
-      MaterialTextView summaryView) {
+      MaterialCardView cardView, ImageView imageView, ImageView publisherIconView,
+      ImageView videoView, MaterialTextView dateView, MaterialTextView publisherView,
+      MaterialTextView titleView) {
     // The views are stored as given; none of them is checked against @NonNull.
     super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
-    this.thumbView = thumbView;
+    this.publisherIconView = publisherIconView;
     this.videoView = videoView;
     this.dateView = dateView;
-    this.headlineView = headlineView;
-    this.summaryView = summaryView;
+    this.publisherView = publisherView;
+    this.titleView = titleView;
   }
 }

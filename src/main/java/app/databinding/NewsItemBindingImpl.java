@@ -25,7 +25,7 @@ import com.dravimex.app.R;
 import com.dravimex.app.model.NewsItem;
 
 /**
- * Binds a NewsItem row: thumbnail, main image, video badge, date, subtitle and caption. Caption
+ * Binds a NewsItem row: thumbnail, publisher icon, video badge, date, subtitle and caption. Caption
  * size and mode-driven visibility are separate variables.
  */
 public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
@@ -35,7 +35,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
 
     public NewsItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Seven slots: 0 is the card root, 1 the thumbnail, 2 the badge, 3 the caption, 4 the
-        // image, 5 the subtitle and 6 the date.
+        // publisher icon, 5 the subtitle and 6 the date.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
@@ -49,7 +49,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
                 , (MaterialTextView) bindings[3]
         );
         this.thumbnail.setTag(null);
-        this.image.setTag(null);
+        this.publisherIcon.setTag(null);
         this.badge.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.date.setTag(null);
@@ -138,7 +138,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             textSizeValue = textSize;
         }
 
-        String imageUrl;
+        String publisherIconUrl;
         String thumbnailUrl;
         String caption;
         String subtitle;
@@ -150,7 +150,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         if (newsItemDirty != 0) {
                 String videoLink;
                 if (newsItem != null) {
-                    imageUrl = newsItem.getPublisherIcon();
+                    publisherIconUrl = newsItem.getPublisherIcon();
                     thumbnailUrl = newsItem.getImage();
                     subtitle = newsItem.getPublisher();
                     videoLink = newsItem.getVideo();
@@ -160,7 +160,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
                 else {
                     // A null item has no video link either, so the badge is hidden.
                     caption = null;
-                    imageUrl = null;
+                    publisherIconUrl = null;
                     thumbnailUrl = null;
                     subtitle = null;
                     videoLink = null;
@@ -182,7 +182,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
             badgeVisibility = 0;
             caption = null;
             subtitle = null;
-            imageUrl = null;
+            publisherIconUrl = null;
             thumbnailUrl = null;
             date = null;
         }
@@ -191,7 +191,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         // 0xc means the mode changed or this is the initial bind.
         long modeDirty = dirtyFlags & 0xcL;
         if (modeDirty != 0) {
-            // Only mode 1 shows the image and subtitle. Null is read as 0, so it hides them like
+            // Only mode 1 shows the publisher icon and subtitle. Null is read as 0, so it hides them like
             // any other value.
             boolean modeOne = (mode == null ? 0 : mode.intValue()) == 1;
             if(modeDirty != 0) {
@@ -218,7 +218,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
                     .apply(new RequestOptions().transform(thumbnailTransformation)).transform(new CenterCrop(), new RoundedCorners(24));
             thumbnailRequest.dontAnimate().into(thumbnailView);
 
-            ImageBindingAdapter.loadImage(this.image, imageUrl);
+            ImageBindingAdapter.loadImage(this.publisherIcon, publisherIconUrl);
             this.badge.setVisibility(badgeVisibility);
 
             // The badge always loads the youtube drawable. Whether it shows depends only on
@@ -237,7 +237,7 @@ public final class NewsItemBindingImpl extends AbstractNewsItemBinding {
         // Mode visibility is applied apart from the item data, so a mode change alone does not
         // reload images.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.image.setVisibility(modeVisibility);
+            this.publisherIcon.setVisibility(modeVisibility);
             this.subtitle.setVisibility(modeVisibility);
         }
         // A change in text size only resizes the caption.

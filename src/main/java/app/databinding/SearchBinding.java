@@ -26,7 +26,6 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.layoutSearchOption = layoutSearchOption;
         this.recyclerView = recyclerView;
         this.recyclerViewSuggestions = recyclerViewSuggestions;
-        this.trendingRecyclerView = recyclerViewSuggestions;
         this.stateful = stateful;
         this.toolbar = toolbar;
     }
@@ -38,8 +37,6 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final LinearLayoutCompat layoutSearchOption;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewSuggestions;
-    /** recyclerViewSuggestions under the name the search screen uses. */
-    public final RecyclerView trendingRecyclerView;
     public final StatefulLayout stateful;
     public final MaterialToolbar toolbar;
 

@@ -14,8 +14,8 @@ public abstract class SectionItemBinding extends ViewDataBinding {
      */
     public SectionItem item;
 
-    public SectionItemBinding(Object paramptr, View root, MaterialTextView text) {
-        super(paramptr, root, 0);
+    public SectionItemBinding(Object bindingComponent, View root, MaterialTextView text) {
+        super(bindingComponent, root, 0);
         this.text = text;
     }
 

@@ -25,11 +25,6 @@ public final class SettingsBinding {
     public final SwitchMaterial notificationEnableSwitch;
     public final SwitchMaterial notificationBigSwitch;
     public final SwitchMaterial notificationSilentSwitch;
-    // notificationEnableSwitch and newsStyleSwitch under the names the shared click listeners use
-    public final SwitchMaterial notificationCheckBox;
-    public final SwitchMaterial newsViewStyleSwitch;
-    // notificationBigSwitch under the name the big-notification listener uses
-    public final SwitchMaterial bigNotificationSwitch;
 
     public SettingsBinding(NestedScrollView rootView, MaterialCardView appThemeLayout,
             MaterialCardView bigNotificationLayout, MaterialCardView disableImagesLayout,
@@ -54,8 +49,5 @@ public final class SettingsBinding {
         this.notificationEnableSwitch = notificationEnableSwitch;
         this.notificationBigSwitch = notificationBigSwitch;
         this.notificationSilentSwitch = notificationSilentSwitch;
-        this.notificationCheckBox = notificationEnableSwitch;
-        this.newsViewStyleSwitch = newsStyleSwitch;
-        this.bigNotificationSwitch = notificationBigSwitch;
     }
 }

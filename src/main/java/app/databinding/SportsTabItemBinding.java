@@ -21,8 +21,6 @@ public abstract class SportsTabItemBinding extends ViewDataBinding {
     }
 
     public static final int NO_INCLUDED_ID = 0;
-    /** Read by the first commit's adapter before inflating (R8's class-initialisation check). */
-    public static final int CLASS_INIT = 0;
 
     // views
     public final MaterialCardView card;

@@ -141,13 +141,13 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelTitleViewVISIBILITYViewVISIBLEViewGONE = 0;
+        int viewModelRefreshingViewVISIBLEViewGONE = 0;
         java.lang.String viewModelDateText = null;
-        int viewModelTitleViewVISIBILITYViewGONEViewVISIBLE = 0;
+        int viewModelRefreshingViewGONEViewVISIBLE = 0;
         GalraRenViewModel viewModel = this.mViewModel;
-        boolean viewModelTitleValue = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTitle = null;
-        java.lang.Boolean viewModelTitleBoxed = null;
+        boolean viewModelRefreshingValue = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
+        java.lang.Boolean viewModelRefreshingGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDateText1 = null;
 
         // 0xd is bits 0, 2 and 3: refreshing changed, the view model was replaced, or this is the
@@ -156,21 +156,21 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelTitle = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getRefreshing();
                 }
                 // Registered again on every pass, so slot 0 tracks the current view model's
                 // LiveData, or nothing if the view model is null.
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelRefreshing);
 
 
-                if (viewModelTitle != null) {
-                    // read viewModel.refreshing.d()
-                    viewModelTitleBoxed = viewModelTitle.getValue();
+                if (viewModelRefreshing != null) {
+                    // read viewModel.refreshing.getValue()
+                    viewModelRefreshingGetValue = viewModelRefreshing.getValue();
                 }
                 // A null view model, a null LiveData or a null value all count as not refreshing.
-                viewModelTitleValue = viewModelTitleBoxed != null && viewModelTitleBoxed;
+                viewModelRefreshingValue = viewModelRefreshingGetValue != null && viewModelRefreshingGetValue;
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(viewModelTitleValue) {
+                    if(viewModelRefreshingValue) {
                             dirtyFlags |= 0x20L;
                             dirtyFlags |= 0x80L;
                     }
@@ -181,10 +181,10 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
                 }
 
 
-                    // read viewModel.refreshing.d() ? View.VISIBLE : View.GONE
-                    viewModelTitleViewVISIBILITYViewVISIBLEViewGONE = ((viewModelTitleValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.refreshing.d() ? View.GONE : View.VISIBLE
-                    viewModelTitleViewVISIBILITYViewGONEViewVISIBLE = ((viewModelTitleValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.refreshing.getValue() ? View.VISIBLE : View.GONE
+                    viewModelRefreshingViewVISIBLEViewGONE = ((viewModelRefreshingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.refreshing.getValue() ? View.GONE : View.VISIBLE
+                    viewModelRefreshingViewGONEViewVISIBLE = ((viewModelRefreshingValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xe is bits 1, 2 and 3: dateText changed, the view model was replaced, or this is the
         // first bind.
@@ -198,7 +198,7 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
 
 
                 if (viewModelDateText1 != null) {
-                    // read viewModel.dateText.d()
+                    // read viewModel.dateText.getValue()
                     viewModelDateText = viewModelDateText1.getValue();
                 }
         }
@@ -206,8 +206,8 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
         // The progress bar and title view always have opposite visibility. While refreshing, the
         // progress bar shows and the title hides; otherwise the reverse.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.progressBar.setVisibility(viewModelTitleViewVISIBILITYViewVISIBLEViewGONE);
-            this.titleView.setVisibility(viewModelTitleViewVISIBILITYViewGONEViewVISIBLE);
+            this.progressBar.setVisibility(viewModelRefreshingViewVISIBLEViewGONE);
+            this.titleView.setVisibility(viewModelRefreshingViewGONEViewVISIBLE);
         }
         // The click listener is attached only on the first bind (bit 3).
         if ((dirtyFlags & 0x8L) != 0) {
@@ -227,7 +227,7 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
         viewModelJavaLangObjectNull = (viewModelReference != null);
         // With no view model bound, a retry does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModelReference.getRefreshing().k((java.lang.Boolean)(true));
+            viewModelReference.getRefreshing().postValue(true);
             viewModelReference.fetchGalraRen();
         }
     }

@@ -25,9 +25,6 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
   public final MaterialRadioButton systemDefaultRadio;
 
   @NonNull
-  public final RadioGroup radioGroup;
-
-  /** radioGroup under the name the theme chooser's OK listener reads. */
   public final RadioGroup radioGroupTheme;
 
   static {
@@ -36,13 +33,12 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
 
   public ThemeDialogBinding(Object _bindingComponent, View _root,
       MaterialButton cancelButton, MaterialButton okButton, MaterialRadioButton systemDefaultRadio,
-      RadioGroup radioGroup) {
+      RadioGroup radioGroupTheme) {
     // The fields are only as non-null as the arguments given; the constructor checks none of them.
     super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.systemDefaultRadio = systemDefaultRadio;
-    this.radioGroup = radioGroup;
-    this.radioGroupTheme = radioGroup;
+    this.radioGroupTheme = radioGroupTheme;
   }
 }

@@ -43,9 +43,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 CategoryFragment fragment = (CategoryFragment) this.owner;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
-                // Calls g0(0) on the list, then hides scrollToTopView.
+                // Calls g0(0) on the list, then hides scrollUpButton.
                 fragment.getBinding().recyclerView.smoothScrollToPosition(0);
-                fragment.getBinding().scrollToTopView.setVisibility(View.GONE);
+                fragment.getBinding().scrollUpButton.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -68,7 +68,7 @@ class ThemeChooserFragment : c_2(), CategoryClickListener {
 
         // The stored value must be a valid child index whose view is a MaterialRadioButton, or the
         // cast throws.
-        val selectedId = binding.radioGroup.getChildAt(lastTheme)
+        val selectedId = binding.radioGroupTheme.getChildAt(lastTheme)
         (selectedId as MaterialRadioButton).isChecked = true
 
         // Listeners are set on every resume; binding is ready because onCreateView runs before

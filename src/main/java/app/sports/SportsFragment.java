@@ -75,7 +75,7 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     LayoutInflater layoutInflater = G();
-    int classInit = BaseContainersBinding.CLASS_INIT;
+    int classInit = BaseContainersBinding.SDK_INT;
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     BaseContainersBinding binding = (BaseContainersBinding) ViewDataBinding.inflateInternal(
         layoutInflater,

@@ -65,7 +65,7 @@ public final class SportsTabAdapter extends ItemAdapter {
   public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int classInit = SportsTabItemBinding.CLASS_INIT;
+    int classInit = SportsTabItemBinding.SDK_INT;
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // attachToRoot is false because RecyclerView attaches item views itself.
     SportsTabItemBinding binding = (SportsTabItemBinding) ViewDataBinding.inflateInternal(

@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 
                 appPreferences.setBoolean("news_view_style", newsViewStyle);
-                v.getBinding().newsViewStyleSwitch.setChecked(newsViewStyle);
+                v.getBinding().newsStyleSwitch.setChecked(newsViewStyle);
             }
         }
     }

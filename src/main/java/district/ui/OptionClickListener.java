@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 boolean enabled = !fragment.getPreferences().getBoolean("enable_notification", true);
                 // A missing preference reads as true, so the first tap turns notifications off.
                 fragment.getPreferences().setBoolean("enable_notification", enabled);
-                fragment.getBinding().notificationCheckBox.setChecked(enabled);
+                fragment.getBinding().notificationEnableSwitch.setChecked(enabled);
                 return;
             }
         }

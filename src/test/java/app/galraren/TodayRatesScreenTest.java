@@ -48,10 +48,10 @@ public class TodayRatesScreenTest {
         RateViewHolder gold = (RateViewHolder) list.findViewHolderForAdapterPosition(0);
         RateViewHolder petrol = (RateViewHolder) list.findViewHolderForAdapterPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("தங்கம் 22 காரட்", gold.binding.valueView.getText().toString());
-        assertEquals("₹ 6,650", gold.binding.rateView.getText().toString());
-        assertEquals("1 gram", gold.binding.nameView.getText().toString());
-        assertEquals("1 liter", petrol.binding.nameView.getText().toString());
+        assertEquals("தங்கம் 22 காரட்", gold.binding.labelView.getText().toString());
+        assertEquals("₹ 6,650", gold.binding.valueView.getText().toString());
+        assertEquals("1 gram", gold.binding.sizeView.getText().toString());
+        assertEquals("1 liter", petrol.binding.sizeView.getText().toString());
         assertTrue(fragment.getViewModel().getDateText().getValue().length() > 0);
     }
 }

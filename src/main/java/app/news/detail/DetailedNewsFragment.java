@@ -251,7 +251,7 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
             float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
 
             // Unit 2 is scaled pixels (sp).
-            newsDetailBinding0.viewCountText.setTextSize(2, fontSizeTitle);
+            newsDetailBinding0.titleText.setTextSize(2, fontSizeTitle);
             DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
             if (descriptionAdapter0 != null) {
                 descriptionAdapter0.f();

@@ -27,7 +27,7 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         DetailedNewsFragment detailedNewsFragment = this.fragment;
-        detailedNewsFragment.getBinding().dateText.setVisibility(0);
+        detailedNewsFragment.getBinding().relatedNewsTitle.setVisibility(0);
         NewsAdapter newsAdapter = detailedNewsFragment.newsAdapter;
         // The view type is set before the items are handed over.
         newsAdapter.viewType = 1;

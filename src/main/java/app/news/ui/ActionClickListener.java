@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     enabled = true;
                 }
                 target.putBoolean("enable_big_notification", enabled);
-                fragment.getBinding().bigNotificationSwitch.setChecked(enabled);
+                fragment.getBinding().notificationBigSwitch.setChecked(enabled);
                 return;
             }
         }

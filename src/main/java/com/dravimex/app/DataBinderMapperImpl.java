@@ -27,9 +27,9 @@ import app.databinding.LiveTvItemRowBinding;
 import app.databinding.MoreAppsItemBinding;
 import app.databinding.MoreAppsItemBindingImpl;
 import app.databinding.NewsConfigBindingImpl;
-import app.databinding.NewsDetailBinding2;
+import app.databinding.FragmentDetailedNewsBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
-import app.databinding.NewsItemBinding2;
+import app.databinding.NewsTypeSmallImageBindingImpl;
 import app.databinding.NewsItemBindingImpl;
 import app.databinding.NewsItemCardBindingImpl;
 import app.databinding.NewsTabsBinding;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDETAILEDNEWS: {
           if("layout/fragment_detailed_news_0".equals(tag)) {
-            return new NewsDetailBinding2(component, view);
+            return new FragmentDetailedNewsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_detailed_news is invalid. Received: " + tag);
         }
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWSTYPESMALLIMAGE: {
           if("layout/news_type_small_image_0".equals(tag)) {
-            return new NewsItemBinding2(component, view);
+            return new NewsTypeSmallImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_type_small_image is invalid. Received: " + tag);
         }

@@ -79,7 +79,7 @@ public class ArticleAndBookmarksTest {
         assertEquals(fragment.getNewsItem().getDesc(), text.toString());
         assertTrue(text.toString().startsWith("தமிழக சட்டப்பேரவையின் கூட்டத்தொடர்"));
         assertEquals(2, images);
-        assertEquals(fragment.getNewsItem().getTitle(), fragment.getBinding().viewCountText.getText().toString());
+        assertEquals(fragment.getNewsItem().getTitle(), fragment.getBinding().titleText.getText().toString());
         assertNotNull(AppDatabase.getInstance(activity).getStoryNewsDao().getByStoryKey("ta-1001"));
         // related news: the other Tamil politics articles
         assertEquals(2, fragment.newsAdapter.c());
@@ -98,7 +98,7 @@ public class ArticleAndBookmarksTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((FontSettingsSheet) fragment.E().findFragmentByTag("Settings")).getBinding().slider.setValue(5f);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, activity.getResources().getDisplayMetrics()),
-                fragment.getBinding().viewCountText.getTextSize(), 0.01f);
+                fragment.getBinding().titleText.getTextSize(), 0.01f);
 
         // share sheet: a short link that leads to the article's page
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
@@ -153,7 +153,7 @@ public class ArticleAndBookmarksTest {
         DetailedNewsFragment cached = (DetailedNewsFragment) again.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> cached.descriptionAdapter.c() > 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(title, cached.getBinding().viewCountText.getText().toString());
+        assertEquals(title, cached.getBinding().titleText.getText().toString());
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
     }
 

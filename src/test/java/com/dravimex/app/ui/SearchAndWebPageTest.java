@@ -83,7 +83,7 @@ public class SearchAndWebPageTest {
         SearchNewsActivity activity = Robolectric.buildActivity(SearchNewsActivity.class,
                 new Intent().putExtra("come_from", 0)).setup().get();
         View panel = activity.getBinding().layoutSearchOption;
-        RecyclerView chips = activity.getBinding().trendingRecyclerView;
+        RecyclerView chips = activity.getBinding().recyclerViewSuggestions;
         waitFor(() -> chips.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList(FirebaseRemoteConfig.getInstance().getString("trending_suggestions").split(",")),
                 ((TrendingSuggestionsListAdapter) chips.getAdapter()).items);

@@ -119,7 +119,7 @@ public class SettingsScreenTest {
         rows.appThemeLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ThemeChooserFragment theme = find(sheets, ThemeChooserFragment.class);
-        theme.binding.radioGroup.getChildAt(2).performClick();
+        theme.binding.radioGroupTheme.getChildAt(2).performClick();
         theme.binding.okButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, prefs.getInt("app_theme", 0));

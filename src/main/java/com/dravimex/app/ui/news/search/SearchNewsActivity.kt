@@ -90,10 +90,10 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         }
         binding.recyclerView.adapter = adapter
 
-        binding.trendingRecyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL)
+        binding.recyclerViewSuggestions.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL)
         searchTrendingItemAdapter = TrendingSuggestionsAdapter(this)
-        binding.trendingRecyclerView.adapter = searchTrendingItemAdapter
-        binding.trendingRecyclerView.setHasFixedSize(true)
+        binding.recyclerViewSuggestions.adapter = searchTrendingItemAdapter
+        binding.recyclerViewSuggestions.setHasFixedSize(true)
 
         // When come_from is 1 the caller must also pass searchText; a missing extra throws here.
         if(intent.getIntExtra("come_from", 0) == 1){

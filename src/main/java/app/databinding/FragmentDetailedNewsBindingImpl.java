@@ -24,7 +24,7 @@ import images.ImageBindingAdapter;
  * Binds a news item, a title and a subtitle onto the detail layout. Each setter marks its own
  * dirty bit, and executeBindings refreshes only the views that read that value.
  */
-public final class NewsDetailBinding2 extends NewsDetailBinding {
+public final class FragmentDetailedNewsBindingImpl extends NewsDetailBinding {
     /**
      * Maps layout ids to slots in the bindings array. These views get no binding expression and
      * only fill the superclass fields.
@@ -45,21 +45,21 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         sViewsWithIds.put(R.id.recyclerViewRelatedNews, 14);
     }
 
-    public NewsDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentDetailedNewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 must stay one more than the highest slot used here (14).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private NewsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDetailedNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (NestedScrollView) bindings[9], (RecyclerView) bindings[12], (RecyclerView) bindings[14], (StatefulLayout) bindings[8], (MaterialTextView) bindings[3], (MaterialToolbar) bindings[7], (MaterialTextView) bindings[13], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (WebView) bindings[5]);
         this.dirtyFlags = -1;
         this.image.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.thumbnailView = (ImageView) bindings[1];
         this.thumbnailView.setTag(null);
-        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.authorText.setTag(null);
-        this.viewCountText.setTag(null);
+        this.titleText.setTag(null);
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Bit 8 is part of every mask in executeBindings, so the first pass writes all bound views
@@ -125,8 +125,8 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         if ((10 & dirtyFlags) != 0) {
             this.image.setVisibility(imageVisibility);
             ImageBindingAdapter.setImageUrl(this.image, imageUrl);
-            TextViewBindingAdapter.setText(this.titleText, dateDisplayText);
-            TextViewBindingAdapter.setText(this.viewCountText, newsTitle);
+            TextViewBindingAdapter.setText(this.dateText, dateDisplayText);
+            TextViewBindingAdapter.setText(this.titleText, newsTitle);
             this.webView.setVisibility(webViewVisibility);
         }
         // 9 = title (1) | initial (8).

@@ -14,28 +14,28 @@ import com.dravimex.app.model.NewsItem;
 
 /**
  * Binds one news list entry from a NewsItem, an integer view type and a float text size. It sets
- * the images, the visibility of the video marker, the texts and the summary text size.
+ * the images, the visibility of the video marker, the texts and the title text size.
  */
-public final class NewsItemBinding2 extends NewsItemBinding {
+public final class NewsTypeSmallImageBindingImpl extends NewsItemBinding {
 
     // bit 0: textSize, bit 1: newsItem, bit 2: viewType, bit 3: initial binding
     public long dirtyFlags = -1L;
 
-    public NewsItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public NewsTypeSmallImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Every view is tagged, so no id table is needed; the array has 7 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
-    private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsTypeSmallImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[1]
             , (ImageView) bindings[4], (ImageView) bindings[2], (MaterialTextView) bindings[6]
             , (MaterialTextView) bindings[5], (MaterialTextView) bindings[3]);
         this.cardView.setTag(null);
         this.imageView.setTag(null);
-        this.thumbView.setTag(null);
+        this.publisherIconView.setTag(null);
         this.videoView.setTag(null);
         this.dateView.setTag(null);
-        this.headlineView.setTag(null);
-        this.summaryView.setTag(null);
+        this.publisherView.setTag(null);
+        this.titleView.setTag(null);
         
         root.setTag(com.dravimex.app.R.id.dataBinding, this);
         
@@ -112,15 +112,15 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         }
         java.lang.Float textSize = this.mTextSize;
         NewsItem newsItem = this.mNewsItem;
-        java.lang.String newsItemNewsImage = null;
-        java.lang.String newsItemNewsItemThumb = null;
-        java.lang.String newsItemVideoPreview = null;
-        boolean newsItemVideoPreviewJavaLangObjectNull = false;
-        int newsItemVideoPreviewViewVISIBLEViewGONE = 0;
+        java.lang.String newsItemImage = null;
+        java.lang.String newsItemPublisherIcon = null;
+        java.lang.String newsItemVideo = null;
+        boolean newsItemVideoJavaLangObjectNull = false;
+        int newsItemVideoViewVISIBLEViewGONE = 0;
         int viewTypeIntUnboxValue1ViewVISIBLEViewGONE = 0;
-        java.lang.String newsItemNewsItemPublisher = null;
-        java.lang.String newsItemNewsHeadline = null;
-        java.lang.String newsItemNewsItemPublishedTime = null;
+        java.lang.String newsItemPublisher = null;
+        java.lang.String newsItemTitle = null;
+        java.lang.String newsItemDateDisplay = null;
         float textSize1 = 0;
         boolean viewTypeIntUnboxValue1 = false;
         java.lang.Integer viewType = this.mViewType;
@@ -130,25 +130,25 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                 // With a null item every string stays null, so the images load with null and the
                 // video view is hidden.
                 if (newsItem != null) {
-                    // read newsItem.NewsImage
-                    newsItemNewsImage = newsItem.getImage();
-                    // read newsItem.NewsItemThumb
-                    newsItemNewsItemThumb = newsItem.getPublisherIcon();
-                    // read newsItem.NewsItemPublisher
-                    newsItemNewsItemPublisher = newsItem.getPublisher();
-                    // read newsItem.NewsHeadline
-                    newsItemNewsHeadline = newsItem.getTitle();
-                    // read newsItem.VideoPreview
-                    newsItemVideoPreview = newsItem.getVideo();
-                    // read newsItem.NewsItemPublishedTime
-                    newsItemNewsItemPublishedTime = newsItem.getDateDisplay();
+                    // read newsItem.getImage()
+                    newsItemImage = newsItem.getImage();
+                    // read newsItem.getPublisherIcon()
+                    newsItemPublisherIcon = newsItem.getPublisherIcon();
+                    // read newsItem.getPublisher()
+                    newsItemPublisher = newsItem.getPublisher();
+                    // read newsItem.getTitle()
+                    newsItemTitle = newsItem.getTitle();
+                    // read newsItem.getVideo()
+                    newsItemVideo = newsItem.getVideo();
+                    // read newsItem.getDateDisplay()
+                    newsItemDateDisplay = newsItem.getDateDisplay();
                 }
 
 
-                    // read newsItem.VideoPreview != null
-                    newsItemVideoPreviewJavaLangObjectNull = (newsItemVideoPreview) != (null);
+                    // read newsItem.getVideo() != null
+                    newsItemVideoJavaLangObjectNull = (newsItemVideo) != (null);
                 if((dirtyFlags & 0xaL) != 0) {
-                    if(newsItemVideoPreviewJavaLangObjectNull) {
+                    if(newsItemVideoJavaLangObjectNull) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -157,8 +157,8 @@ public final class NewsItemBinding2 extends NewsItemBinding {
                 }
 
 
-                    // read newsItem.VideoPreview != null ? View.VISIBLE : View.GONE
-                    newsItemVideoPreviewViewVISIBLEViewGONE = ((newsItemVideoPreviewJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read newsItem.getVideo() != null ? View.VISIBLE : View.GONE
+                    newsItemVideoViewVISIBLEViewGONE = ((newsItemVideoJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xc is bits 2 and 3: viewType replaced, or the first bind.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -186,24 +186,24 @@ public final class NewsItemBinding2 extends NewsItemBinding {
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, newsItemNewsImage);
-            ImageBindingAdapter.loadIcon(this.thumbView, newsItemNewsItemThumb);
-            // Visible whenever VideoPreview is non-null, even if that string is empty.
-            this.videoView.setVisibility(newsItemVideoPreviewViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.dateView, newsItemNewsItemPublishedTime);
-            TextViewBindingAdapter.setText(this.headlineView, newsItemNewsItemPublisher);
-            TextViewBindingAdapter.setText(this.summaryView, newsItemNewsHeadline);
+            ImageBindingAdapter.loadImage(this.imageView, newsItemImage);
+            ImageBindingAdapter.loadIcon(this.publisherIconView, newsItemPublisherIcon);
+            // Visible whenever the video link is non-null, even if that string is empty.
+            this.videoView.setVisibility(newsItemVideoViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.dateView, newsItemDateDisplay);
+            TextViewBindingAdapter.setText(this.publisherView, newsItemPublisher);
+            TextViewBindingAdapter.setText(this.titleView, newsItemTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The thumb and headline views share one visibility. They are visible only when
+            // The publisher icon and publisher views share one visibility. They are visible only when
             // viewType is 1; for example 0, 2 or null hides both.
-            this.thumbView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
-            this.headlineView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
+            this.publisherIconView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
+            this.publisherView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The one-argument setTextSize takes sp units, so a null textSize results in a size of
             // 0.
-            this.summaryView.setTextSize(textSize1);
+            this.titleView.setTextSize(textSize1);
         }
     }
 

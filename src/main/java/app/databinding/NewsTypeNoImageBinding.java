@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dravimex.app.model.NewsItem;
 
-public abstract class NewsDetailBinding3 extends ViewDataBinding {
+public abstract class NewsTypeNoImageBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView publisherIconView;
 
   @NonNull
   public final MaterialTextView sourceView;
@@ -43,12 +43,12 @@ public abstract class NewsDetailBinding3 extends ViewDataBinding {
     NONE = 0;
   }
 
-  public NewsDetailBinding3(Object _bindingComponent, View _root,
-      MaterialCardView cardView, ImageView imageView, MaterialTextView sourceView,
+  public NewsTypeNoImageBinding(Object _bindingComponent, View _root,
+      MaterialCardView cardView, ImageView publisherIconView, MaterialTextView sourceView,
       MaterialTextView publisherView, MaterialTextView headlineView) {
     super(_bindingComponent, _root, 0);
     this.cardView = cardView;
-    this.imageView = imageView;
+    this.publisherIconView = publisherIconView;
     this.sourceView = sourceView;
     this.publisherView = publisherView;
     this.headlineView = headlineView;

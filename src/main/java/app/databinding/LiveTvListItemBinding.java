@@ -13,9 +13,9 @@ import com.dravimex.app.model.LiveTvItem;
  * Base for a live TV card. The subclass loads liveTvItem's logo into image and its name into
  * title.
  */
-public abstract class LiveTvItemBinding2 extends ViewDataBinding {
+public abstract class LiveTvListItemBinding extends ViewDataBinding {
 
-    public LiveTvItemBinding2(Object _bindingComponent, View _root, MaterialCardView card, ImageView image, TextView title) {
+    public LiveTvListItemBinding(Object _bindingComponent, View _root, MaterialCardView card, ImageView image, TextView title) {
         super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
@@ -31,7 +31,7 @@ public abstract class LiveTvItemBinding2 extends ViewDataBinding {
     // variables
     public LiveTvItem liveTvItem;
 
-    public static LiveTvItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static LiveTvListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.dravimex.app.R.layout.live_tv_list_item, root, attachToRoot, null);
     }
 }

@@ -11,12 +11,12 @@ import com.dravimex.app.model.HomeOptionItem;
  * Base for a home option row, holding two text views and the option item. Writing option directly
  * marks nothing dirty, so views refresh only through the subclass setter path.
  */
-public abstract class HomeOptionBinding2 extends ViewDataBinding {
+public abstract class HomeHeadingListItemBinding extends ViewDataBinding {
     public HomeOptionItem option;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
 
-    public HomeOptionBinding2(Object _bindingComponent, View _root, MaterialTextView titleView, MaterialTextView subtitleView) {
+    public HomeHeadingListItemBinding(Object _bindingComponent, View _root, MaterialTextView titleView, MaterialTextView subtitleView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
