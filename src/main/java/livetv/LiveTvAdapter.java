@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.databinding.LiveTvItemBinding2;
+import app.databinding.LiveTvListItemBinding;
 
 /**
  * Grid of live TV items; AllLiveTvFragment replaces items as a whole once the config is parsed.
@@ -44,7 +44,7 @@ public final class LiveTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
         LiveTvItem item = (LiveTvItem) items.get(position);
         Intrinsics.checkNotNullParameter(item, "itemViewModel");
-        LiveTvItemBinding2 binding = viewHolder.binding;
+        LiveTvListItemBinding binding = viewHolder.binding;
         binding.setVariable(6, item);
         // Playing items get the surface-tint card colour.
         // A recycled card of any other item gets the card's surface colour back.
@@ -64,7 +64,7 @@ public final class LiveTvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent, because RecyclerView adds item views itself.
-        LiveTvItemBinding2 binding = ViewDataBinding.inflateInternal(inflater, R.layout.live_tv_list_item, parent, false, null);
+        LiveTvListItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.live_tv_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new LiveTvViewHolder(binding);
     }

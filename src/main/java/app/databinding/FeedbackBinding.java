@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -199,7 +198,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final androidx.databinding.InverseBindingListener titleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg = ((TextView) titleInput).getText().toString();
+            String callbackArg = titleInput.getText().toString();
             // choice is read at edit time, so edits go to whichever view model is bound now. With
             // no choice or no title holder, the edit is dropped.
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
@@ -214,7 +213,7 @@ public final class FeedbackBinding extends ChoiceButtonsBinding implements OnCli
     public final androidx.databinding.InverseBindingListener choiceCommentTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg = ((TextView) commentInput).getText().toString();
+            String callbackArg = commentInput.getText().toString();
             FeedbackViewModel choice = FeedbackBinding.this.viewModel;
             if (choice != null) {
                 MutableLiveData<String> choiceCommentText = choice.comment;

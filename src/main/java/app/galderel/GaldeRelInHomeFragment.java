@@ -28,7 +28,7 @@ import coroutines.CoroutineDispatchers;
 import coroutines.Scopes;
 import app.util.PrefsStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import viewbinding.FragmentOurAppsInHomeBinding;
+import com.dravimex.app.databinding.FragmentOurAppsInHomeBinding;
 
 /**
  * Our Apps Item List Screen

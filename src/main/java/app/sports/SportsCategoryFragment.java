@@ -22,7 +22,7 @@ import category.CategoriesWiseNewsViewModelFactory;
 
 import app.util.PrefsStore;
 
-import viewbinding.FragmentSportsCategoryBinding;
+import com.dravimex.app.databinding.FragmentSportsCategoryBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
