@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.dravimex.app.repository.MainRepository;
 
 import app.category.CategoriesViewModelFactory;
 import app.category.HomeNewsCategoryViewModel;
@@ -64,9 +64,9 @@ public class CategoriesWiseNewsFragment extends Fragment
         }
 
         // A new repository and service are built each time this runs.
-        s_2 mainRepository = new s_2(RetrofitService.ServiceFactory.createService(requireContext()));
-        viewModel = new l0_2(this,
-                new CategoriesViewModelFactory(mainRepository)).a(HomeNewsCategoryViewModel.class);
+        MainRepository mainRepository = new MainRepository(RetrofitService.ServiceFactory.createService(requireContext()));
+        viewModel = new ViewModelProvider(this,
+                new CategoriesViewModelFactory(mainRepository)).get(HomeNewsCategoryViewModel.class);
 
     }
 

@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import androidx.activity.q_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.google.gson.Gson;
@@ -54,38 +53,38 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      * builds it the same way, so both must stay in step to read the same cache row.
      */
     public String categoryKey = "";
-    public final t_2<List<NewsItem>> newsItemsLiveData = new t_2<>();
+    public final MutableLiveData<List<NewsItem>> newsItemsLiveData = new MutableLiveData<>();
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
-    public final t_2<String> errorMessage = new t_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public h1_2 request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<Integer> currentPage = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
 
-    public final t_2<Integer> newsState = new t_2<>();
+    public final MutableLiveData<Integer> newsState = new MutableLiveData<>();
 
-    public final t_2<Boolean> isLoadingPage = new t_2<>();
-    public final t_2<Boolean> isRefreshing = new t_2<>();
+    public final MutableLiveData<Boolean> isLoadingPage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     public final MutableLiveData<Boolean> endReached = new MutableLiveData<>();
 
     public DatabaseHelper database;
 
     // The same LiveData under the names CategoryFragment and its listeners read.
-    public final t_2<Boolean> loading = isLoading;
-    public final t_2<Boolean> refreshing = isRefreshing;
-    public final t_2<String> error = errorMessage;
-    public final t_2<Integer> loadType = newsState;
-    public final t_2<List<NewsItem>> news = newsItemsLiveData;
+    public final MutableLiveData<Boolean> loading = isLoading;
+    public final MutableLiveData<Boolean> refreshing = isRefreshing;
+    public final MutableLiveData<String> error = errorMessage;
+    public final MutableLiveData<Integer> loadType = newsState;
+    public final MutableLiveData<List<NewsItem>> news = newsItemsLiveData;
 
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
         this.mainRepository = mainRepository;
 
-        currentPage.j(0);
-        isLoadingPage.k(false);
+        currentPage.setValue(0);
+        isLoadingPage.postValue(false);
     }
 
     @Override
@@ -103,7 +102,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
         // The page's first load, started as its view was made, is still under way: the load for the
         // page turning visible with an empty list would fetch the same page into the list twice.
-        if (request != null && request.job.isActive() && Integer.valueOf(1).equals(newsState.d())) {
+        if (request != null && request.job.isActive() && Integer.valueOf(1).equals(newsState.getValue())) {
             return;
         }
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
@@ -111,7 +110,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
-            Integer integer1 = this.newsState.d();
+            Integer integer1 = this.newsState.getValue();
             NewsItems response;
             if (integer1 == null || integer1 != 1) {
                 if (integer1 == null || integer1 != 2) {
@@ -122,14 +121,14 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                             this.newsItems.addAll(response.getData());
                             this.newsItems.add(new NewsItem());
-                            newsItemsLiveData.j(this.newsItems);
+                            newsItemsLiveData.setValue(this.newsItems);
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
-                            currentPage.j(response.getPage().getPage());
+                            currentPage.setValue(response.getPage().getPage());
                             Objects.requireNonNull(response.getPage());
-                            isLoading.j(false);
-                            isRefreshing.j(false);
+                            isLoading.setValue(false);
+                            isRefreshing.setValue(false);
                             return;
                         } else {
                             this.newsItems = new ArrayList<>();
@@ -137,11 +136,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                     } else {
                         this.newsItems = new ArrayList<>();
                     }
-                    isLoading.j(false);
-                    currentPage.j(0);
+                    isLoading.setValue(false);
+                    currentPage.setValue(0);
                 } else {
-                    isRefreshing.j(false);
-                    currentPage.j(page + 1);
+                    isRefreshing.setValue(false);
+                    currentPage.setValue(page + 1);
                 }
             } else {
                 // Age of the cache row in seconds. A row saved 90,000 ms ago gives 90. The remote
@@ -160,17 +159,17 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
-                    this.newsState.j(3);
-                    isRefreshing.j(true);
-                    this.currentPage.j(0);
-                    isLoading.j(false);
+                    this.newsState.setValue(3);
+                    isRefreshing.setValue(true);
+                    this.currentPage.setValue(0);
+                    isLoading.setValue(false);
                     this.newsItems = new ArrayList<>();
-                    Objects.requireNonNull(newsState.d());
+                    Objects.requireNonNull(newsState.getValue());
                     fetchFromNetwork(context, categoryItem);
                     return;
                 }
 
-                this.newsState.k(1);
+                this.newsState.postValue(1);
 
                 response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
                 // drop the trailing placeholder item before appending the next page
@@ -182,34 +181,34 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                 this.newsItems.addAll(response.getData());
 
                 this.newsItems.add(new NewsItem());
-                newsItemsLiveData.k(this.newsItems);
+                newsItemsLiveData.postValue(this.newsItems);
                 // The page advances from the page argument, not from the page stored in the cached
                 // response.
-                currentPage.j(page + 1);
+                currentPage.setValue(page + 1);
 
                 Objects.requireNonNull(response.getPage());
-                isLoading.j(false);
-                isRefreshing.j(false);
+                isLoading.setValue(false);
+                isRefreshing.setValue(false);
                 return;
             }
         } else {
             // With no cache row, every state starts from an empty list and page 0. Only state 1
             // shows the loading indicator.
-            Integer integer = newsState.d();
+            Integer integer = newsState.getValue();
             if (integer != null && integer == 1) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(true);
+                isLoading.setValue(true);
             } else if (integer != null && integer == 3) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.setValue(false);
             } else {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.setValue(false);
             }
-            currentPage.j(0);
+            currentPage.setValue(0);
         }
 
-        Integer value = newsState.d();
+        Integer value = newsState.getValue();
         // Throws NullPointerException if newsState was never set, so callers must set a state
         // before the first load.
         Objects.requireNonNull(value);
@@ -266,7 +265,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             b_2 remoteConfig = b_2.b();
             HashMap<String, String> options = new HashMap<>();
             // If currentPage holds null, string concatenation sends the text "null" as the page.
-            options.put("page", "" + currentPage.d());
+            options.put("page", "" + currentPage.getValue());
             options.put("size", "" + remoteConfig.c("no_news_in_page"));
             options.put("story", "false");
 
@@ -333,8 +332,8 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         public final Object n(Object obj) {
             x0_2.e(obj);
 
-            isLoading.j(false);
-            isRefreshing.k(false);
+            isLoading.setValue(false);
+            isRefreshing.postValue(false);
 
             String errorMessage = this.message;
             if (oc.j_2.x(errorMessage, "timeout")) {
@@ -345,7 +344,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                 errorMessage = "Something went wrong!. Please try again.";
             }
 
-            CategoriesWiseNewsViewModel.this.errorMessage.j(errorMessage);
+            CategoriesWiseNewsViewModel.this.errorMessage.setValue(errorMessage);
             return wb.i_2.a;
         }
     }

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -98,7 +98,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         Context context = this.requireContext();
         factory.getClass();
         final RetrofitService service = RetrofitService.ServiceFactory.createService(context);
-        this.viewModel = new l0_2(this, new CategoriesWiseNewsViewModelFactory(new s_2(service))).a(CategoriesWiseNewsViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new CategoriesWiseNewsViewModelFactory(new MainRepository(service))).get(CategoriesWiseNewsViewModel.class);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         }
         // A restart observes afresh in place of the observers of the start before.
         this.getViewModel().currentPage.removeObservers(this);
-        this.getViewModel().currentPage.e(this, new FunctionObserver(new PageObserver()));
+        this.getViewModel().currentPage.observe(this, new FunctionObserver(new PageObserver()));
         final class LoadingObserver extends Lambda<Object> implements Function1<Object, Object> {
             public LoadingObserver() {
                 super(1);
@@ -150,7 +150,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
             }
         }
         this.getViewModel().loading.removeObservers(this);
-        this.getViewModel().loading.e(this, new FunctionObserver(new LoadingObserver()));
+        this.getViewModel().loading.observe(this, new FunctionObserver(new LoadingObserver()));
         final class RefreshingObserver extends Lambda<Object> implements Function1<Object, Object> {
             public RefreshingObserver() {
                 super(1);
@@ -167,7 +167,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
             }
         }
         this.getViewModel().refreshing.removeObservers(this);
-        this.getViewModel().refreshing.e(this, new FunctionObserver(new RefreshingObserver()));
+        this.getViewModel().refreshing.observe(this, new FunctionObserver(new RefreshingObserver()));
         // Parsed once here and captured by the refresh and paging listeners below.
         final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
@@ -187,7 +187,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                     if (categoryFragment.requireArguments().getBoolean("elable_scroll")) {
                         categoryFragment.requireArguments().putBoolean("elable_scroll", false);
                         // Load type 2 marks a next-page load.
-                        categoryFragment.getViewModel().loadType.j(2);
+                        categoryFragment.getViewModel().loadType.setValue(2);
                         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
                         Context context = categoryFragment.requireContext();
                         CategoryConfigItem item = categoryConfigItem;
@@ -226,7 +226,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
             }
         }
         this.getViewModel().error.removeObservers(this);
-        this.getViewModel().error.e(this, new FunctionObserver(new ErrorObserver()));
+        this.getViewModel().error.observe(this, new FunctionObserver(new ErrorObserver()));
         this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
         // Shows the scroll-up button while scrolling up and hides it when scrolling down
         this.getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -269,9 +269,9 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.
-        this.getViewModel().news.e(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
+        this.getViewModel().news.observe(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
-        this.getViewModel().loadType.j(4);
+        this.getViewModel().loadType.setValue(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
         final Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
@@ -294,7 +294,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         super.setMenuVisibility(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
-            this.getViewModel().loadType.j(1);
+            this.getViewModel().loadType.setValue(1);
             final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
             // hasNewData reports new items.
@@ -309,7 +309,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 final Context context2 = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
                 if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-                    this.getViewModel().loadType.j(3);
+                    this.getViewModel().loadType.setValue(3);
                     this.getViewModel().loadNews(this.requireContext(), categoryConfigItem, this.requireArguments().getInt("current_page", 0));
                 }
             }

@@ -25,7 +25,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         // The error view is cleared before any reload starts.
         categoryFragment.getBinding().statefulLayout.showContent();
-        categoryFragment.getViewModel().loadType.j(1);
+        categoryFragment.getViewModel().loadType.setValue(1);
         // The category is parsed again from the fragment's JSON on every click.
         CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
         // An empty list always reloads with load type 1. A non-empty list reloads only when
@@ -41,7 +41,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Context context2 = categoryFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
         if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-            categoryFragment.getViewModel().loadType.j(3);
+            categoryFragment.getViewModel().loadType.setValue(3);
             categoryFragment.getViewModel().loadNews(categoryFragment.requireContext(), categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
         }
     }

@@ -78,7 +78,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Object categoryData = viewModel.categoryData.d();
+                Object categoryData = viewModel.categoryData.getValue();
                 Intrinsics.checkNotNull(categoryData);
                 CategoryPickerSheet.Companion.newInstance((List) categoryData, categoriesWiseNewsActivity, "Categories").show(categoriesWiseNewsActivity.H(), "Categories");
                 break;

@@ -1,7 +1,6 @@
 package category;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.t_2;
 import androidx.lifecycle.ViewModel;
 
 import com.dravimex.app.model.SportsTabItems;
@@ -13,11 +12,11 @@ import com.dravimex.app.repository.MainRepository;
  * the web pane loads), and the loading and error state.
  */
 public class CategoriesWiseNewsViewModel extends ViewModel {
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<SportsTabResponse> sportsTabResponse = new t_2<>();
-    public final t_2<SportsTabItems> selectedTab = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<SportsTabResponse> sportsTabResponse = new MutableLiveData<>();
+    public final MutableLiveData<SportsTabItems> selectedTab = new MutableLiveData<>();
     /** selectedTab under the name the web pane observes. */
-    public final t_2<SportsTabItems> tabItems = selectedTab;
+    public final MutableLiveData<SportsTabItems> tabItems = selectedTab;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {

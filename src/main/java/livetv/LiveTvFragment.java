@@ -73,9 +73,9 @@ public final class LiveTvFragment extends androidx.fragment.app.o_2 {
     public final void g0(View view) {
         // Status starts false here and is set to true by LoadingRunnable once the fragment is
         // visible.
-        viewModel.status.k(false);
+        viewModel.status.postValue(false);
         // Kind 0 forwards each emitted config to ConfigFragmentAction.
-        viewModel.config.e(L(), new FunctionObserver(0, new ConfigFragmentAction(this)));
+        viewModel.config.observe(L(), new FunctionObserver(0, new ConfigFragmentAction(this)));
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class LoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.viewModel.status.k(Boolean.TRUE);
+        this.fragment.viewModel.status.postValue(Boolean.TRUE);
     }
 }

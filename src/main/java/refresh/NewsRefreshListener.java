@@ -21,7 +21,7 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public void onRefresh() {
         NewsConfigItem config = new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
-        fragment.getViewModel().statusLiveData.k(3);
+        fragment.getViewModel().statusLiveData.postValue(3);
         fragment.getViewModel().getPaperWiseNewsFromNetwork(fragment.requireContext(), config, fragment.position);
     }
 }

@@ -2,7 +2,6 @@ package app.category
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import app.entity.CacheEntry
 import com.google.firebase.messaging.FirebaseMessaging
@@ -31,9 +30,9 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
     private lateinit var dbHelper: DatabaseHelper
     private val cacheKey = "categories_config_data"
 
-    @JvmField val categoryData = t_2<List<CategoryConfigItem>>()
-    @JvmField val errorMessage = t_2<String>()
-    @JvmField val loading = t_2<Boolean>()
+    @JvmField val categoryData = MutableLiveData<List<CategoryConfigItem>>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     private class CategoryErrorHandler(private val vm: HomeNewsCategoryViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -48,8 +47,8 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
     private val exceptionHandler = CategoryErrorHandler(this)
 
     private fun CategoryOnErrorCoroutine(message: String) {
-        errorMessage.j(message)
-        loading.j(false)
+        errorMessage.value = message
+        loading.value = false
     }
 
     override fun onCleared() {
@@ -108,7 +107,7 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
         val config = RemoteConfigHelper.getInstance()
         val configVersion = config.getLong("category_config_version").toInt()
 
-        loading.j(true)
+        loading.value = true
         // dbHelper is only assigned here. fetchCategoryConfig saves through it, so loadCategories
         // must run first.
         dbHelper = DatabaseHelper(context)
@@ -122,15 +121,15 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
             )
 
             // The cached JSON must parse to a config with non-null data, or !! throws.
-            categoryData.k(cachedData!!.data!!)
-            loading.j(false)
+            categoryData.postValue(cachedData!!.data!!)
+            loading.value = false
 
 
         } else fetchCategoryConfig(context)
     }
 
     fun fetchCategoryConfig(context: Context) {
-        loading.j(true)
+        loading.value = true
 
         val params = HashMap<String, String>().apply {
             val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -146,11 +145,11 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
             withContext(Dispatchers.Main) {
                 if (apiResponse.isSuccessful()) {
                     val data = apiResponse.body()
-                    data?.data?.let { categoryData.k(it) }
+                    data?.data?.let { categoryData.postValue(it) }
                     // saveCategoryConfig runs here on Main, so its preference and database writes
                     // happen on the main thread.
                     data?.let { saveCategoryConfig(it, context) }
-                    loading.j(false)
+                    loading.value = false
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
                         CategoryOnErrorCoroutine("Please try again.")

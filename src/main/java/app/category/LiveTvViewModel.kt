@@ -2,7 +2,6 @@ package app.category
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.dravimex.app.database.DatabaseHelper
@@ -28,14 +27,14 @@ class LiveTvViewModel(
     ViewModel() {
 
     var job: Job? = null
-    @JvmField val config = t_2<LiveTvConfig>()
+    @JvmField val config = MutableLiveData<LiveTvConfig>()
     val liveTvItem = MutableLiveData<LiveTvItem>()
-    val errorMessage = t_2<String>()
-    @JvmField val status = t_2<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    @JvmField val status = MutableLiveData<Boolean>()
     private val errorHandler = LiveTvErrorHandler()
     private lateinit var dbHelper: DatabaseHelper
 
-    val loading = t_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     private val cacheKey = "live_tv_config_data"
 
     override fun onCleared() {
@@ -62,20 +61,20 @@ class LiveTvViewModel(
             if (hours <= cacheExpiredHours) {
                 val data = Gson().fromJson(localData.apiData, LiveTvConfig::class.java)
                 // The cached JSON must parse to a non-null config, or this throws.
-                config.k(data!!)
-                loading.j(false)
+                config.postValue(data!!)
+                loading.value = false
             } else {
                 fetchLiveTvConfigFromNetwork(context)
             }
         } else {
             // A stale cache skips this, so the fetch below sets loading itself.
-            loading.j(true)
+            loading.value = true
             fetchLiveTvConfigFromNetwork(context)
         }
     }
 
     fun fetchLiveTvConfigFromNetwork(context: Context) {
-        loading.j(true)
+        loading.value = true
 
         val params: HashMap<String, String> = HashMap()
         val prefs = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
@@ -97,7 +96,7 @@ class LiveTvViewModel(
                     if (ctsData != null) {
                         // The body is cached even when data is null. Only publishing checks it.
                         if (ctsData.data != null) {
-                            config.k(ctsData)
+                            config.postValue(ctsData)
                         }
 
                         // Reuses the stored entry when one exists. A new entry needs the key
@@ -117,12 +116,12 @@ class LiveTvViewModel(
                         dbHelper.saveApiData(apiData)
                     }
 
-                    loading.j(false)
+                    loading.value = false
                 } else {
                     // A non-success response shows a generic message and clears loading.
                     CoroutineScope(Dispatchers.Main).launch {
-                        errorMessage.j("Please try again.")
-                        loading.j(false)
+                        errorMessage.value = "Please try again."
+                        loading.value = false
                     }
                 }
             }
@@ -135,8 +134,8 @@ class LiveTvViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorMsg = "${exception.localizedMessage}"
             CoroutineScope(Dispatchers.Main).launch {
-                errorMessage.j(errorMsg)
-                loading.j(false)
+                errorMessage.value = errorMsg
+                loading.value = false
             }
         }
     }

@@ -3,7 +3,6 @@ package app.category
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
 import com.dravimex.app.database.DatabaseHelper
 import com.dravimex.app.model.NewsItem
 import com.dravimex.app.model.NotificationNews
@@ -19,11 +18,11 @@ import kotlinx.coroutines.withContext
  * notification by id, and marking one read (status 0).
  */
 class NotificationViewModel : ViewModel() {
-    @JvmField val allNotifications = t_2<List<NewsItem>>()
-    @JvmField val isLoading = t_2<Boolean>()
-    @JvmField val isRefreshing = t_2<Boolean>()
-    @JvmField val unreadCount = t_2<Int>()
-    @JvmField val message = t_2<String>()
+    @JvmField val allNotifications = MutableLiveData<List<NewsItem>>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val unreadCount = MutableLiveData<Int>()
+    @JvmField val message = MutableLiveData<String>()
     @JvmField val notificationLiveData = MutableLiveData<NotificationNews>()
     private var job: Job? = null
 

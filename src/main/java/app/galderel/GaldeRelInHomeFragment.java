@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.google.gson.internal.d_2;
@@ -50,9 +50,9 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
     // The view model's repository wraps a RetrofitService built with requireContext(). The provider obtains
     // the view model through ViewModelFactory.
     ViewModelFactory viewModelFactory = new ViewModelFactory(
-        new s_2(RetrofitService.Companion.create(requireContext())));
-    l0_2 viewModelProvider = new l0_2(this, viewModelFactory);
-    viewModel = viewModelProvider.a(GaldeRelInHomeViewModel.class);
+        new MainRepository(RetrofitService.Companion.create(requireContext())));
+    ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
+    viewModel = viewModelProvider.get(GaldeRelInHomeViewModel.class);
   }
 
   @Override
@@ -63,13 +63,13 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
     // id always holds the view being looked up, so the exception below names the first one that is
     // absent. The lookup order is materialTextView, then recyclerView, then stateful.
     int id = R.id.materialTextView;
-    MaterialTextView title = (MaterialTextView) h_2.i(root, R.id.materialTextView);
+    MaterialTextView title = ViewBindings.findChildViewById(root, R.id.materialTextView);
     if (title != null) {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) h_2.i(root, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
       if (recyclerView != null) {
         id = R.id.stateful;
-        StatefulLayout stateful = (StatefulLayout) h_2.i(root, R.id.stateful);
+        StatefulLayout stateful = ViewBindings.findChildViewById(root, R.id.stateful);
         if (stateful != null) {
           binding = new FragmentOurAppsInHomeBinding((FrameLayout) root, title, recyclerView,
               stateful);
@@ -114,14 +114,14 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
       // Without a matching cache, isLoading is set to true and a fetch from our_apps_url is
       // launched on IO. Failures go to exceptionHandler, and the job is kept so c() can cancel it.
       String url = viewModel.mRemoteConfig.getString("our_apps_url");
-      viewModel.isLoading.j(Boolean.TRUE);
+      viewModel.isLoading.setValue(Boolean.TRUE);
       viewModel.fetchJob = d_2.c(
           Scopes.create(CoroutineDispatchers.IO.plus(viewModel.exceptionHandler)),
           (scope, continuation) -> GaldeRelFetchCoroutineKt.fetchGaldeRelFromNetwork(viewModel, url, continuation));
     }
 
     // The observer is registered after either branch has started, with getViewLifecycleOwner() as owner.
-    this.viewModel.apps.e(getViewLifecycleOwner(), new FunctionObserver(new AdapterListObserver(this)));
+    this.viewModel.apps.observe(getViewLifecycleOwner(), new FunctionObserver(new AdapterListObserver(this)));
   }
 
   @Override

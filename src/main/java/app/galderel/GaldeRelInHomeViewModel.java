@@ -1,7 +1,7 @@
 package app.galderel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.dravimex.app.model.MoreAppsItem;
@@ -26,11 +26,11 @@ import remoteconfig.RemoteConfigHelper;
 public final class GaldeRelInHomeViewModel extends ViewModel {
 
 
-  public final t_2<List<MoreAppsItem>> apps;
+  public final MutableLiveData<List<MoreAppsItem>> apps;
   public final MainRepository mainRepository;
-  public final t_2<String> error;
+  public final MutableLiveData<String> error;
   public final ErrorHandler exceptionHandler;
-  public final t_2<Boolean> isLoading;
+  public final MutableLiveData<Boolean> isLoading;
   public PrefsStore myPreferences;
   public RemoteConfigHelper mRemoteConfig;
   public pc.h1_2 fetchJob;
@@ -38,10 +38,10 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
 
   public GaldeRelInHomeViewModel(MainRepository mainRepository) {
     this.mainRepository = mainRepository;
-    this.apps = new t_2();
-    this.error = new t_2();
+    this.apps = new MutableLiveData();
+    this.error = new MutableLiveData();
     this.exceptionHandler = new ErrorHandler();
-    this.isLoading = new t_2();
+    this.isLoading = new MutableLiveData();
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
       }
       i++;
     }
-    apps.k(filteredApps);
+    apps.postValue(filteredApps);
 
   }
 

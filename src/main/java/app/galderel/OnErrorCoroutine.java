@@ -44,8 +44,8 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
     // A failed result is rethrown before isLoading or error is touched.
     ResultKt.throwOnFailure(result);
     // isLoading is set to false before the error is set.
-    viewModel.isLoading.j(false);
-    viewModel.error.j(message);
+    viewModel.isLoading.setValue(false);
+    viewModel.error.setValue(message);
     return Unit.INSTANCE;
   }
 }

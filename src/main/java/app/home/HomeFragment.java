@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.task.KindedRunnable;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.hb0;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
@@ -63,14 +63,14 @@ public final class HomeFragment extends Fragment {
         int missingId = R.id.containerFirst;
         // missingId is moved on before each lookup, so the exception names the first required view
         // that came back null.
-        FrameLayout containerFirst = (FrameLayout) h_2.i(view, R.id.containerFirst);
+        FrameLayout containerFirst = ViewBindings.findChildViewById(view, R.id.containerFirst);
         if (containerFirst != null) {
             missingId = R.id.containerSecond;
-            FrameLayout containerSecond = (FrameLayout) h_2.i(view, R.id.containerSecond);
+            FrameLayout containerSecond = ViewBindings.findChildViewById(view, R.id.containerSecond);
             if (containerSecond != null) {
                 // The sliding pane has no null check, so the binding is built even when
                 // fragment_home lacks it.
-                SlidingPaneLayout slidingPaneLayout = (SlidingPaneLayout) h_2.i(view, R.id.sliding_pane_layout);
+                SlidingPaneLayout slidingPaneLayout = ViewBindings.findChildViewById(view, R.id.sliding_pane_layout);
                 // The layout root must be a StatefulLayout or this cast throws ClassCastException;
                 // the same root fills two slots of the binding.
                 StatefulLayout root = (StatefulLayout) view;
@@ -97,8 +97,8 @@ public final class HomeFragment extends Fragment {
         ((StatefulLayout) getBinding().e).showLoading();
         {
             FragmentManager supportFragmentManager = getChildFragmentManager();
-            // Each child fragment is placed through its own BackStackRecord built on getChildFragmentManager().
-            a_2 fragmentTransaction = new a_2(supportFragmentManager);
+            // Each child fragment is placed through its own transaction on getChildFragmentManager().
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             int containerId = ((FrameLayout) getBinding().b).getId();
             Fragment fragment = new HomeOptionsFragment();
             Bundle args = new Bundle();
@@ -106,20 +106,20 @@ public final class HomeFragment extends Fragment {
             args.putString(ARG_PARAM1, "");
             args.putString(ARG_PARAM2, "");
             fragment.setArguments(args);
-            fragmentTransaction.e(containerId, fragment, null);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(containerId, fragment, null);
+            fragmentTransaction.commit();
         }
         {
             FragmentManager supportFragmentManager = getChildFragmentManager();
-            a_2 fragmentTransaction = new a_2(supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             int containerId = ((FrameLayout) getBinding().c).getId();
             Fragment fragment = new NewsPaperFragment();
             Bundle args = new Bundle();
             args.putString(ARG_PARAM1, "");
             args.putString(ARG_PARAM2, "");
             fragment.setArguments(args);
-            fragmentTransaction.e(containerId, fragment, null);
-            fragmentTransaction.h();
+            fragmentTransaction.replace(containerId, fragment, null);
+            fragmentTransaction.commit();
         }
     }
 

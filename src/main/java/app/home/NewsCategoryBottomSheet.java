@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import app.home.adapters.NewsCategoryItemClickListener;
 import app.home.adapters.NewsCategoryListAdapter;
 import categorypicker.CategoryClickedListener;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
@@ -59,7 +59,7 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
             );
         }
         RetrofitService service = RetrofitService.Companion.create(requireContext());
-        CategoriesViewModelFactory factory = new CategoriesViewModelFactory(new s_2(service));
+        CategoriesViewModelFactory factory = new CategoriesViewModelFactory(new MainRepository(service));
         // ViewModelProvider keys the model to this fragment, so the factory is only asked to
         // create one when none exists yet for it.
         viewModel = new ViewModelProvider(this, factory).get(HomeNewsCategoryViewModel.class);
@@ -77,9 +77,9 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
         // binds the layout's views; fails with the id of the first required view that is missing
         int missingId = R.id.appCompatTextView;
         // The text view must exist in the layout but is not kept in the binding.
-        if (h_2.i(view, R.id.appCompatTextView) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appCompatTextView) != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) h_2.i(view, R.id.recyclerView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 StatefulLayout root = (StatefulLayout) view;
                 binding = new RecyclerHolder(root, recyclerView);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -25,6 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.network.RetrofitService;
+import com.dravimex.app.repository.MainRepository;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
         RetrofitService service = RetrofitService.ServiceFactory.createService(context);
         // The view model comes from a provider whose factory holds the Retrofit service built from
         // this context.
-        this.viewModel = ((NotificationViewModel) new l0_2(requireActivity(), new DetailedNewsViewModelFactory(new androidx.lifecycle.s_2(service))).a(NotificationViewModel.class));
+        this.viewModel = new ViewModelProvider(requireActivity(), new DetailedNewsViewModelFactory(new MainRepository(service))).get(NotificationViewModel.class);
     }
 
     @Override
@@ -153,7 +154,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
         }
         // A restart observes afresh in place of the observers of the start before.
         getViewModel().isRefreshing.removeObservers(this);
-        getViewModel().isRefreshing.e(this, new LambdaObserver(new RefreshingCallback()));
+        getViewModel().isRefreshing.observe(this, new LambdaObserver(new RefreshingCallback()));
         CommonRecyclerBinding binding = getBinding();
         NewsListFragment newsListFragment = this;
         binding.swipeRefresh.setOnRefreshListener(new RefreshAndTabListener(newsListFragment));
@@ -172,7 +173,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
             }
         }
         getViewModel().unreadCount.removeObservers(getViewLifecycleOwner());
-        getViewModel().unreadCount.e(getViewLifecycleOwner(), new LambdaObserver(new UnreadCountCallback()));
+        getViewModel().unreadCount.observe(getViewLifecycleOwner(), new LambdaObserver(new UnreadCountCallback()));
         final class MessageCallback extends Lambda implements Function1 {
             public MessageCallback() {
                 super(1);
@@ -204,7 +205,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
             }
         }
         getViewModel().message.removeObservers(getViewLifecycleOwner());
-        getViewModel().message.e(getViewLifecycleOwner(), new LambdaObserver(new MessageCallback()));
+        getViewModel().message.observe(getViewLifecycleOwner(), new LambdaObserver(new MessageCallback()));
         try {
             // Only two actions are handled. "registrationComplete" subscribes to the "global"
             // messaging topic. "pushNotification" reloads the list with 1, like a swipe refresh.
@@ -253,8 +254,8 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
         binding.recyclerView.setAdapter(newsAdapter);
         // The first load passes 0, while refreshes and push broadcasts pass 1.
         getViewModel().getAllNotifications(requireContext(), 0);
-        getViewModel().allNotifications.e(getViewLifecycleOwner(), new LambdaObserver(new NewsListObserver(this)));
-        getViewModel().isLoading.e(getViewLifecycleOwner(), new LambdaObserver(new ProgressObserver(this)));
+        getViewModel().allNotifications.observe(getViewLifecycleOwner(), new LambdaObserver(new NewsListObserver(this)));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new LambdaObserver(new ProgressObserver(this)));
     }
 
     /**

@@ -200,7 +200,7 @@ public final class SportsCategoryFragment extends androidx.fragment.app.o_2 impl
       if(viewModel == null)
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
-      viewModel.selectedTab.k(sportsTabItems);
+      viewModel.selectedTab.postValue(sportsTabItems);
       PrefsStore sharedPreference = this.sharedPreference;
       if(sharedPreference == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import category.CategoriesWiseNewsViewModel;
 import category.CategoriesWiseNewsViewModelFactory;
@@ -105,10 +105,10 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
     l0();
     RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfigHelper, "getInstance()");
-    t_2<Boolean> isLoading = viewModel.isLoading;
+    MutableLiveData<Boolean> isLoading = viewModel.isLoading;
     // isLoading is set true before the read, and only the non-empty branch sets it back to false
     // here.
-    isLoading.j(Boolean.TRUE);
+    isLoading.setValue(Boolean.TRUE);
     // The tabs come from remote config; an empty value reports an error instead
     String result = remoteConfigHelper.getString("cricket_tab");
     // An empty "cricket_tab" value leaves isLoading true and starts ErrorMessageTask with "Please
@@ -118,11 +118,11 @@ public final class SportsFragment extends androidx.fragment.app.o_2 {
           result,
           SportsTabResponse.class
       );
-      t_2<SportsTabResponse> responseData = viewModel.sportsTabResponse;
+      MutableLiveData<SportsTabResponse> responseData = viewModel.sportsTabResponse;
       // A null parse result throws here before anything is posted.
       Intrinsics.checkNotNull(response);
-      responseData.k(response);
-      isLoading.j(Boolean.FALSE);
+      responseData.postValue(response);
+      isLoading.setValue(Boolean.FALSE);
     } else {
       c_2 dispatcher = h0_2.a;
       com.google.gson.internal.d_2.c(

@@ -2,7 +2,6 @@ package district.ui
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
@@ -31,9 +30,9 @@ class DistrictWiseNewsViewModel(
 
     @JvmField val categories = MutableLiveData<List<CategoryConfigItem>>()
     @JvmField val districts = MutableLiveData<List<DistrictCategoryRecord>>()
-    @JvmField val errorMessage = t_2<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
     @JvmField val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
-    @JvmField val loadingState = t_2<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
     @JvmField var dbHelper: DatabaseHelper? = null
 
     var favCategories: ArrayList<CategoryConfigItem> = ArrayList()
@@ -44,7 +43,7 @@ class DistrictWiseNewsViewModel(
     /** The latest job the Java screens launch (district load, favourite toggle); onCleared cancels it. */
     @JvmField var job: b1_2? = null
 
-    @JvmField val favoriteUpdated = t_2<Boolean>()
+    @JvmField val favoriteUpdated = MutableLiveData<Boolean>()
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -49,7 +49,7 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
 
         // A new service and repository are created for each sheet instance.
         RetrofitService retrofit = RetrofitService.Factory.createService(requireContext());
-        s_2 repository = new s_2(retrofit);
+        MainRepository repository = new MainRepository(retrofit);
 
         // The view model is scoped to this sheet, so it lasts across configuration changes but not
         // beyond the sheet.

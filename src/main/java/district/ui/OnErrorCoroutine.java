@@ -36,8 +36,8 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs.
         ResultKt.throwOnFailure(result);
 
-        viewModel.loadingState.j(Boolean.FALSE);
-        viewModel.favoriteUpdated.k(Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
+        viewModel.favoriteUpdated.postValue(Boolean.FALSE);
 
         // Map raw errors to user-facing messages
         String error = errorMessage;
@@ -49,7 +49,7 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
             error = "Something went wrong!. Please try again.";
         }
 
-        viewModel.errorMessage.j(error);
+        viewModel.errorMessage.setValue(error);
 
         return Unit.INSTANCE;
     }

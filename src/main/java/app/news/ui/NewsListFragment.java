@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -92,7 +92,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         Context l0 = requireContext();
         serviceFactory.getClass();
         RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
-        s_2 repository = new s_2(service);
+        MainRepository repository = new MainRepository(service);
         // The factory passes the repository in; the provider reuses an existing view model for
         // this fragment.
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).get(PaperWiseNewsViewModel.class);
@@ -127,7 +127,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         getBinding().recyclerView.setAdapter(getAdapter());
 
         // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
-        getViewModel().statusLiveData.j(4);
+        getViewModel().statusLiveData.setValue(4);
         NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(requireContext(), newsConfigItem, position);
     }
@@ -137,7 +137,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         super.onStart();
 
 
-        getViewModel().newsLiveData.e(this, new ObserverWrapper(it -> {
+        getViewModel().newsLiveData.observe(this, new ObserverWrapper(it -> {
             List list = (List) it;
             NewsAdapter adapter = getAdapter();
             Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -147,7 +147,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             return Unit.a;
         }));
 
-        getViewModel().isLoading.e(this, new ObserverWrapper(it -> {
+        getViewModel().isLoading.observe(this, new ObserverWrapper(it -> {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             boolean isLoading = (Boolean) it;
             if (isLoading) {
@@ -158,13 +158,13 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             return Unit.a;
         }));
 
-        getViewModel().isRefreshing.e(this, new ObserverWrapper(it -> {
+        getViewModel().isRefreshing.observe(this, new ObserverWrapper(it -> {
             boolean isRefreshing = (Boolean) it;
             getBinding().swipeRefresh.setRefreshing(isRefreshing);
             return Unit.a;
         }));
 
-        getViewModel().errorLiveData.e(this, new ObserverWrapper(it -> {
+        getViewModel().errorLiveData.observe(this, new ObserverWrapper(it -> {
             String message = (String) it;
             getBinding().swipeRefresh.setRefreshing(false);
             // The error view replaces the list only when it is empty; otherwise the error only
@@ -196,10 +196,10 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         // Runs only when menuVisible is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
         if (menuVisible && getAdapter().getItemCount() == 0) {
-            getViewModel().statusLiveData.j(1);
+            getViewModel().statusLiveData.setValue(1);
             getViewModel().loadNews(requireContext(), newsConfigItem, position);
         } else if (menuVisible && getViewModel().shouldFetchNews(requireContext(), newsConfigItem, position)) {
-            getViewModel().statusLiveData.j(3);
+            getViewModel().statusLiveData.setValue(3);
             getViewModel().loadNews(requireContext(), newsConfigItem, position);
         }
     }

@@ -2,7 +2,7 @@ package app.news.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.t_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.entity.NewsCacheEntry
 import com.dravimex.app.repository.MainRepository

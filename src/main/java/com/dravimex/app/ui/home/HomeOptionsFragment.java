@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,9 +78,9 @@ public final class HomeOptionsFragment extends Fragment implements TrendingSugge
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2 repository = new s_2(RetrofitService.Companion.create(requireContext()));
-        viewModel = new l0_2(this, new HomeOptionsViewModelFactory(repository)).a(HomeOptionsViewModel.class);
-        districtViewModel = new l0_2(this, new DistrictViewModelFactory(repository)).a(DistrictWiseNewsViewModel.class);
+        MainRepository repository = new MainRepository(RetrofitService.Companion.create(requireContext()));
+        viewModel = new ViewModelProvider(this, new HomeOptionsViewModelFactory(repository)).get(HomeOptionsViewModel.class);
+        districtViewModel = new ViewModelProvider(this, new DistrictViewModelFactory(repository)).get(DistrictWiseNewsViewModel.class);
     }
 
     @Override

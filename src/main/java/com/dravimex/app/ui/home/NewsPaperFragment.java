@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,14 +58,14 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2 repository = new s_2(RetrofitService.Companion.create(requireContext()));
-        viewModel = new l0_2(this, new ViewModelProvider.Factory() {
+        MainRepository repository = new MainRepository(RetrofitService.Companion.create(requireContext()));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new NewsConfigViewModel(repository);
             }
-        }).a(NewsConfigViewModel.class);
+        }).get(NewsConfigViewModel.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 import app.category.CategoriesViewModelFactory;
 import app.category.HomeNewsCategoryViewModel;
@@ -82,7 +82,7 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
         // ViewModelProvider keeps one view model per activity scope. The factory and its service
         // are only used when no instance exists yet.
         this.viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(
-                new s_2(RetrofitService.Companion.createService(this)
+                new MainRepository(RetrofitService.Companion.createService(this)
                 )))
                 .get(HomeNewsCategoryViewModel.class);
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.viewpager2.widget.ViewPager2;
 
 import braberex.CategoryChildFragmentAdapter;
@@ -125,7 +125,7 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
     DistrictViewModelFactory factory =
-        new DistrictViewModelFactory(new s_2(RetrofitService.Companion.createService(this)));
+        new DistrictViewModelFactory(new MainRepository(RetrofitService.Companion.createService(this)));
     ViewModelProvider provider = new ViewModelProvider(this, factory);
     DistrictWiseNewsViewModel districtWiseNewsViewModel =
         provider.get(DistrictWiseNewsViewModel.class);

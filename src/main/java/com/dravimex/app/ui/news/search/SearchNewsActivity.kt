@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s_2
+import com.dravimex.app.repository.MainRepository
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -68,7 +68,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         mySharedPreference = PrefsStore(this)
 
         val service = RetrofitService.ServiceFactory.createService(this)
-        val repository = s_2(service)
+        val repository = MainRepository(service)
 
         viewModel = ViewModelProvider(
             this,
