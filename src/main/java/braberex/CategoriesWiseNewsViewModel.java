@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.activity.q_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import com.dravimex.app.repository.MainRepository;
@@ -16,11 +15,7 @@ import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 
-import f8.x0_2;
-
 import ga.b_2;
-
-import app.util.function.p_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,12 +27,23 @@ import java.util.concurrent.TimeUnit;
 
 import app.entity.NewsCacheEntry;
 
-import pc.b1_2;
-import pc.h0_2;
-import pc.h1_2;
-import pc.v_2;
-import pc.x_2;
-import pc.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -57,7 +63,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public h1_2 request;
+    public Job request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
@@ -89,8 +95,8 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        b1_2 job = request;
-        if (job != null) job.d(null);
+        Job job = request;
+        if (job != null) job.cancel(null);
     }
 
     /**
@@ -102,7 +108,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
         // The page's first load, started as its view was made, is still under way: the load for the
         // page turning visible with an empty list would fetch the same page into the list twice.
-        if (request != null && request.job.isActive() && Integer.valueOf(1).equals(newsState.getValue())) {
+        if (request != null && request.isActive() && Integer.valueOf(1).equals(newsState.getValue())) {
             return;
         }
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
@@ -173,9 +179,9 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                 response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
                 // drop the trailing placeholder item before appending the next page
-                if (!this.newsItems.isEmpty() && this.newsItems.get(q_2.h(this.newsItems)).getId() == null) {
+                if (!this.newsItems.isEmpty() && this.newsItems.get(CollectionsKt.getLastIndex(this.newsItems)).getId() == null) {
 
-                    this.newsItems.remove(q_2.h(this.newsItems));
+                    this.newsItems.remove(CollectionsKt.getLastIndex(this.newsItems));
                 }
 
                 this.newsItems.addAll(response.getData());
@@ -278,7 +284,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             // Only the latest job is kept in request; a new fetch replaces the reference to the
             // earlier one.
             request =
-                    com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(errorHandler)),
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> new PaperNewsFetch(this, categoryItem, options).invoke(continuation)
                     );
         } else {
@@ -289,7 +295,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     }
 
     public void onError(String message) {
-        com.google.gson.internal.d_2.c(y_2.a(uc.n_2.a), new ErrorUpdate(message, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorUpdate(message, null));
     }
 
 
@@ -297,55 +303,55 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      * Sends any uncaught exception's message to onError. String.valueOf turns a null message into
      * "null", which then maps to the generic text.
      */
-    public class ErrorHandler extends zb.a_2 implements v_2 {
+    public class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         ErrorHandler() {
-            super(v_2.a_2.t);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void J(zb.f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             String errorMessage = String.valueOf(exception.getLocalizedMessage());
             onError(errorMessage);
         }
     }
 
     @DebugMetadata(c = "com.dravimex.app.ui.news.categories.CategoriesWiseNewsViewModel$onError$1", f = "CategoriesWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ErrorUpdate extends bc.i_2 implements p_2 {
+    final class ErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
         final String message;
 
-        ErrorUpdate(String text, zb.d_2<? super ErrorUpdate> completion) {
-            super(completion);
+        ErrorUpdate(String text, Continuation<? super ErrorUpdate> completion) {
+            super(2, (Continuation) completion);
             this.message = text;
         }
 
         @Override
-        public final zb.d_2<wb.i_2> a(Object obj, zb.d_2<?> completion) {
-            return (zb.d_2) new ErrorUpdate(this.message, (zb.d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
         }
 
         @Override
-        public final Object f(Object obj, Object obj2) {
-            return ((ErrorUpdate) a((x_2) obj, (zb.d_2) obj2)).n(wb.i_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object n(Object obj) {
-            x0_2.e(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
 
             isLoading.setValue(false);
             isRefreshing.postValue(false);
 
             String errorMessage = this.message;
-            if (oc.j_2.x(errorMessage, "timeout")) {
+            if (StringsKt.contains(errorMessage, "timeout", false)) {
                 errorMessage = "Slow internet connection, Please try again.";
-            } else if (oc.j_2.x(errorMessage, "Something went wrong") || oc.j_2.x(errorMessage, "No internet connections")) {
+            } else if (StringsKt.contains(errorMessage, "Something went wrong", false) || StringsKt.contains(errorMessage, "No internet connections", false)) {
 
             } else {
                 errorMessage = "Something went wrong!. Please try again.";
             }
 
             CategoriesWiseNewsViewModel.this.errorMessage.setValue(errorMessage);
-            return wb.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

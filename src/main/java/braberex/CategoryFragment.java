@@ -56,8 +56,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
     }
 
     /**
-     * These getters throw if called before the field is set: binding in V, viewModel in U, adapter
-     * in g0.
+     * These getters throw if called before the field is set: binding in onCreateView, viewModel in onCreate, adapter
+     * in onViewCreated.
      */
     public final NewsAdapter getAdapter() {
         final NewsAdapter adapter = this.adapter;
@@ -290,7 +290,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
 
     @Override
     public final void setMenuVisibility(final boolean isVisibleToUser) {
-        // viewModel is still null before U runs, so visibility changes before then are ignored.
+        // viewModel is still null before onCreate runs, so visibility changes before then are ignored.
         super.setMenuVisibility(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.

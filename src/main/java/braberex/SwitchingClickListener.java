@@ -3,10 +3,9 @@ package braberex;
 import android.os.Build;
 import android.view.View;
 
-import appcompat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.category.HomeNewsCategoryViewModel;
 import categorypicker.CategoryPickerSheet;
-import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.ui.news.categories.CategoriesWiseNewsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.ThemeChooserFragment;
@@ -33,7 +32,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (kind) {
             default:
                 final ThemeChooserFragment themeChooserFragment = (ThemeChooserFragment) target;
-                int i = ThemeChooserFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(themeChooserFragment, "this$0");
                 View viewById = themeChooserFragment.getBinding().radioGroupTheme.findViewById(themeChooserFragment.getBinding().radioGroupTheme.getCheckedRadioButtonId());
                 Intrinsics.checkNotNullExpressionValue(viewById, "binding.radioGroupTheme.\u2026ndViewById(radioButtonID)");
@@ -48,20 +46,20 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 29) {
                     // The index is read back from preferences rather than taken from indexOfChild.
                     if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) == 0) {
-                        NightModeDelegate.setDefaultNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     } else if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) != 1) {
                         if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) == 2) {
-                            NightModeDelegate.setDefaultNightMode(2);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }
                     } else {
-                        NightModeDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     }
                 } else if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 1) != 1) {
                     if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 1) == 2) {
-                        NightModeDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 } else {
-                    NightModeDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 themeChooserFragment.s0();
 
@@ -70,9 +68,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // throws before the picker sheet is shown.
             case 0:
                 final CategoriesWiseNewsActivity categoriesWiseNewsActivity = (CategoriesWiseNewsActivity) target;
-                int defaultIndex = CategoriesWiseNewsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoriesWiseNewsActivity, "this$0");
-                List<CategoryConfigItem> categories = CategoryPickerSheet.categories;
                 HomeNewsCategoryViewModel viewModel = categoriesWiseNewsActivity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -80,7 +76,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
                 Object categoryData = viewModel.categoryData.getValue();
                 Intrinsics.checkNotNull(categoryData);
-                CategoryPickerSheet.Companion.newInstance((List) categoryData, categoriesWiseNewsActivity, "Categories").show(categoriesWiseNewsActivity.H(), "Categories");
+                CategoryPickerSheet.Companion.newInstance((List) categoryData, categoriesWiseNewsActivity, "Categories").show(categoriesWiseNewsActivity.getSupportFragmentManager(), "Categories");
                 break;
         }
 

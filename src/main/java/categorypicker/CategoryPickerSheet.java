@@ -15,10 +15,11 @@ import app.databinding.BottomSheetBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import xb.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet that shows the static categories in a grid and passes a chosen item on to the
@@ -46,7 +47,7 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             // arguments.
             CategoryPickerSheet.categories = list;
             CategoryPickerSheet.listener = categoryClickedListener;
-            // Key must match the one read in U.
+            // Key must match the one read in onCreate.
             bundle.putString("param1", title);
             sheet.setArguments(bundle);
             return sheet;
@@ -76,7 +77,7 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
     @Override
     public final void onStart() {
         super.onStart();
-        // adapter is only created in g0, so g0 must have run before this point; otherwise this
+        // adapter is only created in onViewCreated, so onViewCreated must have run before this point; otherwise this
         // throws.
         CategoryAdapter categoryAdapter = this.adapter;
         if (categoryAdapter == null) {
@@ -91,7 +92,7 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             throw null;
         }
         // Items are replaced on every call, so the grid always follows the current static list.
-        categoryAdapter.items = m_2.J((Collection) list);
+        categoryAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         categoryAdapter.notifyDataSetChanged();
         BottomSheetBinding bottomSheetBinding = this.binding;
         if (bottomSheetBinding != null) {

@@ -1,6 +1,5 @@
-// The one news-list adapter that the first commit's lists name under six packages (adapters.,
-// app.adapter., app.news., app.news.adapter., com.dravimex.app.home.adapters., news.); every caller
-// imports it from here. Rows: news_type_big_image / _small_image / _no_image bound with variables
+// The one news-list adapter; every news list imports it from here.
+// Rows: news_type_big_image / _small_image / _no_image bound with variables
 // 9 NewsItem, 17 title text size, 21 viewType (1 shows the publisher icon and name rows, 0 hides
 // them), and news_type_loading for the load-more placeholder (an item without id).
 package news;

@@ -18,14 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
-import com.google.gson.internal.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.gturedi.views.StatefulLayout;
 import com.dravimex.app.R;
 import com.dravimex.app.model.MoreAppsItem;
 import com.dravimex.app.model.MoreAppsResponse;
 import com.dravimex.app.network.RetrofitService;
-import coroutines.CoroutineDispatchers;
-import coroutines.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.util.PrefsStore;
 import remoteconfig.RemoteConfigHelper;
 import viewbinding.FragmentOurAppsInHomeBinding;
@@ -115,8 +117,8 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
       // launched on IO. Failures go to exceptionHandler, and the job is kept so c() can cancel it.
       String url = viewModel.mRemoteConfig.getString("our_apps_url");
       viewModel.isLoading.setValue(Boolean.TRUE);
-      viewModel.fetchJob = d_2.c(
-          Scopes.create(CoroutineDispatchers.IO.plus(viewModel.exceptionHandler)),
+      viewModel.fetchJob = BuildersKt.launch(
+          CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
           (scope, continuation) -> GaldeRelFetchCoroutineKt.fetchGaldeRelFromNetwork(viewModel, url, continuation));
     }
 
@@ -136,7 +138,7 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
   }
 
   /**
-   * Null until V has built the binding.
+   * Null until onCreateView has built the binding.
    */
   public final FragmentOurAppsInHomeBinding getBinding() {
     return this.binding;

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +34,7 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
   public final MutableLiveData<Boolean> isLoading;
   public PrefsStore myPreferences;
   public RemoteConfigHelper mRemoteConfig;
-  public pc.h1_2 fetchJob;
+  public Job fetchJob;
 
 
   public GaldeRelInHomeViewModel(MainRepository mainRepository) {
@@ -48,7 +49,7 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
   public final void onCleared() {
     // fetchJob is set only when nothing usable was cached, so with a cached list onCleared() cancels
     // nothing.
-    pc.h1_2 job = this.fetchJob;
+    Job job = this.fetchJob;
     if (job != null) {
       job.cancel(null);
     }

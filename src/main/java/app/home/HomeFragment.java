@@ -25,7 +25,7 @@ import com.dravimex.app.ui.home.NewsPaperFragment;
 
 /**
  * Hosts HomeOptionsFragment and NewsPaperFragment, each placed into its own FrameLayout of
- * fragment_home from g0.
+ * fragment_home from onViewCreated.
  */
 public final class HomeFragment extends Fragment {
 
@@ -130,7 +130,7 @@ public final class HomeFragment extends Fragment {
         hb0 binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            // If throwUninitialized ever returns, this still ends the branch with a
+            // If throwUninitializedPropertyAccessException ever returns, this still ends the branch with a
             // NullPointerException, so null is never returned.
             throw null;
         }

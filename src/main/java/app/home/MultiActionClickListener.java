@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 CategoryFragment fragment = (CategoryFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Calls g0(0) on the list, then hides scrollToTopView.
+                // Scrolls the list back to the top, then hides scrollToTopView.
                 fragment.getBinding().recyclerView.smoothScrollToPosition(0);
                 fragment.getBinding().scrollToTopView.setVisibility(View.GONE);
                 break;

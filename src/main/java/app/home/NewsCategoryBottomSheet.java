@@ -92,7 +92,7 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
 
     @Override
     public final void onCategoryClick(CategoryConfigItem categoryConfigItem, int position) {
-        // The listener is called before s0.
+        // The listener is called before dismiss().
         quickCategoryListener.onCategoryClicked(categoryConfigItem, position);
         dismiss();
     }
@@ -114,7 +114,7 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
         if (adapter.getItemCount() == 0) {
             viewModel.loadCategories(requireContext());
         }
-        // Each g0 call registers a new observer, owned by the view's lifecycle, that writes the
+        // Each onViewCreated call registers a new observer, owned by the view's lifecycle, that writes the
         // categoryData values into adapter.
         viewModel.categoryData.observe(getViewLifecycleOwner(), new ObserverAdapter(new CategoryListUpdater(this)));
     }

@@ -119,7 +119,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
     @Override
     public final void onResume() {
         super.onResume();
-        // this.receiver is assigned only in e0, so e0 must already have run or checkNotNull
+        // this.receiver is assigned only in onStart, so onStart must already have run or checkNotNull
         // throws.
         BroadcastRegistry registry = BroadcastRegistry.getInstance(requireActivity().getApplicationContext());
         BroadcastReceiver receiver = this.receiver;
@@ -128,7 +128,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
         BroadcastRegistry pushRegistry = BroadcastRegistry.getInstance(requireActivity().getApplicationContext());
         BroadcastReceiver pushReceiver = this.receiver;
         Intrinsics.checkNotNull(pushReceiver);
-        // Each call adds its own entry for the same receiver, one per action, and b0 removes both.
+        // Each call adds its own entry for the same receiver, one per action, and onPause removes both.
         pushRegistry.registerReceiver(pushReceiver, new IntentFilter("pushNotification"));
     }
 
@@ -184,7 +184,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
                 String message = (String) it;
                 NewsListFragment fragment = NewsListFragment.this;
                 NewsAdapter adapter = fragment.adapter;
-                // The adapter is set in g0, so a message that arrives before that throws.
+                // The adapter is set in onViewCreated, so a message that arrives before that throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -259,7 +259,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
     }
 
     /**
-     * Throws until V has inflated the binding.
+     * Throws until onCreateView has inflated the binding.
      */
     public final CommonRecyclerBinding getBinding() {
         CommonRecyclerBinding commonRecyclerBinding = this.binding;
@@ -271,7 +271,7 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
     }
 
     /**
-     * Throws until U has created the view model.
+     * Throws until onCreate has created the view model.
      */
     public final NotificationViewModel getViewModel() {
         NotificationViewModel notificationViewModel = this.viewModel;

@@ -28,7 +28,7 @@ public final class NewsListObserver extends Lambda implements Function1 {
         List notifications = (List) it;
         NewsListFragment fragment = this.fragment;
         NewsAdapter newsAdapter = fragment.adapter;
-        // The adapter is assigned in g0 before this observer is attached, so this check only fails
+        // The adapter is assigned in onViewCreated before this observer is attached, so this check only fails
         // if that order changes.
         if (newsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -72,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     QuickCategoryBottomSheet.sectionItems = sections;
                     QuickCategoryBottomSheet.quickCategoryListener = activity;
                     bundle.putString("param1", "Categories");
-                    bottomSheetFragment.p0(bundle);
-                    bottomSheetFragment.x0(activity.getSupportFragmentManager(), "Settings");
+                    bottomSheetFragment.setArguments(bundle);
+                    bottomSheetFragment.show(activity.getSupportFragmentManager(), "Settings");
                 } else {
                     hc.j_2.j("newsConfig");
                     throw null;

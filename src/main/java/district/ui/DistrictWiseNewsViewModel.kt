@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
-import pc.b1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
@@ -41,7 +40,7 @@ class DistrictWiseNewsViewModel(
     var loadJob: Job? = null
 
     /** The latest job the Java screens launch (district load, favourite toggle); onCleared cancels it. */
-    @JvmField var job: b1_2? = null
+    @JvmField var job: Job? = null
 
     @JvmField val favoriteUpdated = MutableLiveData<Boolean>()
 
@@ -63,7 +62,7 @@ class DistrictWiseNewsViewModel(
 
     override fun onCleared() {
         loadJob?.cancel()
-        job?.d(null)
+        job?.cancel(null)
     }
 
     fun getDbHelper(): DatabaseHelper {

@@ -14,13 +14,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dravimex.app.network.RetrofitService;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import app.databinding.BottomSheetBinding;
 import kotlin.Unit;
 import entity.DistrictCategoryRecord;
-import pc.h0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ManageDistrictSheet extends BottomSheetDialogFragment implements DistrictItemListener {
     public BottomSheetBinding binding;
@@ -76,7 +82,7 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
             List list = (List) value;
             // Replaces the adapter's list with one built from the emitted districts, then redraws
             // every row.
-            adapter.items = xb.m_2.J((Collection) list);
+            adapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }));
@@ -114,8 +120,8 @@ public final class ManageDistrictSheet extends BottomSheetDialogFragment impleme
         Context context = requireContext();
         // The job is stored on the view model. The coroutine gets this sheet's context and the
         // tapped record and runs with the view model's exception handler.
-        viewModel.job = com.google.gson.internal.d_2.c(
-                pc.y_2.a(h0_2.b.q(viewModel.exceptionHandler)),
+        viewModel.job = BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FavoriteDistrictCoroutine(viewModel, context, favDistrict, null));
     }
 

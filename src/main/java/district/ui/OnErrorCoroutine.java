@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,9 +44,9 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
         String error = errorMessage;
         // A "timeout" gives the slow-connection text. The two known messages are kept as they are.
         // Any other text becomes the generic retry message.
-        if (oc.j_2.x(error, "timeout")) {
+        if (StringsKt.contains(error, "timeout", false)) {
             error = "Slow internet connection, Please try again.";
-        } else if (!oc.j_2.x(error, "Something went wrong") && !oc.j_2.x(error, "No internet connections")) {
+        } else if (!StringsKt.contains(error, "Something went wrong", false) && !StringsKt.contains(error, "No internet connections", false)) {
             error = "Something went wrong!. Please try again.";
         }
 

@@ -144,13 +144,13 @@ public class HomeAndCategoryNewsTest {
         for (int i = 0; i < 2; i++) {
             news.scrollBy(0, -100);
             news.scrollBy(0, 1_000_000);
-            waitFor(() -> !model.request.job.isActive());
+            waitFor(() -> !model.request.isActive());
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("[ta-1001, ta-1002, ta-1003, null]", ids(politics));
         // A pull loads the first page in place of the list, and the second follows it once.
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(politics.getBinding().swipeRefresh, "mListener")).onRefresh();
-        waitFor(() -> "[ta-1001, ta-1002, ta-1003, null]".equals(ids(politics)) && !model.request.job.isActive());
+        waitFor(() -> "[ta-1001, ta-1002, ta-1003, null]".equals(ids(politics)) && !model.request.isActive());
         tap(news, 2);
         assertEquals(".ui.news.detailed.DetailedNewsActivity 2", started(activity, "position"));
 
@@ -181,7 +181,7 @@ public class HomeAndCategoryNewsTest {
             CategoryFragment chennai = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("f4");
             // The first visit loads the page from the server; the second shows it from the cache.
             waitFor(() -> chennai.adapter != null && "[ta-1013, ta-1014, null]".equals(ids(chennai)));
-            waitFor(() -> chennai.getViewModel().request == null || !chennai.getViewModel().request.job.isActive());
+            waitFor(() -> chennai.getViewModel().request == null || !chennai.getViewModel().request.isActive());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("[ta-1013, ta-1014, null]", ids(chennai));
         }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds CategoryConfigItem entries into category tiles, writing each item's image from a template
@@ -57,7 +58,7 @@ public final class NewsCategoryListAdapter extends RecyclerView.Adapter<Recycler
                 // Each value is URI-encoded before it goes into the template.
                 String encoded = Uri.encode(entry.getValue(), "utf-8");
                 Intrinsics.checkNotNullExpressionValue(encoded, "encode(entry.value, \"utf-8\")");
-                template = oc.g_2.v(template, "{{" + entry.getKey() + "}}", encoded.toString());
+                template = StringsKt.replace(template, "{{" + entry.getKey() + "}}", encoded, false);
             }
         } catch (Exception e) {
             e.printStackTrace();

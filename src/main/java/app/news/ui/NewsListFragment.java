@@ -24,12 +24,13 @@ import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
 import news.NewsAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import refresh.NewsRefreshListener;
 
 import java.util.List;
 
 import app.widget.ErrorStateModel;
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one pager page of news. Its config JSON and position come from the "param1" and "param2"
@@ -46,7 +47,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     public final ActionClickListener listener = new ActionClickListener(0, this);
 
     /**
-     * Throws through Intrinsics.j when read before U has assigned it.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when read before onCreate has assigned it.
      */
     public final PaperWiseNewsViewModel getViewModel() {
         PaperWiseNewsViewModel paperWiseNewsViewModel = this.viewModel;
@@ -57,7 +58,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     }
 
     /**
-     * Throws the same way when read before V inflates it.
+     * Throws the same way when read before onCreateView inflates it.
      */
     public final CommonRecyclerBinding getBinding() {
         CommonRecyclerBinding commonRecyclerBinding = this.binding;
@@ -68,7 +69,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     }
 
     /**
-     * Throws the same way when read before g0 creates it.
+     * Throws the same way when read before onViewCreated creates it.
      */
     public final NewsAdapter getAdapter() {
         NewsAdapter newsAdapter = this.adapter;
@@ -126,7 +127,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         getBinding().recyclerView.setAdapter(getAdapter());
 
-        // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
+        // Status is set to 4 before the first load here; setMenuVisibility sets 1 or 3 instead.
         getViewModel().statusLiveData.setValue(4);
         NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(requireContext(), newsConfigItem, position);
@@ -144,7 +145,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             adapter.setItems(list);
 
             getAdapter().notifyDataSetChanged();
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         getViewModel().isLoading.observe(this, new ObserverWrapper(it -> {
@@ -155,13 +156,13 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             } else {
                 getBinding().statefulLayout.showContent();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         getViewModel().isRefreshing.observe(this, new ObserverWrapper(it -> {
             boolean isRefreshing = (Boolean) it;
             getBinding().swipeRefresh.setRefreshing(isRefreshing);
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         getViewModel().errorLiveData.observe(this, new ObserverWrapper(it -> {
@@ -171,9 +172,9 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             // stops the refresh spinner.
             if (getAdapter().getItemCount() == 0) {
 
-                // Messages that oc.j_2.x matches against "internet" get the no-internet image; all
+                // Messages that contain "internet" get the no-internet image; all
                 // others get the generic one.
-                int errorImage = oc.j_2.x(message, "internet") ? R.drawable.no_internet : R.drawable.somthing_wrong;
+                int errorImage = StringsKt.contains(message, "internet", false) ? R.drawable.no_internet : R.drawable.somthing_wrong;
                 CommonRecyclerBinding binding = getBinding();
                 ErrorStateModel state = new ErrorStateModel();
                 state.iconRes = errorImage;
@@ -183,7 +184,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
                 state.onButtonClick = listener;
                 binding.statefulLayout.showState(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         getBinding().swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.BottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -75,15 +74,6 @@ class QuickCategoryBottomSheet: BottomSheetDialogFragment(),SectionClickListener
         quickCategoryListener!!.onSectionClick(sectionItem, position)
 
         dismiss()
-    }
-
-    /** setArguments and show under the names app.ui.MultiActionClickListener calls (R8's p0, x0). */
-    fun p0(args: Bundle) {
-        arguments = args
-    }
-
-    fun x0(manager: FragmentManager, tag: String) {
-        show(manager, tag)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -179,7 +179,7 @@ public final class HomeOptionsFragment extends Fragment implements TrendingSugge
         startActivity(intent);
     }
 
-    /** Throws until V has bound the layout. */
+    /** Throws until onCreateView has bound the layout. */
     public final Binding getBinding() {
         if (binding == null) {
             throw new IllegalStateException("binding");

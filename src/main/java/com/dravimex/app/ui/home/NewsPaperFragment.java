@@ -29,11 +29,13 @@ import com.dravimex.app.model.NewsConfigItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
 import com.google.gson.Gson;
-import com.google.gson.internal.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.gturedi.views.StatefulLayout;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home page's newspaper grid (GET app/config, cached by NewsConfigViewModel). A tap opens
@@ -104,7 +106,7 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
         Context context = requireContext().getApplicationContext();
         NewsConfigViewModel model = viewModel;
         model.getLoadingLiveData().setValue(true);
-        d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.new CoroutineErrorHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> GetConfigCoroutineKt.getConfigCoroutine(model, context, continuation));
     }
 
@@ -115,7 +117,7 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
         startActivity(intent);
     }
 
-    /** Throws until V has bound the layout. */
+    /** Throws until onCreateView has bound the layout. */
     public final Binding getBinding() {
         if (binding == null) {
             throw new IllegalStateException("binding");

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import com.dravimex.app.repository.MainRepository;
 
@@ -53,11 +52,6 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
 
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
-    }
-
-    /** getSupportFragmentManager under the name SwitchingClickListener calls. */
-    public final FragmentManager H() {
-        return getSupportFragmentManager();
     }
 
     @Override

@@ -25,8 +25,11 @@ import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.common.ControllerActivity;
 import com.dravimex.app.ui.news.search.SearchNewsActivity;
 
-import coroutines.DispatcherPool;
-import coroutines.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.ActivityMainBinding;
 
@@ -90,8 +93,8 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
         // A fresh helper and job reference are assigned on every call, replacing the previous
         // ones.
         viewModel.dbHelper = new DatabaseHelper(this);
-        viewModel.job = com.google.gson.internal.d_2.c(
-            ScopeFactory.create(DispatcherPool.background.plus(viewModel.exceptionHandler)),
+        viewModel.job = BuildersKt.launch(
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new LoadDistrictCategoriesContinuation(viewModel, this, null));
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
