@@ -5,10 +5,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.activity.q_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.google.gson.Gson;
@@ -17,11 +15,7 @@ import com.dravimex.app.model.CategoryConfigItem;
 import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.model.NewsItems;
 
-import f8.x0_2;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import app.util.function.p_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,12 +27,23 @@ import java.util.concurrent.TimeUnit;
 
 import app.entity.NewsCacheEntry;
 
-import pc.b1_2;
-import pc.h0_2;
-import pc.h1_2;
-import pc.v_2;
-import pc.x_2;
-import pc.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -56,44 +61,44 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      * builds it the same way, so both must stay in step to read the same cache row.
      */
     public String categoryKey = "";
-    public final t_2<List<NewsItem>> newsItemsLiveData = new t_2<>();
+    public final MutableLiveData<List<NewsItem>> newsItemsLiveData = new MutableLiveData<>();
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
 
-    public final t_2<String> errorMessage = new t_2<>();
-    public h1_2 request;
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public Job request;
 
     public final ErrorHandler errorHandler = new ErrorHandler();
 
-    public final t_2<Boolean> isLoading = new t_2<>();
-    public final t_2<Integer> currentPage = new t_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
 
-    public final t_2<Integer> newsState = new t_2<>();
+    public final MutableLiveData<Integer> newsState = new MutableLiveData<>();
 
-    public final t_2<Boolean> isLoadingPage = new t_2<>();
-    public final t_2<Boolean> isRefreshing = new t_2<>();
+    public final MutableLiveData<Boolean> isLoadingPage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     public final MutableLiveData<Boolean> endReached = new MutableLiveData<>();
 
     public DatabaseHelper database;
 
     // The same LiveData under the names CategoryFragment and its listeners read.
-    public final t_2<Boolean> loading = isLoading;
-    public final t_2<Boolean> refreshing = isRefreshing;
-    public final t_2<String> error = errorMessage;
-    public final t_2<Integer> loadType = newsState;
-    public final t_2<List<NewsItem>> news = newsItemsLiveData;
+    public final MutableLiveData<Boolean> loading = isLoading;
+    public final MutableLiveData<Boolean> refreshing = isRefreshing;
+    public final MutableLiveData<String> error = errorMessage;
+    public final MutableLiveData<Integer> loadType = newsState;
+    public final MutableLiveData<List<NewsItem>> news = newsItemsLiveData;
 
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
         this.mainRepository = mainRepository;
 
-        currentPage.j(0);
-        isLoadingPage.k(false);
+        currentPage.setValue(0);
+        isLoadingPage.postValue(false);
     }
 
     @Override
     public void onCleared() {
-        b1_2 job = request;
-        if (job != null) job.d(null);
+        Job job = request;
+        if (job != null) job.cancel(null);
     }
 
     /**
@@ -105,7 +110,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     public void loadNews(Context context, CategoryConfigItem categoryItem, int page) {
         // The page's first load, started as its view was made, is still under way: the load for the
         // page turning visible with an empty list would fetch the same page into the list twice.
-        if (request != null && request.job.isActive() && Integer.valueOf(1).equals(newsState.d())) {
+        if (request != null && request.isActive() && Integer.valueOf(1).equals(newsState.getValue())) {
             return;
         }
         this.categoryKey = categoryItem.getId() + "_" + categoryItem.getName();
@@ -113,7 +118,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
-            Integer integer1 = this.newsState.d();
+            Integer integer1 = this.newsState.getValue();
             NewsItems response;
             if (integer1 == null || integer1 != 1) {
                 if (integer1 == null || integer1 != 2) {
@@ -124,14 +129,14 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                             this.newsItems.addAll(response.getData());
                             this.newsItems.add(new NewsItem());
-                            newsItemsLiveData.j(this.newsItems);
+                            newsItemsLiveData.setValue(this.newsItems);
                             // A cached response without page info throws NullPointerException
                             // here, after the list has already been published.
                             Objects.requireNonNull(response.getPage());
-                            currentPage.j(response.getPage().getPage());
+                            currentPage.setValue(response.getPage().getPage());
                             Objects.requireNonNull(response.getPage());
-                            isLoading.j(false);
-                            isRefreshing.j(false);
+                            isLoading.setValue(false);
+                            isRefreshing.setValue(false);
                             return;
                         } else {
                             this.newsItems = new ArrayList<>();
@@ -139,11 +144,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                     } else {
                         this.newsItems = new ArrayList<>();
                     }
-                    isLoading.j(false);
-                    currentPage.j(0);
+                    isLoading.setValue(false);
+                    currentPage.setValue(0);
                 } else {
-                    isRefreshing.j(false);
-                    currentPage.j(page + 1);
+                    isRefreshing.setValue(false);
+                    currentPage.setValue(page + 1);
                 }
             } else {
                 // Age of the cache row in seconds. A row saved 90,000 ms ago gives 90. The remote
@@ -162,56 +167,56 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
                     // Moving to state 3 before fetching means later calls take the clear-and-reset
                     // path instead of appending.
-                    this.newsState.j(3);
-                    isRefreshing.j(true);
-                    this.currentPage.j(0);
-                    isLoading.j(false);
+                    this.newsState.setValue(3);
+                    isRefreshing.setValue(true);
+                    this.currentPage.setValue(0);
+                    isLoading.setValue(false);
                     this.newsItems = new ArrayList<>();
-                    Objects.requireNonNull(newsState.d());
+                    Objects.requireNonNull(newsState.getValue());
                     fetchFromNetwork(context, categoryItem);
                     return;
                 }
 
-                this.newsState.k(1);
+                this.newsState.postValue(1);
 
                 response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
                 // drop the trailing placeholder item before appending the next page
-                if (!this.newsItems.isEmpty() && this.newsItems.get(q_2.h(this.newsItems)).getId() == null) {
+                if (!this.newsItems.isEmpty() && this.newsItems.get(CollectionsKt.getLastIndex(this.newsItems)).getId() == null) {
 
-                    this.newsItems.remove(q_2.h(this.newsItems));
+                    this.newsItems.remove(CollectionsKt.getLastIndex(this.newsItems));
                 }
 
                 this.newsItems.addAll(response.getData());
 
                 this.newsItems.add(new NewsItem());
-                newsItemsLiveData.k(this.newsItems);
+                newsItemsLiveData.postValue(this.newsItems);
                 // The page advances from the page argument, not from the page stored in the cached
                 // response.
-                currentPage.j(page + 1);
+                currentPage.setValue(page + 1);
 
                 Objects.requireNonNull(response.getPage());
-                isLoading.j(false);
-                isRefreshing.j(false);
+                isLoading.setValue(false);
+                isRefreshing.setValue(false);
                 return;
             }
         } else {
             // With no cache row, every state starts from an empty list and page 0. Only state 1
             // shows the loading indicator.
-            Integer integer = newsState.d();
+            Integer integer = newsState.getValue();
             if (integer != null && integer == 1) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(true);
+                isLoading.setValue(true);
             } else if (integer != null && integer == 3) {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.setValue(false);
             } else {
                 this.newsItems = new ArrayList<>();
-                isLoading.j(false);
+                isLoading.setValue(false);
             }
-            currentPage.j(0);
+            currentPage.setValue(0);
         }
 
-        Integer value = newsState.d();
+        Integer value = newsState.getValue();
         // Throws NullPointerException if newsState was never set, so callers must set a state
         // before the first load.
         Objects.requireNonNull(value);
@@ -268,7 +273,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             HashMap<String, String> options = new HashMap<>();
             // If currentPage holds null, string concatenation sends the text "null" as the page.
-            options.put("page", "" + currentPage.d());
+            options.put("page", "" + currentPage.getValue());
             options.put("size", "" + remoteConfig.getLong("no_news_in_page"));
             options.put("story", "false");
 
@@ -281,7 +286,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             // Only the latest job is kept in request; a new fetch replaces the reference to the
             // earlier one.
             request =
-                    com.google.gson.internal.d_2.c(y_2.a(h0_2.b.q(errorHandler)),
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> new PaperNewsFetch(this, categoryItem, options).invoke(continuation)
                     );
         } else {
@@ -292,7 +297,7 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
     }
 
     public void onError(String message) {
-        com.google.gson.internal.d_2.c(y_2.a(uc.n_2.a), new ErrorUpdate(message, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorUpdate(message, null));
     }
 
 
@@ -300,55 +305,55 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
      * Sends any uncaught exception's message to onError. String.valueOf turns a null message into
      * "null", which then maps to the generic text.
      */
-    public class ErrorHandler extends zb.a_2 implements v_2 {
+    public class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         ErrorHandler() {
-            super(v_2.a_2.t);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void J(zb.f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             String errorMessage = String.valueOf(exception.getLocalizedMessage());
             onError(errorMessage);
         }
     }
 
     @DebugMetadata(c = "com.dravimex.app.ui.news.categories.CategoriesWiseNewsViewModel$onError$1", f = "CategoriesWiseNewsViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ErrorUpdate extends bc.i_2 implements p_2 {
+    final class ErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
         final String message;
 
-        ErrorUpdate(String text, zb.d_2<? super ErrorUpdate> completion) {
-            super(completion);
+        ErrorUpdate(String text, Continuation<? super ErrorUpdate> completion) {
+            super(2, (Continuation) completion);
             this.message = text;
         }
 
         @Override
-        public final zb.d_2<wb.i_2> a(Object obj, zb.d_2<?> completion) {
-            return (zb.d_2) new ErrorUpdate(this.message, (zb.d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
         }
 
         @Override
-        public final Object f(Object obj, Object obj2) {
-            return ((ErrorUpdate) a((x_2) obj, (zb.d_2) obj2)).n(wb.i_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object n(Object obj) {
-            x0_2.e(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
 
-            isLoading.j(false);
-            isRefreshing.k(false);
+            isLoading.setValue(false);
+            isRefreshing.postValue(false);
 
             String errorMessage = this.message;
-            if (oc.j_2.x(errorMessage, "timeout")) {
+            if (StringsKt.contains(errorMessage, "timeout", false)) {
                 errorMessage = "Slow internet connection, Please try again.";
-            } else if (oc.j_2.x(errorMessage, "Something went wrong") || oc.j_2.x(errorMessage, "No internet connections")) {
+            } else if (StringsKt.contains(errorMessage, "Something went wrong", false) || StringsKt.contains(errorMessage, "No internet connections", false)) {
 
             } else {
                 errorMessage = "Something went wrong!. Please try again.";
             }
 
-            CategoriesWiseNewsViewModel.this.errorMessage.j(errorMessage);
-            return wb.i_2.a;
+            CategoriesWiseNewsViewModel.this.errorMessage.setValue(errorMessage);
+            return Unit.INSTANCE;
         }
     }
 }

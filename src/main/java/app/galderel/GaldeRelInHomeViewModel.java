@@ -1,7 +1,7 @@
 package app.galderel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 import com.dravimex.app.repository.MainRepository;
 
 import com.dravimex.app.model.MoreAppsItem;
@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -26,29 +27,29 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public final class GaldeRelInHomeViewModel extends ViewModel {
 
 
-  public final t_2<List<MoreAppsItem>> apps;
+  public final MutableLiveData<List<MoreAppsItem>> apps;
   public final MainRepository mainRepository;
-  public final t_2<String> error;
+  public final MutableLiveData<String> error;
   public final ErrorHandler exceptionHandler;
-  public final t_2<Boolean> isLoading;
+  public final MutableLiveData<Boolean> isLoading;
   public PrefsStore myPreferences;
   public FirebaseRemoteConfig mRemoteConfig;
-  public pc.h1_2 fetchJob;
+  public Job fetchJob;
 
 
   public GaldeRelInHomeViewModel(MainRepository mainRepository) {
     this.mainRepository = mainRepository;
-    this.apps = new t_2();
-    this.error = new t_2();
+    this.apps = new MutableLiveData();
+    this.error = new MutableLiveData();
     this.exceptionHandler = new ErrorHandler();
-    this.isLoading = new t_2();
+    this.isLoading = new MutableLiveData();
   }
 
   @Override
   public final void onCleared() {
     // fetchJob is set only when nothing usable was cached, so with a cached list onCleared() cancels
     // nothing.
-    pc.h1_2 job = this.fetchJob;
+    Job job = this.fetchJob;
     if (job != null) {
       job.cancel(null);
     }
@@ -69,7 +70,7 @@ public final class GaldeRelInHomeViewModel extends ViewModel {
       }
       i++;
     }
-    apps.k(filteredApps);
+    apps.postValue(filteredApps);
 
   }
 

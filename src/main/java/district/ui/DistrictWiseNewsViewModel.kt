@@ -2,7 +2,6 @@ package district.ui
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.repository.MainRepository
 import com.google.gson.Gson
@@ -20,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.Job
-import pc.b1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
@@ -31,9 +29,9 @@ class DistrictWiseNewsViewModel(
 
     @JvmField val categories = MutableLiveData<List<CategoryConfigItem>>()
     @JvmField val districts = MutableLiveData<List<DistrictCategoryRecord>>()
-    @JvmField val errorMessage = t_2<String>()
+    @JvmField val errorMessage = MutableLiveData<String>()
     @JvmField val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
-    @JvmField val loadingState = t_2<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
     @JvmField var dbHelper: DatabaseHelper? = null
 
     var favCategories: ArrayList<CategoryConfigItem> = ArrayList()
@@ -42,9 +40,9 @@ class DistrictWiseNewsViewModel(
     var loadJob: Job? = null
 
     /** The latest job the Java screens launch (district load, favourite toggle); onCleared cancels it. */
-    @JvmField var job: b1_2? = null
+    @JvmField var job: Job? = null
 
-    @JvmField val favoriteUpdated = t_2<Boolean>()
+    @JvmField val favoriteUpdated = MutableLiveData<Boolean>()
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
@@ -64,7 +62,7 @@ class DistrictWiseNewsViewModel(
 
     override fun onCleared() {
         loadJob?.cancel()
-        job?.d(null)
+        job?.cancel(null)
     }
 
     fun getDbHelper(): DatabaseHelper {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,20 +37,20 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2<O
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs.
         ResultKt.throwOnFailure(result);
 
-        viewModel.loadingState.j(Boolean.FALSE);
-        viewModel.favoriteUpdated.k(Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
+        viewModel.favoriteUpdated.postValue(Boolean.FALSE);
 
         // Map raw errors to user-facing messages
         String error = errorMessage;
         // A "timeout" gives the slow-connection text. The two known messages are kept as they are.
         // Any other text becomes the generic retry message.
-        if (oc.j_2.x(error, "timeout")) {
+        if (StringsKt.contains(error, "timeout", false)) {
             error = "Slow internet connection, Please try again.";
-        } else if (!oc.j_2.x(error, "Something went wrong") && !oc.j_2.x(error, "No internet connections")) {
+        } else if (!StringsKt.contains(error, "Something went wrong", false) && !StringsKt.contains(error, "No internet connections", false)) {
             error = "Something went wrong!. Please try again.";
         }
 
-        viewModel.errorMessage.j(error);
+        viewModel.errorMessage.setValue(error);
 
         return Unit.INSTANCE;
     }

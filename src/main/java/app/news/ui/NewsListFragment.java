@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -24,12 +24,13 @@ import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 
 import news.NewsAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import refresh.NewsRefreshListener;
 
 import java.util.List;
 
 import app.widget.ErrorStateModel;
-import wb.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one pager page of news. Its config JSON and position come from the "param1" and "param2"
@@ -46,7 +47,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     public final ActionClickListener listener = new ActionClickListener(0, this);
 
     /**
-     * Throws through Intrinsics.j when read before U has assigned it.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when read before onCreate has assigned it.
      */
     public final PaperWiseNewsViewModel getViewModel() {
         PaperWiseNewsViewModel paperWiseNewsViewModel = this.viewModel;
@@ -57,7 +58,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     }
 
     /**
-     * Throws the same way when read before V inflates it.
+     * Throws the same way when read before onCreateView inflates it.
      */
     public final CommonRecyclerBinding getBinding() {
         CommonRecyclerBinding commonRecyclerBinding = this.binding;
@@ -68,7 +69,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     }
 
     /**
-     * Throws the same way when read before g0 creates it.
+     * Throws the same way when read before onViewCreated creates it.
      */
     public final NewsAdapter getAdapter() {
         NewsAdapter newsAdapter = this.adapter;
@@ -92,7 +93,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         Context l0 = requireContext();
         serviceFactory.getClass();
         RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
-        s_2 repository = new s_2(service);
+        MainRepository repository = new MainRepository(service);
         // The factory passes the repository in; the provider reuses an existing view model for
         // this fragment.
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).get(PaperWiseNewsViewModel.class);
@@ -126,8 +127,8 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         getBinding().recyclerView.setAdapter(getAdapter());
 
-        // Status is set to 4 before the first load here; q0 sets 1 or 3 instead.
-        getViewModel().statusLiveData.j(4);
+        // Status is set to 4 before the first load here; setMenuVisibility sets 1 or 3 instead.
+        getViewModel().statusLiveData.setValue(4);
         NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(requireContext(), newsConfigItem, position);
     }
@@ -137,17 +138,17 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         super.onStart();
 
 
-        getViewModel().newsLiveData.e(this, new ObserverWrapper(it -> {
+        getViewModel().newsLiveData.observe(this, new ObserverWrapper(it -> {
             List list = (List) it;
             NewsAdapter adapter = getAdapter();
             Intrinsics.checkNotNullExpressionValue(list, "it");
             adapter.setItems(list);
 
             getAdapter().notifyDataSetChanged();
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
-        getViewModel().isLoading.e(this, new ObserverWrapper(it -> {
+        getViewModel().isLoading.observe(this, new ObserverWrapper(it -> {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             boolean isLoading = (Boolean) it;
             if (isLoading) {
@@ -155,25 +156,25 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             } else {
                 getBinding().statefulLayout.showContent();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
-        getViewModel().isRefreshing.e(this, new ObserverWrapper(it -> {
+        getViewModel().isRefreshing.observe(this, new ObserverWrapper(it -> {
             boolean isRefreshing = (Boolean) it;
             getBinding().swipeRefresh.setRefreshing(isRefreshing);
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
-        getViewModel().errorLiveData.e(this, new ObserverWrapper(it -> {
+        getViewModel().errorLiveData.observe(this, new ObserverWrapper(it -> {
             String message = (String) it;
             getBinding().swipeRefresh.setRefreshing(false);
             // The error view replaces the list only when it is empty; otherwise the error only
             // stops the refresh spinner.
             if (getAdapter().getItemCount() == 0) {
 
-                // Messages that oc.j_2.x matches against "internet" get the no-internet image; all
+                // Messages that contain "internet" get the no-internet image; all
                 // others get the generic one.
-                int errorImage = oc.j_2.x(message, "internet") ? R.drawable.no_internet : R.drawable.somthing_wrong;
+                int errorImage = StringsKt.contains(message, "internet", false) ? R.drawable.no_internet : R.drawable.somthing_wrong;
                 CommonRecyclerBinding binding = getBinding();
                 ErrorStateModel state = new ErrorStateModel();
                 state.iconRes = errorImage;
@@ -183,7 +184,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
                 state.onButtonClick = listener;
                 binding.statefulLayout.showCustom(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         getBinding().swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));
@@ -196,10 +197,10 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         // Runs only when menuVisible is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
         if (menuVisible && getAdapter().getItemCount() == 0) {
-            getViewModel().statusLiveData.j(1);
+            getViewModel().statusLiveData.setValue(1);
             getViewModel().loadNews(requireContext(), newsConfigItem, position);
         } else if (menuVisible && getViewModel().shouldFetchNews(requireContext(), newsConfigItem, position)) {
-            getViewModel().statusLiveData.j(3);
+            getViewModel().statusLiveData.setValue(3);
             getViewModel().loadNews(requireContext(), newsConfigItem, position);
         }
     }

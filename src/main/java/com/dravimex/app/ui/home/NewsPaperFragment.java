@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +29,13 @@ import com.dravimex.app.model.NewsConfigItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.news.paper.PaperWiseNewsActivity;
 import com.google.gson.Gson;
-import com.google.gson.internal.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.gturedi.views.StatefulLayout;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home page's newspaper grid (GET app/config, cached by NewsConfigViewModel). A tap opens
@@ -59,14 +60,14 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2 repository = new s_2(RetrofitService.Companion.create(requireContext()));
-        viewModel = new l0_2(this, new ViewModelProvider.Factory() {
+        MainRepository repository = new MainRepository(RetrofitService.Companion.create(requireContext()));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new NewsConfigViewModel(repository);
             }
-        }).a(NewsConfigViewModel.class);
+        }).get(NewsConfigViewModel.class);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
         Context context = requireContext().getApplicationContext();
         NewsConfigViewModel model = viewModel;
         model.getLoadingLiveData().setValue(true);
-        d_2.c(Scopes.create(CoroutineDispatchers.IO.plus(model.new CoroutineErrorHandler())),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.new CoroutineErrorHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> GetConfigCoroutineKt.getConfigCoroutine(model, context, continuation));
     }
 
@@ -116,7 +117,7 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
         startActivity(intent);
     }
 
-    /** Throws until V has bound the layout. */
+    /** Throws until onCreateView has bound the layout. */
     public final Binding getBinding() {
         if (binding == null) {
             throw new IllegalStateException("binding");

@@ -9,9 +9,8 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 import app.category.CategoriesViewModelFactory;
 import app.category.HomeNewsCategoryViewModel;
@@ -55,11 +54,6 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
         throw null;
     }
 
-    /** getSupportFragmentManager under the name SwitchingClickListener calls. */
-    public final FragmentManager H() {
-        return getSupportFragmentManager();
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +76,7 @@ public final class CategoriesWiseNewsActivity extends AppCompatActivity implemen
         // ViewModelProvider keeps one view model per activity scope. The factory and its service
         // are only used when no instance exists yet.
         this.viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(
-                new s_2(RetrofitService.Companion.createService(this)
+                new MainRepository(RetrofitService.Companion.createService(this)
                 )))
                 .get(HomeNewsCategoryViewModel.class);
 
