@@ -63,7 +63,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 } else {
                     NightModeDelegate.setDefaultNightMode(1);
                 }
-                themeChooserFragment.s0();
+                themeChooserFragment.dismiss();
 
                 break;
             // The view model must already be set and its category data non-null, otherwise this

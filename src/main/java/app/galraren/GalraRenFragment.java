@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import collections.m_2;
 
-public final class GalraRenFragment extends androidx.fragment.app.o_2 {
+public final class GalraRenFragment extends Fragment {
 
     public GalraRenViewModel viewModel;
 
@@ -50,16 +50,16 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     public GalraRenAdapter adapter;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.z != null) {
-            this.z.getString("param1");
-            this.z.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
 
         RetrofitService.ServiceFactory factory = RetrofitService.factory;
-        RetrofitService service = RetrofitService.ServiceFactory.createService(l0());
+        RetrofitService service = RetrofitService.ServiceFactory.createService(requireContext());
         s_2 wrapper = new s_2(service);
         GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(wrapper);
         // The provider is scoped to this fragment, so the factory runs only when no
@@ -74,7 +74,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        LayoutInflater layoutInflater = G();
+        LayoutInflater layoutInflater = getLayoutInflater();
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
         AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
@@ -89,9 +89,9 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public void e0() {
+    public void onStart() {
 
-        X = true;
+        super.onStart();
 
         e_2.a_2 adRequestBuilder = new e_2.a_2();
         e_2 adRequest = new e_2(adRequestBuilder);
@@ -173,7 +173,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             // This block runs after the rates and loading observers are registered, so values set
             // here reach them.
             GalraRenViewModel viewModel1 = GalraRenFragment.this.getViewModel();
-            Context context = l0();
+            Context context = requireContext();
 
             // 1. hide refreshing ui
             viewModel1.getRefreshing().j(false);
@@ -288,7 +288,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public void g0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
@@ -297,7 +297,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
         this.adapter = new GalraRenAdapter();
 
         AdListBinding adListBinding = this.getBinding();
-        Context context = l0();
+        Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 

@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ThemeChooserFragment fragment = (ThemeChooserFragment) this.owner;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
 
-                fragment.s0();
+                fragment.dismiss();
                 break;
             }
         }

@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The refresh indicator call comes first, then the view model refresh with the
                 // current news item.
                 detailedNewsFragment.getBinding().statefulLayout.showLoading();
-                detailedNewsFragment.getViewModel().refresh(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
+                detailedNewsFragment.getViewModel().refresh(detailedNewsFragment.requireContext(), detailedNewsFragment.getNewsItem());
                 return;
         }
     }

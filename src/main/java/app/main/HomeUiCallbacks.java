@@ -38,7 +38,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
         // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
         BookmarksFragment settingsFragment = (BookmarksFragment) this.owner;
         hc.j_2.f(settingsFragment, "this$0");
-        settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.l0());
+        settingsFragment.getBookmarkViewModel().loadAllBookmarks(settingsFragment.requireContext());
     }
 
     @Override // r6.d_2
@@ -65,7 +65,7 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
                 if (itemId == R.id.action_share) {
                     // The item is stored as JSON under share_news before the sheet is shown;
                     // apply() updates the in-memory preferences at once and writes to disk later.
-                    SharedPreferences sharedPreferences = detailedNewsFragment.l0().getSharedPreferences("Eaadu", 0);
+                    SharedPreferences sharedPreferences = detailedNewsFragment.requireContext().getSharedPreferences("Eaadu", 0);
                     hc.j_2.e(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                     String json = new Gson().toJson(detailedNewsFragment.getNewsItem());
                     hc.j_2.e(json, "Gson().toJson(newsItem)");
@@ -73,16 +73,16 @@ public final class HomeUiCallbacks implements d_2, Toolbar.OnMenuItemClickListen
                     hc.j_2.e(edit, "sharedPref.edit()");
                     edit.putString("share_news", json);
                     edit.apply();
-                    new ShareSheet().x0(detailedNewsFragment.E(), "Share");
+                    new ShareSheet().show(detailedNewsFragment.getChildFragmentManager(), "Share");
                 }
             } else {
-                new FontSettingsSheet(detailedNewsFragment, 1).x0(detailedNewsFragment.E(), "Settings");
+                new FontSettingsSheet(detailedNewsFragment, 1).show(detailedNewsFragment.getChildFragmentManager(), "Settings");
             }
         } else {
             BookmarkNewsViewModel bookmarkViewModel = detailedNewsFragment.bookmarkViewModel;
             if (bookmarkViewModel != null) {
                 // Each bookmark click replaces loadJob with the newly started job.
-                bookmarkViewModel.updateBookmark(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
+                bookmarkViewModel.updateBookmark(detailedNewsFragment.requireContext(), detailedNewsFragment.getNewsItem());
             } else {
                 hc.j_2.j("bookmarkViewModel");
                 throw null;

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.dravimex.app.model.AboutItems;
 
 import app.databinding.AbstractAboutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AboutFragment extends o_2 {
+public final class AboutFragment extends Fragment {
     public static final int DEFAULT_ARG = 0;
     public AbstractAboutBinding binding;
     public ga.b_2 remoteConfig;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        Bundle arguments = this.z;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -33,17 +33,17 @@ public final class AboutFragment extends o_2 {
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller attaches the returned root itself.
         this.binding = AbstractAboutBinding.inflate(inflater, container, false);
         return this.getBinding().getRoot();
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         AboutItems about = new AboutItems();
-        Context context = l0();
+        Context context = requireContext();
 
         String _versionName_;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Shows bookmarked news in a list with swipe-to-refresh; tapping an item opens the detailed news
  * screen.
  */
-public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItemClickListener {
+public final class BookmarksFragment extends Fragment implements NewsAdapter.NewsItemClickListener {
     public static final int DEFAULT_POSITION = 0;
     public CommonRecyclerBinding binding;
     public BookmarkNewsViewModel bookmarkViewModel;
@@ -47,14 +47,14 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        Bundle arguments = this.z;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
         }
-        Context context = this.l0();
+        Context context = this.requireContext();
 
         RetrofitService service = RetrofitService.Companion.getInstance(context);
         s_2 repository = new s_2(service);
@@ -64,14 +64,14 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = CommonRecyclerBinding.inflate(this.G(), container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = CommonRecyclerBinding.inflate(this.getLayoutInflater(), container);
         return this.getBinding().getRoot();
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
 
         // Mirrors the view model's refreshing flag on the swipe-to-refresh indicator
         final class RefreshingObserver extends Lambda<Object> implements Function1<Object, Object> {
@@ -98,18 +98,18 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // orientation 2 is Configuration.ORIENTATION_LANDSCAPE: three vertical staggered columns
         // there, otherwise a single-column vertical grid.
-        if (J().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == 2) {
             this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             CommonRecyclerBinding binding = this.getBinding();
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.l0(), 1, 1, false);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 1, 1, false);
             binding.recyclerView.setLayoutManager(layoutManager);
         }
 
-        Context context = this.l0();
+        Context context = this.requireContext();
         // The adapter must exist before the list observer fires, because BookmarkListObserver
         // throws while it is null.
         this.adapter = new NewsAdapter(context, 1, this);
@@ -123,10 +123,10 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
             binding.recyclerView.setAdapter(adapter);
             // Loading starts before the observers attach; LiveData hands its latest value to a new
             // active observer, so a result that arrives first is not lost.
-            this.getBookmarkViewModel().loadAllBookmarks(this.l0());
-            this.getBookmarkViewModel().getNewsList().observe(this.L(), new LambdaObserver(new BookmarkListObserver(this)));
-            this.getBookmarkViewModel().isLoading().observe(this.L(), new LambdaObserver(new LoadingStateObserver(this)));
-            this.getBookmarkViewModel().getMessage().observe(this.L(), new LambdaObserver(new ErrorStateObserver(this)));
+            this.getBookmarkViewModel().loadAllBookmarks(this.requireContext());
+            this.getBookmarkViewModel().getNewsList().observe(this.getViewLifecycleOwner(), new LambdaObserver(new BookmarkListObserver(this)));
+            this.getBookmarkViewModel().isLoading().observe(this.getViewLifecycleOwner(), new LambdaObserver(new LoadingStateObserver(this)));
+            this.getBookmarkViewModel().getMessage().observe(this.getViewLifecycleOwner(), new LambdaObserver(new ErrorStateObserver(this)));
         }
     }
 
@@ -157,12 +157,12 @@ public final class BookmarksFragment extends o_2 implements NewsAdapter.NewsItem
 
     @Override
     public final void onNewsItemClick(int position, NewsItem newsItem) {
-        Intent intent = new Intent(this.j0(), DetailedNewsActivity.class);
+        Intent intent = new Intent(this.requireActivity(), DetailedNewsActivity.class);
         intent.putExtra("come_from", 1);
         intent.putExtra("position", position);
         // The item travels as Gson JSON text, so NewsItem must stay serializable by Gson and the
         // receiver must parse the same model.
         intent.putExtra("data", new Gson().toJson(newsItem));
-        this.r0(intent);
+        this.startActivity(intent);
     }
 }

@@ -20,6 +20,6 @@ public final class DistrictClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new ManageDistrictSheet(fragment).show(fragment.E(), "district");
+        new ManageDistrictSheet(fragment).show(fragment.getChildFragmentManager(), "district");
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ChoiceButtonsBinding;
@@ -15,16 +15,16 @@ import app.news.detail.ObserverAdapter;
 import app.ui.SwitchClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackFragment extends o_2 {
+public final class FeedbackFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public ChoiceButtonsBinding binding;
     public FeedbackViewModel viewModel;
     public ga.b_2 remoteConfig;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        Bundle arguments = this.z;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -38,15 +38,15 @@ public final class FeedbackFragment extends o_2 {
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ChoiceButtonsBinding.inflate(inflater, container, false);
         // Reads the field directly, without the named null check that getBinding performs.
         return this.binding.getRoot();
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         ChoiceButtonsBinding binding = this.getBinding();
         // Listener type 3 with this fragment as target; setOnClickListener replaces any earlier
         // one each time this runs.
@@ -55,19 +55,19 @@ public final class FeedbackFragment extends o_2 {
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.getBinding().setViewModel(this.getViewModel());
         SendEmailObserver emailObserver = new SendEmailObserver(this);
 
         // The email, toast and Play Store events each go through an ObserverAdapter built with
         // argument 1 around their own observer.
-        this.getViewModel().getEmailEvent().observe(this.L(), new ObserverAdapter(1, emailObserver));
+        this.getViewModel().getEmailEvent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(1, emailObserver));
         ToastObserver toastObserver = new ToastObserver(this);
 
-        this.getViewModel().getToastMessage().observe(this.L(), new ObserverAdapter(1, toastObserver));
+        this.getViewModel().getToastMessage().observe(this.getViewLifecycleOwner(), new ObserverAdapter(1, toastObserver));
         PlayStoreObserver playStoreObserver = new PlayStoreObserver(this);
 
-        this.getViewModel().getPlayStoreEvent().observe(this.L(), new ObserverAdapter(1, playStoreObserver));
+        this.getViewModel().getPlayStoreEvent().observe(this.getViewLifecycleOwner(), new ObserverAdapter(1, playStoreObserver));
     }
 
     public final ChoiceButtonsBinding getBinding() {

@@ -29,12 +29,13 @@ import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that lists news categories as notification topics. Tapping a category flips its
  * subscription and reloads the list. The listener is told whenever the sheet is dismissed.
  */
-public final class ManageCategoriesSheet extends com.google.android.material.bottomsheet.c_2 implements CategoryClickListener {
+public final class ManageCategoriesSheet extends BottomSheetDialogFragment implements CategoryClickListener {
     public BottomSheetBinding binding;
     public HomeNewsCategoryViewModel viewModel;
     public CategoriesAdapter adapter;
@@ -45,10 +46,10 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = this.z;
+        Bundle arguments = getArguments();
         String param1;
         String param2;
         if (arguments != null) {
@@ -57,15 +58,15 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
         }
         // Every method below reads the view model and throws if it is unset, so it must be
         // assigned here. It is built through a factory around the Retrofit service.
-        viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(l0())))).a(HomeNewsCategoryViewModel.class);
+        viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())))).a(HomeNewsCategoryViewModel.class);
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // getBinding throws until this assignment has run, so nothing may read the binding before
         // this point.
-        binding = BottomSheetBinding.inflate(G(), container);
+        binding = BottomSheetBinding.inflate(getLayoutInflater(), container);
         return getBinding().rootView;
     }
 
@@ -78,7 +79,7 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
             throw null;
         }
 
-        Context context = l0();
+        Context context = requireContext();
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
@@ -117,8 +118,8 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onStart() {
+        super.onStart();
 
         HomeNewsCategoryViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -142,11 +143,11 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
                 return Unit.INSTANCE;
             }
         };
-        categoryData.observe(L(), new FunctionObserver(observer));
+        categoryData.observe(getViewLifecycleOwner(), new FunctionObserver(observer));
 
         HomeNewsCategoryViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            viewModel2.loadCategories(l0());
+            viewModel2.loadCategories(requireContext());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -175,17 +176,17 @@ public final class ManageCategoriesSheet extends com.google.android.material.bot
                 return Unit.INSTANCE;
             }
         };
-        liveData2.observe(L(), new FunctionObserver(observer2));
+        liveData2.observe(getViewLifecycleOwner(), new FunctionObserver(observer2));
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Context context = l0();
+        Context context = requireContext();
         adapter = new CategoriesAdapter(context, this);
         RecyclerView recyclerView = getBinding().recyclerView;
-        l0();
+        requireContext();
         // Categories are shown two per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         RecyclerView recyclerView2 = getBinding().recyclerView;

@@ -30,27 +30,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import moreapps.MoreAppsAdapter;
 import moreapps.MoreAppsClickListener;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists other apps in a single column. Tapping an app opens its store link.
  */
-public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements MoreAppsClickListener {
+public final class MoreAppsFragment extends Fragment implements MoreAppsClickListener {
     public CommonRecyclerBinding binding;
     public MoreAppsAdapter adapter;
     public MoreAppsViewModel viewModel;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.z;
+        Bundle bundle = getArguments();
         String param1;
         String param2;
         if (bundle != null) {
             param1 = bundle.getString("param1");
             param2 = bundle.getString("param2");
         }
-        MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(l0())));
+        MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())));
         l0_2 viewModelProvider = new l0_2(this, factory);
 
         // The view model must exist before e0 runs, because every later step throws if it is
@@ -59,24 +60,24 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = CommonRecyclerBinding.inflate(G(), container);
+        binding = CommonRecyclerBinding.inflate(getLayoutInflater(), container);
         FrameLayout frameLayout = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
         return frameLayout;
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
 
         MoreAppsViewModel vm = this.viewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        l0();
+        requireContext();
         // The fetch runs in a scope made from the background dispatcher plus the view model's
         // error handler. Each run of this method starts a new fetch and overwrites the job stored
         // in vm.job.
@@ -106,20 +107,20 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
         };
         // FunctionObserver adapts the Kotlin function to the observer type that this call expects.
         // Each start observes anew, so the observer of the start before is dropped first.
-        moreApps.removeObservers(L());
-        moreApps.observe(L(), new FunctionObserver(observer));
+        moreApps.removeObservers(getViewLifecycleOwner());
+        moreApps.observe(getViewLifecycleOwner(), new FunctionObserver(observer));
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         adapter = new MoreAppsAdapter(this);
         RecyclerView recyclerView = getBinding().recyclerView;
-        l0();
+        requireContext();
 
         // One item per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
 
         RecyclerView recyclerView3 = getBinding().recyclerView;
         MoreAppsAdapter moreAppsAdapter = adapter;
@@ -145,7 +146,7 @@ public final class MoreAppsFragment extends androidx.fragment.app.o_2 implements
     @Override
     public final void onMoreAppClick(MoreAppsItem moreAppsItem) {
         Intrinsics.checkNotNullParameter(moreAppsItem, "moreAppsItem");
-        Context context = j0();
+        Context context = requireActivity();
         String url = moreAppsItem.getPlayStoreLink();
         // Throws if the item has no store link.
         Intrinsics.checkNotNull(url);

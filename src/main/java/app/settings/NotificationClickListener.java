@@ -19,6 +19,6 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new ManageCategoriesSheet(fragment).x0(fragment.E(), "notification");
+        new ManageCategoriesSheet(fragment).show(fragment.getChildFragmentManager(), "notification");
     }
 }

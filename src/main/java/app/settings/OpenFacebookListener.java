@@ -17,7 +17,7 @@ public final class OpenFacebookListener implements View.OnClickListener {
         // The URL is read from remote config on each click, so an updated "fb_url" value applies
         // without rebuilding the listener.
         AboutFragment fragment = this.fragment;
-        Context context = fragment.j0();
+        Context context = fragment.requireActivity();
         String url = fragment.getRemoteConfig().d("fb_url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));

@@ -19,6 +19,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new FontSettingsSheet(fragment, 2).x0(fragment.E(), "Settings");
+        new FontSettingsSheet(fragment, 2).show(fragment.getChildFragmentManager(), "Settings");
     }
 }

@@ -21,7 +21,7 @@ public final class PlayStoreObserver extends Lambda<Object> implements Function1
         // The event value is ignored; each emission opens the configured "play_store" URL and
         // throws if remoteConfig is still null.
         FeedbackFragment fragment = this.fragment;
-        Context context = fragment.l0();
+        Context context = fragment.requireContext();
         ga.b_2 remoteConfig = fragment.remoteConfig;
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRemoteConfig");

@@ -36,7 +36,7 @@ public final class SendEmailObserver extends Lambda<Object> implements Function1
         // Failures starting the chooser are logged and swallowed, so the observer always returns
         // normally.
         try {
-            fragment.r0(Intent.createChooser(intent, "Select Email Client"));
+            fragment.startActivity(Intent.createChooser(intent, "Select Email Client"));
         } catch (Exception e) {
             e.printStackTrace();
         }

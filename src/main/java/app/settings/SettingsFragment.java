@@ -23,12 +23,13 @@ import district.ui.ManageDistrictCloseListener;
 import district.ui.OptionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import notification.SilentNotificationClickListener;
+import androidx.fragment.app.Fragment;
 
 /**
  * Settings screen. Switches are loaded from preferences and rows open sheets or toggle flags. The
  * sheet callbacks are all no-ops here.
  */
-public final class SettingsFragment extends androidx.fragment.app.o_2 implements FontSettingsSheet.Listener, SettingsListener, ManageDistrictCloseListener {
+public final class SettingsFragment extends Fragment implements FontSettingsSheet.Listener, SettingsListener, ManageDistrictCloseListener {
     public SettingsBinding binding;
     public PrefsStore preferences;
     /** Constants the shared row listeners read before acting on this fragment (class init). */
@@ -37,10 +38,10 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 implements
     public static final int REQUEST_CODE = 0;
 
     @Override
-    public final void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.z;
+        Bundle bundle = getArguments();
         String param1;
         String param2;
         if (bundle != null) {
@@ -49,16 +50,16 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 implements
         }
 
         // getPreferences throws until this assignment has run, and e0 relies on it.
-        preferences = new PrefsStore(l0());
+        preferences = new PrefsStore(requireContext());
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is built by hand. Each required view is looked up in a fixed order. id_
         // always holds the id being checked, so a null lookup leaves id_ on the first missing
         // view.
-        View inflate = G().inflate(R.layout.fragment_settings, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_settings, container, false);
         int id_ = R.id.layoutAppTheme;
         MaterialCardView appThemeLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutAppTheme);
 
@@ -178,8 +179,8 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void e0() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
         SettingsBinding settingsBinding = getBinding();
         // Switches are reset from preferences each time this runs. enable_notification defaults to
         // true; every other flag defaults to false.
@@ -241,7 +242,7 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 implements
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Nothing is wired here. All switch state and click listeners are set in e0.
         Intrinsics.checkNotNullParameter(view, "view");
     }

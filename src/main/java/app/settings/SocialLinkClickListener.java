@@ -23,7 +23,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0 -> {
                 AboutFragment fragment = (AboutFragment) this.target;
-                Context context = fragment.j0();
+                Context context = fragment.requireActivity();
                 String url = fragment.getRemoteConfig().d("twitter_url");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
@@ -34,7 +34,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 AboutFragment fragment = (AboutFragment) this.target;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(fragment.getRemoteConfig().d("telegram_url")));
-                fragment.j0().startActivity(intent);
+                fragment.requireActivity().startActivity(intent);
             }
             default -> ((YoutubePlayerActivity) this.target).onControlClick();
         }

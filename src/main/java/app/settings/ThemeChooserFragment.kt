@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.bottomsheet.c_2
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.dravimex.app.R
 import com.dravimex.app.model.CategoryConfigItem
@@ -20,7 +19,7 @@ import braberex.SwitchingClickListener
 /**
  * Bottom sheet for picking the app theme; it shows the saved choice as a checked radio button.
  */
-class ThemeChooserFragment : c_2(), CategoryClickListener {
+class ThemeChooserFragment : BottomSheetDialogFragment(), CategoryClickListener {
 
     lateinit var mySharedPreference: PrefsStore
 

@@ -16,8 +16,7 @@ public final class ToastObserver extends Lambda<Object> implements Function1<Obj
     @Override
     public final Object invoke(Object o) {
         String message = (String) o;
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.fragment.l0(), message, 1).show();
+        Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 v.getViewModel();
 
-                Context context = v.l0();
+                Context context = v.requireContext();
                 NewsItem newsItem = v.getNewsItem();
 
                 // A null or empty source shows a toast instead of opening the web view.
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(v, "this$0");
 
 
-                Toast.makeText(v.l0(), String.valueOf(1), Toast.LENGTH_LONG).show();
+                Toast.makeText(v.requireContext(), String.valueOf(1), Toast.LENGTH_LONG).show();
             }
         }
     }

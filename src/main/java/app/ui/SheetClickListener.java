@@ -23,10 +23,10 @@ public final class SheetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 1) {
             FontSettingsSheet fontSettingsSheet = (FontSettingsSheet) sheet;
-            Intent intent = new Intent(fontSettingsSheet.l0(), ControllerActivity.class);
+            Intent intent = new Intent(fontSettingsSheet.requireContext(), ControllerActivity.class);
             intent.putExtra("come_from", 2);
-            fontSettingsSheet.r0(intent);
-            fontSettingsSheet.s0();
+            fontSettingsSheet.startActivity(intent);
+            fontSettingsSheet.dismiss();
         }
     }
 }

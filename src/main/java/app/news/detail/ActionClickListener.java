@@ -32,15 +32,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Opens the article's image full screen.
                 DetailedNewsFragment detailedNewsFragment = (DetailedNewsFragment) target;
-                Intent intent = new Intent(detailedNewsFragment.l0(), ZoomImageActivity.class);
+                Intent intent = new Intent(detailedNewsFragment.requireContext(), ZoomImageActivity.class);
                 intent.putExtra("image", detailedNewsFragment.getNewsItem().getImage());
-                detailedNewsFragment.r0(intent);
+                detailedNewsFragment.startActivity(intent);
                 return;
             }
             case 1: {
                 // Opens the configured Telegram link.
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                Context context = settingsFragment.j0();
+                Context context = settingsFragment.requireActivity();
                 String url = FirebaseRemoteConfig.getInstance().getString("telegram_url");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +41,7 @@ import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
  * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
  * news, font settings and bookmark state.
  */
-public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet.Listener, DescriptionItemClickListener, NewsAdapter.NewsItemClickListener {
+public final class DetailedNewsFragment extends Fragment implements FontSettingsSheet.Listener, DescriptionItemClickListener, NewsAdapter.NewsItemClickListener {
 
     public static final int NO_FLAG = 0;
 
@@ -57,18 +57,18 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
     public final ClickDispatcher launcher = new ClickDispatcher(1, this);
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments newsData stays null.
-        BaseBundle baseBundle = this.z;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             newsData = baseBundle.getString("data");
             // The position argument is read, but its value is not kept.
             baseBundle.getInt("position");
         }
-        preferences = new PrefsStore(l0());
+        preferences = new PrefsStore(requireContext());
 
-        Context context = l0();
+        Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // The detail and bookmark view models share this one repository and its RetrofitService.
         androidx.lifecycle.s_2 newsRepository = new androidx.lifecycle.s_2(retrofitService);
@@ -78,7 +78,7 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        LayoutInflater layoutInflater1 = this.G();
+        LayoutInflater layoutInflater1 = this.getLayoutInflater();
         // The root is not attached here; the fragment returns it to its container instead.
         NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
         binding = newsDetailBinding0;
@@ -86,8 +86,8 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onStart() {
+        super.onStart();
         NewsDetailBinding newsDetailBinding0 = getBinding();
         ActionClickListener actionClickListener = new ActionClickListener(0, this);
         newsDetailBinding0.image.setOnClickListener(actionClickListener);
@@ -97,23 +97,23 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
     public final void onDescriptionItemClicked(DetailedNewsDescItem detailedNewsDescItem) {
         // Only a row with an image has something to zoom.
         if (detailedNewsDescItem.getImage() == null) return;
-        Intent intent = new Intent(this.l0(), ZoomImageActivity.class);
+        Intent intent = new Intent(this.requireContext(), ZoomImageActivity.class);
         intent.putExtra("image", detailedNewsDescItem.getImage());
         this.startActivity(intent);
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Landscape shows the related news in a three-column staggered grid.
-        if (this.J().getConfiguration().orientation == 2) {
+        if (this.getResources().getConfiguration().orientation == 2) {
             // The second argument 1 makes the grid vertical.
             getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             NewsDetailBinding newsDetailBinding = getBinding();
-            l0();
-            newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(l0(), 1));
+            requireContext();
+            newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
-        Context context0 = this.l0();
+        Context context0 = this.requireContext();
         this.newsAdapter = new NewsAdapter(context0, 1, this);
 
         NewsAdapter newsAdapter0 = this.newsAdapter;
@@ -127,8 +127,8 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
         // it is unset.
         descriptionAdapter = new DescriptionAdapter(this);
         NewsDetailBinding descriptionBinding = getBinding();
-        l0();
-        descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        requireContext();
+        descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
         if (descriptionAdapter0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -154,7 +154,7 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
         this.newsItem = (NewsItem) parsedItem;
 
         NewsDetailBinding newsDetailBinding0 = getBinding();
-        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
 
         // For example, publisher "X" gives the key "X_logo"; with no stored value the title is set
         // to null.
@@ -164,37 +164,37 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
         newsDetailBinding0.setTitle(string);
         // Loading starts before the observers are added. LiveData hands an observer its current
         // value once it becomes active, so a result posted early still reaches the handler.
-        getViewModel().loadNews(l0(), getNewsItem());
+        getViewModel().loadNews(requireContext(), getNewsItem());
         LiveData liveData0 = getViewModel().newsLiveData;
         // Observers are tied to the view lifecycle, so they go away with the view and are not
         // stacked when the view is recreated.
-        LifecycleOwner lifecycleOwner0 = L();
+        LifecycleOwner lifecycleOwner0 = getViewLifecycleOwner();
         NewsLoadedHandler newsLoadedHandler = new NewsLoadedHandler(this);
         liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, newsLoadedHandler));
         LiveData liveData1 = getViewModel().loadingLiveData;
-        liveData1.observe(L(), new ObserverAdapter(0, new LoadingStateHandler(this)));
+        liveData1.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new LoadingStateHandler(this)));
         liveData0 = getViewModel().errorLiveData;
-        lifecycleOwner0 = L();
+        lifecycleOwner0 = getViewLifecycleOwner();
         ErrorHandler errorHandler = new ErrorHandler(this);
         liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, errorHandler));
         // The bookmark observer is registered before updateBookmark is requested for this item.
         BookmarkNewsViewModel bookmarkNewsViewModel = bookmarkViewModel;
         if (bookmarkNewsViewModel != null){
             LiveData liveData = bookmarkNewsViewModel.isBookmarked;
-            LifecycleOwner lifecycleOwner = L();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             BookmarkIconHandler bookmarkIconHandler = new BookmarkIconHandler(this);
             liveData.observe(lifecycleOwner, new ObserverAdapter(0, bookmarkIconHandler));
         }else {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
         }
         if (bookmarkViewModel != null){
-            bookmarkViewModel.checkBookmarkNews(l0(), getNewsItem());
+            bookmarkViewModel.checkBookmarkNews(requireContext(), getNewsItem());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
         }
 
         LiveData liveData = getViewModel().itemsLiveData;
-        LifecycleOwner lifecycleOwner = L();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ItemsUpdateHandler itemsUpdateHandler = new ItemsUpdateHandler(this);
         liveData.observe(lifecycleOwner, new ObserverAdapter(0, itemsUpdateHandler));
     }
@@ -267,7 +267,7 @@ public final class DetailedNewsFragment extends o_2 implements FontSettingsSheet
     public final void onNewsItemClick(int postion, NewsItem newsItem) {
         // Opens another detail screen for the tapped related item, passing its JSON under "data",
         // the same key this fragment reads.
-        Context context = j0();
+        Context context = requireActivity();
         Intent intent = new Intent(context, DetailedNewsActivity.class);
         int come_from = 1;
         intent.putExtra("come_from", come_from);

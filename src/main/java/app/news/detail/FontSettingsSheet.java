@@ -13,7 +13,7 @@ import app.ui.SheetClickListener;
 import app.util.PrefsStore;
 import com.bumptech.glide.manager.h_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet with a font-size slider, plus two cards that are shown only in mode 1; slider
  * changes are reported through Listener.
  */
-public final class FontSettingsSheet extends c_2 {
+public final class FontSettingsSheet extends BottomSheetDialogFragment {
 
     public Listener listener;
     public SliderItemViews binding;
@@ -44,16 +44,16 @@ public final class FontSettingsSheet extends c_2 {
     }
 
     @Override
-    public final void U(Bundle bundle) {
-        super.U(bundle);
-        BaseBundle baseBundle = this.z;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle baseBundle = getArguments();
 
         if (baseBundle != null) {
             // param1 and param2 are read but not used.
             baseBundle.getString("param1");
             baseBundle.getString("param2");
         }
-        preferences = new PrefsStore(l0());
+        preferences = new PrefsStore(requireContext());
         if (listener == null) {
             // recreated: the fragment that showed it listens again, in the mode it was shown in
             listener = (Listener) getParentFragment();
@@ -63,7 +63,7 @@ public final class FontSettingsSheet extends c_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater layoutInflater = this.G();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_detailed_news_settings, viewGroup, false);
         // id always names the view being looked up, so the exception below reports the first view
         // the layout lacks.
@@ -113,8 +113,8 @@ public final class FontSettingsSheet extends c_2 {
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onStart() {
+        super.onStart();
         SliderItemViews sliderItemViews = getBinding();
         PrefsStore mySharedPreference = getPreferences();
         // The default position 3 matches the 22 sp title default in DetailedNewsFragment.
@@ -134,7 +134,7 @@ public final class FontSettingsSheet extends c_2 {
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // In any other mode the cards keep the visibility set in the layout; 0 is VISIBLE.
         if (sheetMode == 1) {
             getBinding().firstCard.setVisibility(0);

@@ -3,6 +3,7 @@ package app.news.detail;
 import android.view.View;
 
 import app.settings.BookmarksFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Type 0 finishes the DetailedNewsFragment's activity. Any other type hides the error view and
@@ -10,9 +11,9 @@ import app.settings.BookmarksFragment;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
-    public final androidx.fragment.app.o_2 wrapped;
+    public final Fragment wrapped;
 
-    public NavigationClickListener(int type, androidx.fragment.app.o_2 wrapped) {
+    public NavigationClickListener(int type, Fragment wrapped) {
         this.type = type;
         this.wrapped = wrapped;
     }
@@ -20,17 +21,17 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        androidx.fragment.app.o_2 wrapped = this.wrapped;
+        Fragment wrapped = this.wrapped;
         switch (type) {
             case 0: {
-                androidx.fragment.app.o_2 fragment = (DetailedNewsFragment) wrapped;
-                fragment.j0().finish();
+                DetailedNewsFragment fragment = (DetailedNewsFragment) wrapped;
+                fragment.requireActivity().finish();
                 return;
             }
             default: {
                 BookmarksFragment bookmarksFragment = (BookmarksFragment) wrapped;
                 bookmarksFragment.getBinding().statefulLayout.showContent();
-                bookmarksFragment.getBookmarkViewModel().getAllBookmarkNews(bookmarksFragment.l0());
+                bookmarksFragment.getBookmarkViewModel().getAllBookmarkNews(bookmarksFragment.requireContext());
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         ArrayList arrayList;
         NewsItem newsItem = (NewsItem) obj;
         DetailedNewsFragment detailedNewsFragment = this.fragment;
-        Context context = detailedNewsFragment.l0();
+        Context context = detailedNewsFragment.requireContext();
         String datePublished = newsItem.getDatePublished();
         // datePublished must be non-null, or checkNotNull throws NullPointerException.
         Intrinsics.checkNotNull(datePublished);
@@ -132,7 +132,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         detailedNewsFragment.getBinding().setSubtitle("News Source : " + detailedNewsFragment.getNewsItem().getPublisherName());
         detailedNewsFragment.getBinding().authorText.setOnClickListener(new app.ui.ActionClickListener(2, detailedNewsFragment));
         DetailedNewsViewModel viewModel = detailedNewsFragment.getViewModel();
-        Context requestContext = detailedNewsFragment.l0();
+        Context requestContext = detailedNewsFragment.requireContext();
         NewsItem currentItem = detailedNewsFragment.getNewsItem();
         // This starts as connected. No active network, a disconnected one, or any exception while
         // checking counts as offline.
@@ -176,8 +176,8 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
                     Scopes.create(DispatcherHolder.background.plus(viewModel.job)),
                     new RelatedNewsLoader(viewModel, currentItem, hashMap, null));
         }
-        androidx.fragment.app.FragmentActivity activity = detailedNewsFragment.j0();
-        String adUnitId = detailedNewsFragment.J().getString(R.string.ads_interstitial);
+        androidx.fragment.app.FragmentActivity activity = detailedNewsFragment.requireActivity();
+        String adUnitId = detailedNewsFragment.getResources().getString(R.string.ads_interstitial);
         // The ad is requested on every load, online or not.
         DetailedNewsAdHelper.showDetailedNewsAd(activity, adUnitId);
         return Unit.INSTANCE;

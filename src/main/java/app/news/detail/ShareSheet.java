@@ -19,7 +19,7 @@ import app.databinding.CategoryRowViews;
 import app.sports.SwitchObserver;
 import com.bumptech.glide.manager.h_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 import com.dravimex.app.R;
@@ -36,22 +36,22 @@ import pc.h0_2;
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
  * switches between a progress view and the share options.
  */
-public final class ShareSheet extends c_2 {
+public final class ShareSheet extends BottomSheetDialogFragment {
     public CategoryRowViews binding;
     public static final int NO_FLAG = 0;
     public ShareViewModel viewModel;
     public ShareOptionsAdapter adapter;
 
     @Override
-    public final void U(Bundle bundle0) {
-        super.U(bundle0);
-        BaseBundle baseBundle0 = this.z;
+    public final void onCreate(Bundle bundle0) {
+        super.onCreate(bundle0);
+        BaseBundle baseBundle0 = getArguments();
         if (baseBundle0 != null) {
             // param1 and param2 are read but not used.
             baseBundle0.getString("param1");
             baseBundle0.getString("param2");
         }
-        Context context = l0();
+        Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // Each sheet builds its own RetrofitService and repository.
         androidx.lifecycle.s_2 newsRepository0 = new androidx.lifecycle.s_2(retrofitService);
@@ -61,7 +61,7 @@ public final class ShareSheet extends c_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        View view = this.G().inflate(R.layout.fragment_detailed_news_share, viewGroup0, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_detailed_news_share, viewGroup0, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing. Only the progress layout, the options layout and the copy text are kept.
         int id = R.id.appCompatTextView8;
@@ -89,17 +89,17 @@ public final class ShareSheet extends c_2 {
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onStart() {
+        super.onStart();
         Gson gson = new Gson();
-        SharedPreferences sharedPreferences = l0().getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
         // The item comes from the "share_news" preference, not from arguments, so whoever opens
         // this sheet must store the item's JSON there first. A missing key yields a null string.
         NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
         // The view model receives the item before the share job is started with it.
         getViewModel().sharedNews.j(newsItem);
         LiveData shareOptions = getViewModel().shareOptions;
-        LifecycleOwner lifecycleOwner = this.L();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final class ShareListHandler extends Lambda implements Function1 {
             public ShareListHandler() {
                 super(1);
@@ -124,7 +124,7 @@ public final class ShareSheet extends c_2 {
         shareOptions.observe(lifecycleOwner, new SwitchObserver(1, shareListHandler));
 
         ShareViewModel shareViewModel = getViewModel();
-        Context context = this.l0();
+        Context context = this.requireContext();
         // Loading is flagged true before the job starts; ShareErrorContinuation sets it back to
         // false on an error.
         shareViewModel.isLoading.k(Boolean.TRUE);
@@ -137,7 +137,7 @@ public final class ShareSheet extends c_2 {
         categoryRowViews.label.setOnClickListener(toolbarClickListener);
 
         LiveData shareReady = getViewModel().shareReady;
-        LifecycleOwner lifecycleOwner1 = this.L();
+        LifecycleOwner lifecycleOwner1 = this.getViewLifecycleOwner();
         final class ShareReadyHandler extends Lambda implements Function1 {
             public ShareReadyHandler() {
                 super(1);
@@ -149,7 +149,7 @@ public final class ShareSheet extends c_2 {
                 Boolean ready = (Boolean) obj;
                 // Only true acts; false is ignored.
                 if (ready) {
-                    ShareSheet.this.s0();
+                    ShareSheet.this.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -159,7 +159,7 @@ public final class ShareSheet extends c_2 {
         shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
 
         LiveData isLoading = getViewModel().isLoading;
-        LifecycleOwner lifecycleOwner2 = this.L();
+        LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final class ShareLoadingHandler extends Lambda implements Function1 {
             public ShareLoadingHandler() {
                 super(1);
@@ -187,11 +187,11 @@ public final class ShareSheet extends c_2 {
     }
 
     @Override
-    public final void g0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The share options are listed one per row.
         this.adapter = new ShareOptionsAdapter();
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
     }
 

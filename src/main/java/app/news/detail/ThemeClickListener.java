@@ -17,6 +17,6 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThemeChooserFragment themeChooserFragment = new ThemeChooserFragment();
-        themeChooserFragment.x0(this.fragment.E(), "theme");
+        themeChooserFragment.show(this.fragment.getChildFragmentManager(), "theme");
     }
 }

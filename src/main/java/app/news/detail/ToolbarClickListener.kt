@@ -18,7 +18,7 @@ class ToolbarClickListener(
         if (type == 0) {
             val shareSheet = owner as ShareSheetFragment
             val shareViewModel = shareSheet.getViewModel()
-            val context = shareSheet.l0()
+            val context = shareSheet.requireContext()
             // Any exception, including a null selected news item, is printed and shareDone is not
             // posted.
             try {
@@ -37,7 +37,7 @@ class ToolbarClickListener(
             }
         } else {
             val settingsFragment = owner as SettingsFragment
-            ThemeChooserFragment().x0(settingsFragment.E(), "theme")
+            ThemeChooserFragment().show(settingsFragment.childFragmentManager, "theme")
         }
     }
 }

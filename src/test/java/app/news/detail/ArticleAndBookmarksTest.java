@@ -96,15 +96,15 @@ public class ArticleAndBookmarksTest {
         // font sheet: the largest step makes the title 26 sp
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_font, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((FontSettingsSheet) fragment.E().findFragmentByTag("Settings")).getBinding().slider.setValue(5f);
+        ((FontSettingsSheet) fragment.getChildFragmentManager().findFragmentByTag("Settings")).getBinding().slider.setValue(5f);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, activity.getResources().getDisplayMetrics()),
                 fragment.getBinding().viewCountText.getTextSize(), 0.01f);
 
         // share sheet: a short link that leads to the article's page
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
         // the options the view model hands the sheet are listed, one row each
-        fragment.E().executePendingTransactions();
-        ShareSheet sheet = (ShareSheet) fragment.E().findFragmentByTag("Share");
+        fragment.getChildFragmentManager().executePendingTransactions();
+        ShareSheet sheet = (ShareSheet) fragment.getChildFragmentManager().findFragmentByTag("Share");
         ResolveInfo option = new ResolveInfo();
         option.activityInfo = new ActivityInfo();
         option.activityInfo.applicationInfo = activity.getApplicationInfo();
@@ -122,7 +122,7 @@ public class ArticleAndBookmarksTest {
         try (InputStream page = new URL(link).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(fragment.getNewsItem().getTitle()));
         }
-        waitFor(() -> fragment.E().findFragmentByTag("Share") == null);
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("Share") == null);
 
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_bookmark, 0);
         waitFor(() -> Boolean.TRUE.equals(fragment.bookmarkViewModel.isBookmarked.getValue()));
