@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import com.dravimex.app.model.GalraRenItem;
@@ -16,13 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
+import android.view.ViewGroup;
 
 /**
  * The fragment replaces items with a fresh list on each rates update; getItemCount reads whichever
  * list is current.
  */
-public final class GalraRenAdapter extends ItemAdapter {
+public final class GalraRenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList items;
 
@@ -44,7 +44,7 @@ public final class GalraRenAdapter extends ItemAdapter {
         String label = ((GalraRenItem) this.items.get(i)).getLabel();
         Intrinsics.checkNotNull(label);
 
-        boolean containsTgm = j_2.x(label, "தங்கம்");
+        boolean containsTgm = StringsKt.contains(label, "தங்கம்", false);
         // Each bind overwrites the item's size, so the model is changed as a side effect of
         // display.
         if (containsTgm) {
@@ -54,7 +54,7 @@ public final class GalraRenAdapter extends ItemAdapter {
 
         } else {
 
-            boolean containsSlv = j_2.x(((GalraRenItem) this.items.get(i)).getLabel(), "வெள்ளி");
+            boolean containsSlv = StringsKt.contains(((GalraRenItem) this.items.get(i)).getLabel(), "வெள்ளி", false);
             if (containsSlv) {
 
                 ((GalraRenItem) this.items.get(i)).setSize("1 gram");
@@ -81,14 +81,13 @@ public final class GalraRenAdapter extends ItemAdapter {
     } // onBindViewHolder
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        final int layoutId = R.layout.rates_list_item;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here; the RecyclerView attaches item views itself.
-        GalraRenBinding binding = (GalraRenBinding) GalraRenBinding.inflate(inflater, recyclerView, false);
+        GalraRenBinding binding = GalraRenBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new RateViewHolder(binding);

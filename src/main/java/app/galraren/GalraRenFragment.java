@@ -118,11 +118,11 @@ public final class GalraRenFragment extends Fragment {
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
                     selfAdapter.items = m_2.J((Collection) it);
-                    selfAdapter.f();
+                    selfAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
 
-                // Reached only when rates arrive before g0 created the adapter; this never falls
+                // Reached only when rates arrive before onViewCreated created the adapter; this never falls
                 // through to the assignment.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -292,7 +292,7 @@ public final class GalraRenFragment extends Fragment {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // The adapter must exist before e0 registers the rates observer, which fails on a null
+        // The adapter must exist before onStart registers the rates observer, which fails on a null
         // adapter.
         this.adapter = new GalraRenAdapter();
 

@@ -7,7 +7,7 @@ import f8.x0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import oc.j_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -54,10 +54,10 @@ public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Fun
         String msg = this.message;
         // Timeout messages become a slow-connection hint; messages matching the two known phrases
         // pass through unchanged, and anything else becomes the generic retry message.
-        boolean contains = j_2.x(msg, "timeout");
+        boolean contains = StringsKt.contains(msg, "timeout", false);
         if (contains) {
             msg = "Slow internet connection, Please try again.";
-        } else if (!j_2.x(msg, "Something went wrong") && !j_2.x(msg, "No internet connections")) {
+        } else if (!StringsKt.contains(msg, "Something went wrong", false) && !StringsKt.contains(msg, "No internet connections", false)) {
             msg = "Something went wrong!. Please try again.";
         }
 

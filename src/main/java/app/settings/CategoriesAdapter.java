@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import app.databinding.AbstractCategoryConfigBinding;
 import app.util.PrefsStore;
@@ -18,11 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 import livetv.ItemClickListener;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Binds categories and colors each subtitle by whether that category's topic flag is set.
  */
-public final class CategoriesAdapter extends ItemAdapter {
+public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CategoryClickListener clickListener;
     public ArrayList items;
     public final PrefsStore preferences;
@@ -40,12 +40,12 @@ public final class CategoriesAdapter extends ItemAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         CategoryConfigItem item = (CategoryConfigItem) items.get(position);
         Intrinsics.checkNotNullParameter(item, "itemViewModel");
@@ -59,19 +59,19 @@ public final class CategoriesAdapter extends ItemAdapter {
         // Same key as ManageCategoriesSheet uses. A true flag gets the surface tint color;
         // anything else gets the other color.
         if (preferences.getBoolean(KEY_NAME, false)) {
-            colorResource = ContextColors.getColor(holder.a.getContext(), R.color.md_theme_light_surfaceTint);
+            colorResource = ContextColors.getColor(holder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
 
         } else {
-            colorResource = ContextColors.getColor(holder.a.getContext(), R.color.md_theme_dark_onPrimaryContainer);
+            colorResource = ContextColors.getColor(holder.itemView.getContext(), R.color.md_theme_dark_onPrimaryContainer);
         }
 
         binding.subtitle.setTextColor(colorResource);
         // The listener is given the position from bind time.
-        holder.a.setOnClickListener(new ItemClickListener(this, position, 1));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The item is not attached to the parent here; the RecyclerView attaches it later.

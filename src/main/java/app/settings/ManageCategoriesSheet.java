@@ -131,7 +131,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         Function1<List<CategoryConfigItem>, Unit> observer = new Function1<List<CategoryConfigItem>, Unit>() {
             @Override
             public final Unit invoke(List<CategoryConfigItem> it) {
-                // The adapter is assigned in g0. This throws if category data arrives before that
+                // The adapter is assigned in onViewCreated. This throws if category data arrives before that
                 // has run.
                 CategoriesAdapter categoriesAdapter = adapter;
                 if (categoriesAdapter == null) {
@@ -139,7 +139,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
                     throw null;
                 }
                 categoriesAdapter.items = ArrayLists.copyOf(it);
-                categoriesAdapter.f();
+                categoriesAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         };

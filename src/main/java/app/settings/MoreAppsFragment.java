@@ -54,7 +54,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())));
         l0_2 viewModelProvider = new l0_2(this, factory);
 
-        // The view model must exist before e0 runs, because every later step throws if it is
+        // The view model must exist before onStart runs, because every later step throws if it is
         // unset.
         viewModel = viewModelProvider.a(MoreAppsViewModel.class);
     }
@@ -93,7 +93,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         Function1<List<MoreAppsItem>, Unit> observer = new Function1<List<MoreAppsItem>, Unit>() {
             @Override
             public final Unit invoke(List<MoreAppsItem> it) {
-                // The adapter is assigned in g0. This throws if the list arrives before that has
+                // The adapter is assigned in onViewCreated. This throws if the list arrives before that has
                 // run.
                 MoreAppsAdapter adapter1 = adapter;
                 if (adapter1 == null) {
@@ -101,7 +101,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
                     throw null;
                 }
                 adapter1.items = ArrayLists.copyOf(it);
-                adapter1.f();
+                adapter1.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         };
@@ -130,7 +130,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         }
         recyclerView3.setAdapter(moreAppsAdapter);
 
-        // Pull-to-refresh is turned off. The list is only fetched when e0 runs.
+        // Pull-to-refresh is turned off. The list is only fetched when onStart runs.
         getBinding().swipeRefresh.setEnabled(false);
     }
 

@@ -49,7 +49,7 @@ public final class SettingsFragment extends Fragment implements FontSettingsShee
             param2 = bundle.getString("param2");
         }
 
-        // getPreferences throws until this assignment has run, and e0 relies on it.
+        // getPreferences throws until this assignment has run, and onStart relies on it.
         preferences = new PrefsStore(requireContext());
     }
 
@@ -243,7 +243,7 @@ public final class SettingsFragment extends Fragment implements FontSettingsShee
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // Nothing is wired here. All switch state and click listeners are set in e0.
+        // Nothing is wired here. All switch state and click listeners are set in onStart.
         Intrinsics.checkNotNullParameter(view, "view");
     }
 

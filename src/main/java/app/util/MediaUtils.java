@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class MediaUtils {
     /**
@@ -50,7 +51,7 @@ public final class MediaUtils {
     public static String formatDate(Context context, String date) {
         try {
             // Text matched against "ago" or "now" is returned as given, without parsing.
-            if (oc.j_2.x(date, "ago") || oc.j_2.x(date, "now")) {
+            if (StringsKt.contains(date, "ago", false) || StringsKt.contains(date, "now", false)) {
                 return date;
             }
             // The pattern requires milliseconds and a numeric zone offset. The parse uses

@@ -41,7 +41,7 @@ public class TodayRatesScreenTest {
         GalraRenFragment fragment = new GalraRenFragment();
         host(fragment);
 
-        waitFor(() -> fragment.adapter.c() == 5 && !Boolean.TRUE.equals(fragment.getViewModel().loading.getValue()));
+        waitFor(() -> fragment.adapter.getItemCount() == 5 && !Boolean.TRUE.equals(fragment.getViewModel().loading.getValue()));
         RecyclerView list = fragment.getBinding().recyclerView;
         layOut(list);
 

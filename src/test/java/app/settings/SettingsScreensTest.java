@@ -84,7 +84,7 @@ public class SettingsScreensTest {
     public void moreAppsListsTheRemoteConfigAppsAndATapOpensTheStoreLink() throws Exception {
         MoreAppsFragment fragment = show(new MoreAppsFragment());
 
-        waitFor(() -> fragment.adapter.c() > 0);
+        waitFor(() -> fragment.adapter.getItemCount() > 0);
         RecyclerView list = fragment.getBinding().recyclerView;
         layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

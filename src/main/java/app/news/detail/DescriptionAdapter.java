@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.list.ItemAdapter;
 
 import com.dravimex.app.R;
 import app.databinding.DescriptionBinding;
@@ -14,12 +13,13 @@ import app.home.adapters.NewsItemClickListener;
 import com.dravimex.app.model.DetailedNewsDescItem;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Every entry in items must be a DetailedNewsDescItem, or the cast during binding throws
  * ClassCastException.
  */
-public final class DescriptionAdapter extends ItemAdapter {
+public final class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final DescriptionItemClickListener itemClickListener;
     public ArrayList items;
 
@@ -29,17 +29,17 @@ public final class DescriptionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
         DetailedNewsDescItem detailedNewsDescItem = (DetailedNewsDescItem) this.items.get(position);
         DescriptionBinding descriptionBinding = descriptionViewHolder.binding;
         descriptionBinding.p(9, detailedNewsDescItem);
-        View view = descriptionViewHolder.a;
+        View view = descriptionViewHolder.itemView;
         Context context = view.getContext();
         // The size is read from preferences on every bind, so a changed font_size_desc reaches
         // rows as they are rebound. It defaults to 18 when unset.
@@ -51,10 +51,10 @@ public final class DescriptionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView recyclerView, int viewType) {
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
-        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.j(from, R.layout.desc_news_item, recyclerView, false, null);
+        DescriptionBinding descriptionBinding = (DescriptionBinding) ViewDataBinding.j(from, R.layout.desc_news_item, parent, false, null);
         return new DescriptionViewHolder(descriptionBinding);
     }
 }

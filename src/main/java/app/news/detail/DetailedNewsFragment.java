@@ -212,7 +212,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     }
 
     /**
-     * Throws until g0 has parsed newsData.
+     * Throws until onViewCreated has parsed newsData.
      */
     public final NewsItem getNewsItem() {
         NewsItem newsItem0 = this.newsItem;
@@ -239,7 +239,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     }
 
     /**
-     * Needs preferences from U and the binding from onCreateView; also runs again whenever the
+     * Needs preferences from onCreate and the binding from onCreateView; also runs again whenever the
      * font sheet reports a change.
      */
     public final void updateFontSize() {
@@ -254,7 +254,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             newsDetailBinding0.viewCountText.setTextSize(2, fontSizeTitle);
             DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
             if (descriptionAdapter0 != null) {
-                descriptionAdapter0.f();
+                descriptionAdapter0.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }

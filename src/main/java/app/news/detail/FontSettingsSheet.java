@@ -157,7 +157,7 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Throws until U has created the store.
+     * Throws until onCreate has created the store.
      */
     public final PrefsStore getPreferences() {
         PrefsStore prefsStore = preferences;

@@ -2,7 +2,6 @@ package app.news.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ItemAdapter;
 import news.NewsAdapter;
 
 import java.util.List;
@@ -32,8 +31,7 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
         // The view type is set before the items are handed over.
         newsAdapter.viewType = 1;
         newsAdapter.setItems(list);
-        ItemAdapter adapter = detailedNewsFragment.newsAdapter;
-        adapter.f();
+        newsAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         detailedNewsFragment.getBinding().setNews(detailedNewsFragment.getNewsItem());
         DescriptionAdapter descriptionAdapter = detailedNewsFragment.descriptionAdapter;
         descriptionAdapter.items = CollectionExtensions.toArrayList(arrayList);
-        descriptionAdapter.f();
+        descriptionAdapter.notifyDataSetChanged();
         if (detailedNewsFragment.getNewsItem().getVideo() != null) {
             String video = detailedNewsFragment.getNewsItem().getVideo();
             Intrinsics.checkNotNull(video);

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AppInfoItemBinding;
-import app.ui.list.ItemAdapter;
 import com.dravimex.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * The share sheet's options, one share_list_item row each with the app's icon and name.
  */
-public final class ShareOptionsAdapter extends ItemAdapter {
+public final class ShareOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ResolveInfo> items = new ArrayList<>();
 
     @Override
@@ -25,7 +25,7 @@ public final class ShareOptionsAdapter extends ItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AppInfoItemBinding binding = ViewDataBinding.j(LayoutInflater.from(parent.getContext()), R.layout.share_list_item, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
         };

@@ -110,10 +110,10 @@ public final class ShareSheet extends BottomSheetDialogFragment {
                 List list = (List) obj;
                 if (ShareSheet.this.adapter != null) {
                     ShareSheet.this.adapter.items = list;
-                    ShareSheet.this.adapter.f();
+                    ShareSheet.this.adapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
-                // Reached only when a list arrives before g0 has created the adapter.
+                // Reached only when a list arrives before onViewCreated has created the adapter.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
@@ -208,7 +208,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Throws until U has created the view model.
+     * Throws until onCreate has created the view model.
      */
     public final ShareViewModel getViewModel() {
         ShareViewModel shareViewModel0 = this.viewModel;

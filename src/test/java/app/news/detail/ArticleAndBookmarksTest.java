@@ -67,7 +67,7 @@ public class ArticleAndBookmarksTest {
         FragmentActivity activity = Robolectric.buildActivity(DetailedNewsActivity.class, new Intent()
                 .putExtra("come_from", 1).putExtra("position", 0).putExtra("data", "{\"id\":\"ta-1001\"}")).setup().get();
         DetailedNewsFragment fragment = (DetailedNewsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.c() > 0 && fragment.newsAdapter.c() > 0);
+        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.getItemCount() > 0 && fragment.newsAdapter.c() > 0);
 
         // the article from GET ta-1001: its text split into paragraph rows, two of them with the alternate images
         StringBuilder text = new StringBuilder();
@@ -143,7 +143,7 @@ public class ArticleAndBookmarksTest {
 
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
         state.getChildAt(3).performClick();
-        waitFor(() -> fragment.descriptionAdapter.c() > 0 && state.getVisibility() == View.GONE);
+        waitFor(() -> fragment.descriptionAdapter.getItemCount() > 0 && state.getVisibility() == View.GONE);
         String title = fragment.getNewsItem().getTitle();
 
         server.shutdown();
@@ -151,7 +151,7 @@ public class ArticleAndBookmarksTest {
         shadowOf(network).setActiveNetworkInfo(null);
         FragmentActivity again = Robolectric.buildActivity(DetailedNewsActivity.class, open).setup().get();
         DetailedNewsFragment cached = (DetailedNewsFragment) again.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> cached.descriptionAdapter.c() > 0);
+        waitFor(() -> cached.descriptionAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, cached.getBinding().viewCountText.getText().toString());
         server = NewsServer.start(NewsServer.DEFAULT_PORT);

@@ -98,7 +98,7 @@ public class SettingsScreenTest {
         font.dismiss();
 
         rows.manageNotificationLayout.performClick();
-        waitFor(() -> find(sheets, ManageCategoriesSheet.class) != null && find(sheets, ManageCategoriesSheet.class).adapter.c() > 0);
+        waitFor(() -> find(sheets, ManageCategoriesSheet.class) != null && find(sheets, ManageCategoriesSheet.class).adapter.getItemCount() > 0);
         ManageCategoriesSheet topics = find(sheets, ManageCategoriesSheet.class);
         String topic = "tamil_" + ((CategoryConfigItem) topics.adapter.items.get(0)).getId() + "_1";
         waitFor(() -> prefs.getBoolean(topic, false) && subscribedTopics().contains(topic)); // first load: every topic
