@@ -61,7 +61,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
-                themeChooserFragment.s0();
+                themeChooserFragment.dismiss();
 
                 break;
             // The view model must already be set and its category data non-null, otherwise this

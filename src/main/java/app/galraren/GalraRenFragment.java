@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-public final class GalraRenFragment extends androidx.fragment.app.o_2 {
+public final class GalraRenFragment extends Fragment {
 
     public GalraRenViewModel viewModel;
 
@@ -51,16 +51,16 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     public GalraRenAdapter adapter;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (this.z != null) {
-            this.z.getString("param1");
-            this.z.getString("param2");
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
 
         RetrofitService.ServiceFactory factory = RetrofitService.factory;
-        RetrofitService service = RetrofitService.ServiceFactory.createService(l0());
+        RetrofitService service = RetrofitService.ServiceFactory.createService(requireContext());
         s_2 wrapper = new s_2(service);
         GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(wrapper);
         // The provider is scoped to this fragment, so the factory runs only when no
@@ -75,7 +75,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        LayoutInflater layoutInflater = G();
+        LayoutInflater layoutInflater = getLayoutInflater();
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
         AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
@@ -90,9 +90,9 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public void e0() {
+    public void onStart() {
 
-        X = true;
+        super.onStart();
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
@@ -119,11 +119,11 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
                     selfAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) it);
-                    selfAdapter.f();
+                    selfAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
 
-                // Reached only when rates arrive before g0 created the adapter; this never falls
+                // Reached only when rates arrive before onViewCreated created the adapter; this never falls
                 // through to the assignment.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -174,7 +174,7 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
             // This block runs after the rates and loading observers are registered, so values set
             // here reach them.
             GalraRenViewModel viewModel1 = GalraRenFragment.this.getViewModel();
-            Context context = l0();
+            Context context = requireContext();
 
             // 1. hide refreshing ui
             viewModel1.getRefreshing().j(false);
@@ -289,16 +289,16 @@ public final class GalraRenFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public void g0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // The adapter must exist before e0 registers the rates observer, which fails on a null
+        // The adapter must exist before onStart registers the rates observer, which fails on a null
         // adapter.
         this.adapter = new GalraRenAdapter();
 
         AdListBinding adListBinding = this.getBinding();
-        Context context = l0();
+        Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 

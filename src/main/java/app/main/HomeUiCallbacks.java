@@ -36,7 +36,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
         // The swipe-to-refresh owner is the bookmarks screen (BookmarksFragment passes itself).
         BookmarksFragment bookmarksFragment = (BookmarksFragment) this.owner;
         Intrinsics.checkNotNullParameter(bookmarksFragment, "this$0");
-        bookmarksFragment.getBookmarkViewModel().loadAllBookmarks(bookmarksFragment.l0());
+        bookmarksFragment.getBookmarkViewModel().loadAllBookmarks(bookmarksFragment.requireContext());
     }
 
     @Override // OnCompleteListener
@@ -61,7 +61,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
                 if (itemId == R.id.action_share) {
                     // The item is stored as JSON under share_news before the sheet is shown;
                     // apply() updates the in-memory preferences at once and writes to disk later.
-                    SharedPreferences sharedPreferences = detailedNewsFragment.l0().getSharedPreferences("Eaadu", 0);
+                    SharedPreferences sharedPreferences = detailedNewsFragment.requireContext().getSharedPreferences("Eaadu", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                     String json = new Gson().toJson(detailedNewsFragment.getNewsItem());
                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(newsItem)");
@@ -69,16 +69,16 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
                     Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
                     edit.putString("share_news", json);
                     edit.apply();
-                    new ShareSheet().x0(detailedNewsFragment.E(), "Share");
+                    new ShareSheet().show(detailedNewsFragment.getChildFragmentManager(), "Share");
                 }
             } else {
-                new FontSettingsSheet(detailedNewsFragment, 1).x0(detailedNewsFragment.E(), "Settings");
+                new FontSettingsSheet(detailedNewsFragment, 1).show(detailedNewsFragment.getChildFragmentManager(), "Settings");
             }
         } else {
             BookmarkNewsViewModel bookmarkViewModel = detailedNewsFragment.bookmarkViewModel;
             if (bookmarkViewModel != null) {
                 // Each bookmark click replaces loadJob with the newly started job.
-                bookmarkViewModel.updateBookmark(detailedNewsFragment.l0(), detailedNewsFragment.getNewsItem());
+                bookmarkViewModel.updateBookmark(detailedNewsFragment.requireContext(), detailedNewsFragment.getNewsItem());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bookmarkViewModel");
                 throw null;

@@ -31,8 +31,7 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
         // The view type is set before the items are handed over.
         newsAdapter.viewType = 1;
         newsAdapter.setItems(list);
-        RecyclerView.Adapter adapter = detailedNewsFragment.newsAdapter;
-        adapter.notifyDataSetChanged();
+        newsAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

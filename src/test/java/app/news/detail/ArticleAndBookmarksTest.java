@@ -67,7 +67,7 @@ public class ArticleAndBookmarksTest {
         FragmentActivity activity = Robolectric.buildActivity(DetailedNewsActivity.class, new Intent()
                 .putExtra("come_from", 1).putExtra("position", 0).putExtra("data", "{\"id\":\"ta-1001\"}")).setup().get();
         DetailedNewsFragment fragment = (DetailedNewsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.c() > 0 && fragment.newsAdapter.getItemCount() > 0);
+        waitFor(() -> fragment.descriptionAdapter != null && fragment.descriptionAdapter.getItemCount() > 0 && fragment.newsAdapter.getItemCount() > 0);
 
         // the article from GET ta-1001: its text split into paragraph rows, two of them with the alternate images
         StringBuilder text = new StringBuilder();
@@ -96,15 +96,15 @@ public class ArticleAndBookmarksTest {
         // font sheet: the largest step makes the title 26 sp
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_font, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((FontSettingsSheet) fragment.E().findFragmentByTag("Settings")).getBinding().slider.setValue(5f);
+        ((FontSettingsSheet) fragment.getChildFragmentManager().findFragmentByTag("Settings")).getBinding().slider.setValue(5f);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26f, activity.getResources().getDisplayMetrics()),
                 fragment.getBinding().titleText.getTextSize(), 0.01f);
 
         // share sheet: a short link that leads to the article's page
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
         // the options the view model hands the sheet are listed, one row each
-        fragment.E().executePendingTransactions();
-        ShareSheet sheet = (ShareSheet) fragment.E().findFragmentByTag("Share");
+        fragment.getChildFragmentManager().executePendingTransactions();
+        ShareSheet sheet = (ShareSheet) fragment.getChildFragmentManager().findFragmentByTag("Share");
         ResolveInfo option = new ResolveInfo();
         option.activityInfo = new ActivityInfo();
         option.activityInfo.applicationInfo = activity.getApplicationInfo();
@@ -122,7 +122,7 @@ public class ArticleAndBookmarksTest {
         try (InputStream page = new URL(link).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains(fragment.getNewsItem().getTitle()));
         }
-        waitFor(() -> fragment.E().findFragmentByTag("Share") == null);
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("Share") == null);
 
         fragment.getBinding().toolbar.getMenu().performIdentifierAction(R.id.action_bookmark, 0);
         waitFor(() -> Boolean.TRUE.equals(fragment.bookmarkViewModel.isBookmarked.getValue()));
@@ -143,7 +143,7 @@ public class ArticleAndBookmarksTest {
 
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
         state.getChildAt(3).performClick();
-        waitFor(() -> fragment.descriptionAdapter.c() > 0 && state.getVisibility() == View.GONE);
+        waitFor(() -> fragment.descriptionAdapter.getItemCount() > 0 && state.getVisibility() == View.GONE);
         String title = fragment.getNewsItem().getTitle();
 
         server.shutdown();
@@ -151,7 +151,7 @@ public class ArticleAndBookmarksTest {
         shadowOf(network).setActiveNetworkInfo(null);
         FragmentActivity again = Robolectric.buildActivity(DetailedNewsActivity.class, open).setup().get();
         DetailedNewsFragment cached = (DetailedNewsFragment) again.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> cached.descriptionAdapter.c() > 0);
+        waitFor(() -> cached.descriptionAdapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, cached.getBinding().titleText.getText().toString());
         server = NewsServer.start(NewsServer.DEFAULT_PORT);
