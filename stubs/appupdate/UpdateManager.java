@@ -7,16 +7,11 @@ import android.app.Activity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import listener.InstallStateListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
 public final class UpdateManager {
     public final AppUpdateManager manager;
-    private final Map<InstallStateListener, InstallStateUpdatedListener> listeners = new HashMap<>();
 
     public UpdateManager(AppUpdateManager manager) {
         this.manager = manager;
@@ -38,17 +33,12 @@ public final class UpdateManager {
         manager.startUpdateFlow(info.info, activity, UpdateOptions.ofType(type).options);
     }
 
-    public void registerListener(InstallStateListener listener) {
-        InstallStateUpdatedListener wrapper = listener::onStateUpdate;
-        listeners.put(listener, wrapper);
-        manager.registerListener(wrapper);
+    public void registerListener(InstallStateUpdatedListener listener) {
+        manager.registerListener(listener);
     }
 
-    public void unregisterListener(InstallStateListener listener) {
-        InstallStateUpdatedListener wrapper = listeners.remove(listener);
-        if (wrapper != null) {
-            manager.unregisterListener(wrapper);
-        }
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        manager.unregisterListener(listener);
     }
 
     public void completeUpdate() {

@@ -31,6 +31,7 @@ import com.google.android.material.navigationrail.NavigationRailView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gturedi.views.StatefulLayout;
@@ -64,8 +65,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import layout.ContentMainBinding;
-
-import listener.InstallStateListener;
 
 import app.main.BottomNavListener;
 import app.main.CacheCleanTask;
@@ -101,7 +100,7 @@ import app.util.PrefsStore;
  * Implements the install-state callback so the update manager can report progress; onDestroy
  * unregisters this activity from that manager.
  */
-public final class MainActivity extends AppCompatActivity implements InstallStateListener {
+public final class MainActivity extends AppCompatActivity implements InstallStateUpdatedListener {
   public static final int updateRequestCode = 0;
 
   public ActivityMainBinding binding;
@@ -173,7 +172,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   }
 
   @Override
-  public final void onStateUpdate(Object state1) {
+  public final void onStateUpdate(InstallState state1) {
     InstallState state = (InstallState)state1;
     Intrinsics.checkNotNullParameter(state, "state");
     // Only install state 11 shows the restart prompt; every other state is ignored.
