@@ -1,5 +1,5 @@
-// The runnable of the task library's FailureNotifier, a merged lambda class whose case 4 (the only one called) hands the task's exception to the
-// notifier's failure listener.
+// The runnable of the task library's FailureNotifier, one of several kinds of which only kind 4
+// is used: it hands the task's exception to the notifier's failure listener.
 package tasks;
 
 public final class NotifyFailureRunnable implements Runnable {

@@ -1,5 +1,5 @@
-// The runnable of the task library's SuccessNotifier, a merged lambda class whose case 8 (the only one called) hands the task's result to the
-// notifier's success listener.
+// The runnable of the task library's SuccessNotifier, one of several kinds of which only kind 8
+// is used: it hands the task's result to the notifier's success listener.
 package tasks;
 
 public final class NotifySuccessRunnable implements Runnable {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' settings manager (play-services-ads is not on Maven Central), under the
-// names the first commit's MyApplication calls. Plain: initialising hands on to the MobileAds stand-in,
+// Stand-in for Google Mobile Ads' settings manager (play-services-ads is not on Maven Central), as
+// MyApplication calls it. Plain: initialising hands on to the MobileAds stand-in,
 // which loads nothing; the client only keeps what it is given.
 package app.ads;
 

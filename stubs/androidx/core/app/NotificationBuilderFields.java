@@ -1,5 +1,5 @@
 // Access to NotificationCompat.Builder's own Notification (the package-private field
-// mNotification, whose icon and when build() reads), for the first commit's NewsNotifier.
+// mNotification, whose icon and when build() reads), for NewsNotifier.
 package androidx.core.app;
 
 import android.app.Notification;
