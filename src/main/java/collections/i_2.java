@@ -1,11 +1,12 @@
 package collections;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class i_2 implements l_2 {
-    public final r6.j_2<String> a;
+    public final TaskCompletionSource<String> a;
 
-    public i_2(r6.j_2<String> result) {
+    public i_2(TaskCompletionSource<String> result) {
         this.a = result;
     }
 
@@ -19,7 +20,7 @@ public final class i_2 implements l_2 {
                 }
             }
         }
-        a.d(response.getFirebaseInstallationId());
+        a.trySetResult(response.getFirebaseInstallationId());
         return true;
     }
 

@@ -2,7 +2,7 @@ package priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.fa_2;
+import util.StringBuilderUtil;
 
 import com.google.android.datatransport.Priority;
 
@@ -49,7 +49,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int priorityValue) {
         Priority priority = priorityByValue.get(priorityValue);
         if (priority == null) {
-            throw new IllegalArgumentException(fa_2.a("Unknown Priority for value ", priorityValue));
+            throw new IllegalArgumentException(StringBuilderUtil.concat("Unknown Priority for value ", priorityValue));
         }
         return priority;
     }

@@ -1,6 +1,5 @@
 package com.dravimex.app.model;
 
-import com.google.android.gms.internal.ads.ab_2;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -76,7 +75,7 @@ public final class LiveTvItem {
         boolean playing = this.playing;
         NativeAdModel nativeAd = this.nativeAd;
         StringBuilder builder = StringBuilderUtil.create("LiveTvItem(id=", id, ", channelId=", channelId, ", logo=");
-        ab_2.a(builder, logo, ", source=", source, ", name=");
+        StringBuilderUtil.append(builder, logo, ", source=", source, ", name=");
         builder.append(name);
         builder.append(", type=");
         builder.append(type);

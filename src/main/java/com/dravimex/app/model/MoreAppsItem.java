@@ -1,6 +1,6 @@
 package com.dravimex.app.model;
 
-import com.google.android.gms.internal.ads.ab_2;
+import util.StringBuilderUtil;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -85,8 +85,8 @@ public final class MoreAppsItem {
         builder.append(", title=");
         builder.append(title);
         builder.append(", taTitle=");
-        ab_2.a(builder, taTitle, ", description=", description, ", image=");
-        ab_2.a(builder, image, ", playStoreLink=", playStoreLink, ", packageName=");
+        StringBuilderUtil.append(builder, taTitle, ", description=", description, ", image=");
+        StringBuilderUtil.append(builder, image, ", playStoreLink=", playStoreLink, ", packageName=");
         builder.append(packageName);
         builder.append(", installStatus=");
         builder.append(installStatus);

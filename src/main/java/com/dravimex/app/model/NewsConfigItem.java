@@ -1,6 +1,5 @@
 package com.dravimex.app.model;
 
-import com.google.android.gms.internal.ads.ab_2;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -80,8 +79,8 @@ public final class NewsConfigItem {
         String language = this.language;
         ArrayList<SectionItem> sections = this.sections;
         StringBuilder builder = StringBuilderUtil.create("NewsConfigItem(id=", id, ", publisher=", publisher, ", name=");
-        ab_2.a(builder, name, ", logo=", logo, ", icon=");
-        ab_2.a(builder, icon, ", language=", language, ", sections=");
+        StringBuilderUtil.append(builder, name, ", logo=", logo, ", icon=");
+        StringBuilderUtil.append(builder, icon, ", language=", language, ", sections=");
         builder.append(sections);
         builder.append(')');
         return builder.toString();

@@ -1,7 +1,6 @@
 package com.dravimex.app.model;
 
-import androidx.fragment.app.d1_2;
-import androidx.recyclerview.widget.l_2;
+import util.StringBuilderUtil;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -57,8 +56,8 @@ public final class NewsPages {
         int page = this.page;
         int size = this.size;
         int count = this.count;
-        StringBuilder builder = l_2.c("NewsPages(page=", page, ", size=", size, ", count=");
-        return d1_2.a(builder, count, ")");
+        StringBuilder builder = StringBuilderUtil.create("NewsPages(page=", page, ", size=", size, ", count=");
+        return StringBuilderUtil.finish(builder, count, ")");
     }
 
     public NewsPages() {

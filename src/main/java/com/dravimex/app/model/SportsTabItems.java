@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
+import util.StringBuilderUtil;
 
 /**
  * One sports tab read from the JSON keys "title", "link" and "isSelected"; its getter and setter
@@ -45,7 +45,7 @@ public final class SportsTabItems {
         String title = this.title;
         String link = this.link;
         boolean isSelected = this.isSelected;
-        StringBuilder builder = StringBuilders.of("SportsTabItems(title=", title, ", link=", link, ", isSelected=");
+        StringBuilder builder = StringBuilderUtil.create("SportsTabItems(title=", title, ", link=", link, ", isSelected=");
         builder.append(isSelected);
         builder.append(')');
         return builder.toString();
