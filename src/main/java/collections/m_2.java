@@ -34,7 +34,7 @@ public final class m_2 {
         long j2 = entry.getExpiresInSecs();
         // Only throws if the clock is null; the time itself comes from System.currentTimeMillis().
         this.a.getClass();
-        // True when lifetime + creation time falls before now plus one hour, e.g. 1000 + 500 gives 1500 < now +
+        // True when lifetime plus creation time falls before now plus one hour, e.g. 1000 + 500 < now +
         // 3600.
         return j2 + j < b + TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }

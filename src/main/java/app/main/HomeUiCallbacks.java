@@ -48,7 +48,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
         int i = MainActivity.updateRequestCode;
         hc.j_2.f(mainActivity, "this$0");
         hc.j_2.f(task, "task");
-        // Remote config is read only when the task is successful; otherwise the callback does nothing.
+        // Remote config is read only when the task succeeded; otherwise the callback does nothing.
         if (task.isSuccessful()) {
             mainActivity.getRemoteConfig().activate();
             mainActivity.getRemoteConfig().getString("app_status").equals("1");

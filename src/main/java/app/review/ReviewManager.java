@@ -15,7 +15,7 @@ public final class ReviewManager {
     public static final PlayCoreLogger LOGGER = new PlayCoreLogger("ReviewService");
     public final String packageName;
     /**
-     * Stays null unless PlayStoreCheck.isAvailable accepts the context; only then is it bound to the store's in-app
+     * Stays null unless PlayStoreCheck accepts the context; only then is it bound to the store's in-app
      * review service intent.
      */
     public ServiceConnectionManager connection;

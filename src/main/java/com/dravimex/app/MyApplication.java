@@ -69,7 +69,7 @@ public final class MyApplication extends Application {
                     AdsLogger.warning("MobileAdsSettingManager initialization failed", e);
                 }
                 AdsFlagTable.load(this);
-                // Both the first flag and the INIT_ON_BG_THREAD flag must be true to run on the background
+                // Both the first flag and the bg-thread flag must be true to run on the background
                 // thread. Otherwise the executor is tried under the same rule, and if neither
                 // applies, initialization runs on the calling thread.
                 if ((Boolean) AdsInitFlags.BACKGROUND_THREAD.get() && (Boolean) AdsClientConfig.instance.flags.get(AdsFlagTable.INIT_ON_BG_THREAD)) {
