@@ -1,5 +1,5 @@
-// Facade for Play Core's review service (app.review.ReviewManager, the first commit's copy) under the
-// name MainActivity calls: package name, store connector (null without the Play Store) and logger.
+// Facade for Play Core's review service (app.review.ReviewManager) under the name MainActivity
+// calls: package name, store connector (null without the Play Store) and logger.
 package review;
 
 import android.content.Context;
