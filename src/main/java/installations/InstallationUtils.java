@@ -34,7 +34,7 @@ public final class InstallationUtils {
         long expiresIn = entry.getExpiresInSecs();
         // Only throws if the clock is null; the time itself comes from System.currentTimeMillis().
         this.clock.getClass();
-        // True when lifetime + creation time falls before now plus one hour, e.g. 1000 + 500 gives 1500 < now +
+        // True when lifetime plus creation time falls before now plus one hour, e.g. 1000 + 500 < now +
         // 3600.
         return expiresIn + creationTime < AUTH_TOKEN_EXPIRATION_BUFFER_IN_SECS + TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }

@@ -44,7 +44,7 @@ public final class HomeUiCallbacks implements OnCompleteListener<Void>, Toolbar.
         MainActivity mainActivity = (MainActivity) this.owner;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        // Remote config is read only when the task is successful; otherwise the callback does nothing.
+        // Remote config is read only when the task succeeded; otherwise the callback does nothing.
         if (task.isSuccessful()) {
             mainActivity.getRemoteConfig().activate();
             mainActivity.getRemoteConfig().getString("app_status").equals("1");

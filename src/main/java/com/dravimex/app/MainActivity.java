@@ -32,6 +32,7 @@ import com.google.android.material.navigationrail.NavigationRailView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gturedi.views.StatefulLayout;
@@ -66,8 +67,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import layout.ContentMainBinding;
-
-import listener.InstallStateListener;
 
 import app.main.BottomNavListener;
 import app.main.CacheCleanTask;
@@ -104,7 +103,7 @@ import androidx.viewbinding.ViewBindings;
  * Implements the install-state callback so the update manager can report progress; onDestroy
  * unregisters this activity from that manager.
  */
-public final class MainActivity extends AppCompatActivity implements InstallStateListener {
+public final class MainActivity extends AppCompatActivity implements InstallStateUpdatedListener {
   public static final int updateRequestCode = 0;
 
   public ActivityMainBinding binding;
@@ -176,7 +175,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   }
 
   @Override
-  public final void onStateUpdate(Object state1) {
+  public final void onStateUpdate(InstallState state1) {
     InstallState state = (InstallState)state1;
     Intrinsics.checkNotNullParameter(state, "state");
     // Only install state 11 shows the restart prompt; every other state is ignored.
