@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // YoutubePlayerActivity target.
             default: {
                 YoutubePlayerActivity activity = (YoutubePlayerActivity) target;
-                new PlayerSettingsDialog(activity).x0(activity.H(), "Settings");
+                new PlayerSettingsDialog(activity).show(activity.getSupportFragmentManager(), "Settings");
                 return;
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -24,7 +25,8 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
     /**
      * Any FrameLayout sibling counts as a dependency, not one particular view.
      */
-    public final boolean b(BottomNavigationView child, View dependency) {
+    @Override
+    public final boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
         return dependency instanceof FrameLayout;
     }
 
@@ -32,7 +34,9 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
      * A dy of zero leaves the bar where it is. A positive dy moves it down by its full height, so
      * none of it stays visible.
      */
-    public final void k(BottomNavigationView child, int dy) {
+    @Override
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target,
+            int dx, int dy, int[] consumed, int type) {
         if (dy < 0) {
             child.animate().translationY(0.0f);
         } else if (dy > 0) {
@@ -40,29 +44,13 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
         }
     }
 
-    // Only vertical nested scrolling (axis value 2) is handled.
-    public final boolean q(BottomNavigationView child, int axes) {
-        return axes == 2;
+    // Only vertical nested scrolling is handled.
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child,
+            View directTargetChild, View target, int axes, int type) {
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     public BottomNavigationBehavior() {
-    }
-
-    // The coordinator calls these by their real names; each hands on to the member above.
-    @Override
-    public boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
-        return b(child, dependency);
-    }
-
-    @Override
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target,
-            int dx, int dy, int[] consumed, int type) {
-        k(child, dy);
-    }
-
-    @Override
-    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child,
-            View directTargetChild, View target, int axes, int type) {
-        return q(child, axes);
     }
 }

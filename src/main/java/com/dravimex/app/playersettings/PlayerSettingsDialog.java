@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
 
 import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
@@ -13,7 +13,7 @@ import com.dravimex.app.ui.videoplayer.YoutubePlayerActivity;
 /**
  * The player's settings sheet: its one option takes the player back to full screen.
  */
-public final class PlayerSettingsDialog extends c_2 {
+public final class PlayerSettingsDialog extends BottomSheetDialogFragment {
     public final YoutubePlayerActivity activity;
 
     public PlayerSettingsDialog(YoutubePlayerActivity activity) {
@@ -21,13 +21,13 @@ public final class PlayerSettingsDialog extends c_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MaterialTextView fullScreen = new MaterialTextView(inflater.getContext());
         fullScreen.setPadding(48, 48, 48, 48);
         fullScreen.setText("Full screen");
         fullScreen.setOnClickListener(view -> {
             activity.onControlClick();
-            s0();
+            dismiss();
         });
         return fullScreen;
     }

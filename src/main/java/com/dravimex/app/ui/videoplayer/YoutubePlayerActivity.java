@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.dravimex.app.R;
 
@@ -37,9 +36,5 @@ public final class YoutubePlayerActivity extends AppCompatActivity {
     /** The player's control: goes (back) to full screen, hiding the status and navigation bars. */
     public void onControlClick() {
         new DelayedActionRunnable(1, this).run();
-    }
-
-    public FragmentManager H() {
-        return getSupportFragmentManager();
     }
 }
