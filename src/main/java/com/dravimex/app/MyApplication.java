@@ -4,15 +4,14 @@ import android.app.Application;
 import android.os.Build;
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.ads.AdsClientConfig;
 import app.ads.AdsInitListener;
 import app.ads.AdsInitManager;
 import app.ads.BackgroundInitTask;
 import app.ads.ExecutorInitTask;
-import app.colors.ColorThemeOptions;
-import app.colors.ColorThemes;
 import app.startup.AppInitializer;
-import app.theme.NightModeDelegate;
 import app.util.PrefsStore;
 
 import com.google.android.gms.internal.ads.b40;
@@ -20,6 +19,8 @@ import com.google.android.gms.internal.ads.hm;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.s30;
 import com.google.android.gms.internal.ads.vk;
+import com.google.android.material.color.DynamicColors;
+import com.google.android.material.color.DynamicColorsOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravimex.app.database.AppDatabase;
 
@@ -37,15 +38,14 @@ public final class MyApplication extends Application {
         this.prefs = new PrefsStore(this);
         AppInitializer.initialize(this);
         // The per-activity colour theme callbacks are registered only on SDK 32 and above.
-        if (Build.VERSION.SDK_INT > 31) {
-            int[] overlayAttrs = ColorThemes.THEME_OVERLAY_ATTRS;
-            ColorThemeOptions.Builder builder = new ColorThemeOptions.Builder();
-            ColorThemeOptions options = new ColorThemeOptions(builder);
-            registerActivityLifecycleCallbacks(new ColorThemes.ActivityCallbacks(options));
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+            DynamicColorsOptions.Builder builder = new DynamicColorsOptions.Builder();
+            DynamicColorsOptions options = builder.build();
+            DynamicColors.applyToActivitiesIfAvailable(this, options);
         }
         // Applied unconditionally here. The preference block below may replace it, and any value
         // it does not match keeps this one.
-        NightModeDelegate.setNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // Mobile ads start only once, even if onCreate runs again
         AdsInitManager adsManager = AdsInitManager.getInstance();
         boolean shouldInitialize;
@@ -85,37 +85,36 @@ public final class MyApplication extends Application {
         }
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         analytics = instance;
-        AppDatabase appDatabase = AppDatabase.instance;
         AppDatabase.Companion.getInstance(this);
         // On SDK 29 and above a missing "app_theme" reads as 0 and maps to -1; 1 and 2 map to
         // themselves. Below 29 a missing key reads as 1. Any other stored value returns early and
         // keeps the mode set above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PrefsStore prefsStore = this.prefs;
             if (prefsStore.sharedPref.getInt("app_theme", 0) == 0) {
-                NightModeDelegate.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
                 PrefsStore prefsStore2 = this.prefs;
                 if (prefsStore2.sharedPref.getInt("app_theme", 0) == 1) {
-                    NightModeDelegate.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 } else {
                     PrefsStore prefsStore3 = this.prefs;
                     if (prefsStore3.sharedPref.getInt("app_theme", 0) != 2) {
                         return;
                     }
-                    NightModeDelegate.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
             }
         } else {
             PrefsStore prefsStore4 = this.prefs;
             if (prefsStore4.sharedPref.getInt("app_theme", 1) == 1) {
-                NightModeDelegate.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else {
                 PrefsStore prefsStore5 = this.prefs;
                 if (prefsStore5.sharedPref.getInt("app_theme", 1) != 2) {
                     return;
                 }
-                NightModeDelegate.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         }
     }

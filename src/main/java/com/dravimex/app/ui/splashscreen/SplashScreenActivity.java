@@ -1,24 +1,24 @@
 package com.dravimex.app.ui.splashscreen;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;
 import com.dravimex.app.ui.language.LanguagesSelectActivity;
-
-import core.Unit;
 
 import app.databinding.ImageItemBinding;
 
@@ -51,8 +51,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     if (isFinishing()) {
       return;
     }
-    // 0x0000 equals Context.MODE_PRIVATE.
-    SharedPreferences prefs = getSharedPreferences("Eaadu", 0x0000);
+    SharedPreferences prefs = getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
     Intent next =
         prefs.getString("selected_news_language", null) == null
@@ -67,25 +66,24 @@ public final class SplashScreenActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     LayoutInflater layoutInflater = getLayoutInflater();
-    ImageItemBinding viewBinding = (ImageItemBinding) ImageItemBinding.inflate(layoutInflater);
+    ImageItemBinding viewBinding = ImageItemBinding.inflate(layoutInflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     binding = viewBinding;
     setContentView(viewBinding.D);
 
-    int sdk_int = Build.VERSION.SDK_INT;
-    Window w = getWindow();
+    int sdkInt = Build.VERSION.SDK_INT;
+    Window window = getWindow();
 
     // Draw behind a transparent status bar
-    w.clearFlags(0x04000000);
-    w.addFlags(0x80000000);
+    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     // API 23 and above get a different visibility value from older versions.
-    if (sdk_int >= 23) {
-      w.getDecorView().setSystemUiVisibility(9216);
+    if (sdkInt >= Build.VERSION_CODES.M) {
+      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     } else {
-      w.getDecorView().setSystemUiVisibility(1024);
+      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
-    // Colour 0 is fully transparent.
-    w.setStatusBarColor(0);
+    window.setStatusBarColor(Color.TRANSPARENT);
 
     ImageItemBinding binding = this.binding;
     if (binding == null) {
@@ -102,7 +100,6 @@ public final class SplashScreenActivity extends AppCompatActivity {
     RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
     // 3600 seconds is one hour.
     builder.fetchIntervalSeconds = 3600L;
-    Unit unit = Unit.INSTANCE;
     RemoteConfigSettings settings = new RemoteConfigSettings(builder);
 
     RemoteConfigHelper remoteConfigHelper = this.remoteConfig;
