@@ -17,16 +17,16 @@ import android.webkit.WebViewClient
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s_2
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 
-import com.bumptech.glide.manager.h_2
 
 import com.google.gson.Gson
 import com.dravimex.app.R
 import com.dravimex.app.model.SportsTabResponse
 import com.dravimex.app.network.RetrofitService
+import com.dravimex.app.repository.MainRepository
 import com.dravimex.app.ui.webview.WebViewActivity
 
 import category.CategoriesWiseNewsViewModel
@@ -68,14 +68,12 @@ class SportsWebFragment : Fragment() {
             index = it.getInt("param2")
         }
         val newsService = RetrofitService.ServiceFactory.createService(requireContext())
-        val newsRepository = s_2(newsService)
+        val newsRepository = MainRepository(newsService)
         val viewModelFactory = CategoriesWiseNewsViewModelFactory(newsRepository)
         // The ViewModel is scoped to the activity, so tabItems is the same instance for every
         // fragment of that activity.
         viewModel = ViewModelProvider(activity ?: throw Exception("Invalid Activity"),viewModelFactory).get(
             CategoriesWiseNewsViewModel::class.java)
-        val pref = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
-
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -84,7 +82,7 @@ class SportsWebFragment : Fragment() {
     ): View? {
         val rootView = layoutInflater.inflate(R.layout.fragment_sports_web_view, container, false)
         val swipeRefresh = rootView as SwipeRefreshLayout
-        val webView = h_2.i<WebView>(rootView, R.id.webview)
+        val webView = ViewBindings.findChildViewById<WebView>(rootView, R.id.webview)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.webview))
         binding = SportsWebViewBinding(swipeRefresh, swipeRefresh, webView)
 

@@ -105,7 +105,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val jsonText = remoteMessage.data.filterKeys { it == "message" }.toString()
             val jsonData = JSONObject(jsonText)
             val encodedData = URLDecoder.decode(jsonText, "UTF-8")
-            news = Gson().b(NotificationItem::class.java, encodedData).message
+            news = Gson().fromJson(encodedData, NotificationItem::class.java).message
 
             // The stored value is the day of the last reset, as "dd-MM-yyyy". An empty value
             // counts as a new day.
