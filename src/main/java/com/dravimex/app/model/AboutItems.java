@@ -55,28 +55,28 @@ public final class AboutItems {
         return this.website;
     }
 
-    public final void setAbout(String str) {
-        this.about = str;
+    public final void setAbout(String about) {
+        this.about = about;
     }
 
-    public final void setEmail(String str) {
-        this.email = str;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
-    public final void setPrivacyPolicy(String str) {
-        this.privacyPolicy = str;
+    public final void setPrivacyPolicy(String privacyPolicy) {
+        this.privacyPolicy = privacyPolicy;
     }
 
-    public final void setThanksMessage(String str) {
-        this.thanksMessage = str;
+    public final void setThanksMessage(String thanksMessage) {
+        this.thanksMessage = thanksMessage;
     }
 
-    public final void setVersion(String str) {
-        this.version = str;
+    public final void setVersion(String version) {
+        this.version = version;
     }
 
-    public final void setWebsite(String str) {
-        this.website = str;
+    public final void setWebsite(String website) {
+        this.website = website;
     }
 
     public AboutItems(String version, String about, String website, String email, String privacyPolicy, String thanksMessage) {
@@ -93,13 +93,13 @@ public final class AboutItems {
      * 32 for thanksMessage. For example, n = 5 defaults version and website and keeps the others.
      * version is the only field that defaults to an empty string rather than null.
      */
-    public AboutItems(String version, String about, String website, String email, String privacyPolicy, String thanksMessage, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? "" : version,
-                (n & 2) != 0 ? null : about,
-                (n & 4) != 0 ? null : website,
-                (n & 8) != 0 ? null : email,
-                (n & 16) != 0 ? null : privacyPolicy,
-                (n & 32) != 0 ? null : thanksMessage);
+    public AboutItems(String version, String about, String website, String email, String privacyPolicy, String thanksMessage, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : version,
+                (mask & 2) != 0 ? null : about,
+                (mask & 4) != 0 ? null : website,
+                (mask & 8) != 0 ? null : email,
+                (mask & 16) != 0 ? null : privacyPolicy,
+                (mask & 32) != 0 ? null : thanksMessage);
     }
 
     public String toString() {

@@ -33,16 +33,16 @@ public final class CategoryConfigItem {
         return this.image;
     }
 
-    public final void setId(String str) {
-        this.id = str;
+    public final void setId(String id) {
+        this.id = id;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public CategoryConfigItem(String id, String name, String image) {
@@ -55,8 +55,8 @@ public final class CategoryConfigItem {
      * Bits 1, 2 and 4 select id, name and image. For example, n = 6 keeps id and nulls name and
      * image.
      */
-    public CategoryConfigItem(String id, String name, String image, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? null : id, (n & 2) != 0 ? null : name, (n & 4) != 0 ? null : image);
+    public CategoryConfigItem(String id, String name, String image, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : image);
     }
 
     public String toString() {

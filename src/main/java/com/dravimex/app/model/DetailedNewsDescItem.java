@@ -32,12 +32,12 @@ public final class DetailedNewsDescItem {
         return this.image;
     }
 
-    public final void setDesc(String str) {
-        this.desc = str;
+    public final void setDesc(String desc) {
+        this.desc = desc;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
     public DetailedNewsDescItem(Integer type, String image, String desc) {
@@ -50,8 +50,8 @@ public final class DetailedNewsDescItem {
      * Bit 1 defaults type to 0 rather than null, and bits 2 and 4 null image and desc. So n = 1
      * keeps image and desc but sets type to 0.
      */
-    public DetailedNewsDescItem(Integer type, String image, String desc, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? Integer.valueOf(0) : type, (n & 2) != 0 ? null : image, (n & 4) != 0 ? null : desc);
+    public DetailedNewsDescItem(Integer type, String image, String desc, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(0) : type, (mask & 2) != 0 ? null : image, (mask & 4) != 0 ? null : desc);
     }
 
     public String toString() {

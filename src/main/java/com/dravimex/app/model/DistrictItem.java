@@ -43,8 +43,8 @@ public final class DistrictItem {
      * status is the only field whose default is 0 instead of null (bit 4). Bits 1 and 2 null title
      * and categories.
      */
-    public DistrictItem(String str, ArrayList arrayList, Integer num, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? null : str, (n & 2) != 0 ? null : arrayList, (n & 4) != 0 ? Integer.valueOf(0) : num);
+    public DistrictItem(String title, ArrayList categories, Integer status, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : categories, (mask & 4) != 0 ? Integer.valueOf(0) : status);
     }
 
     public boolean equals(Object object) {

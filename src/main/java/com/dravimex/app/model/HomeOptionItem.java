@@ -39,12 +39,12 @@ public final class HomeOptionItem {
      * Bits 1, 2, 4, 8 and 16 select type, title, link, image and subTitle, in that order. For
      * example, i2 = 24 defaults only image and subTitle.
      */
-    public HomeOptionItem(int type, String title, String link, String image, String subTitle, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : type,
-                (i2 & 2) != 0 ? null : title,
-                (i2 & 4) != 0 ? null : link,
-                (i2 & 8) != 0 ? null : image,
-                (i2 & 16) != 0 ? null : subTitle);
+    public HomeOptionItem(int type, String title, String link, String image, String subTitle, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : type,
+                (mask & 2) != 0 ? null : title,
+                (mask & 4) != 0 ? null : link,
+                (mask & 8) != 0 ? null : image,
+                (mask & 16) != 0 ? null : subTitle);
     }
 
     public final String getImage() {

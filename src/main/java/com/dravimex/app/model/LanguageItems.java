@@ -35,8 +35,8 @@ public final class LanguageItems {
     /**
      * Bit 1 defaults id and bit 2 defaults the list, both to null.
      */
-    public LanguageItems(String id, ArrayList arrayList, int n, DefaultConstructorMarker defaultConstructorMarker) {
-        this((n & 1) != 0 ? null : id, (n & 2) != 0 ? null : arrayList);
+    public LanguageItems(String id, ArrayList data, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : data);
     }
 
     public boolean equals(Object object) {
