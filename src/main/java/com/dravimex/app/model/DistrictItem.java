@@ -71,8 +71,8 @@ public final class DistrictItem {
     public int hashCode() {
         int result = this.title == null ? 0 : this.title.hashCode();
         result *= 31;
-        ArrayList arrayList = this.categories;
-        result += arrayList == null ? 0 : arrayList.hashCode();
+        ArrayList categories = this.categories;
+        result += categories == null ? 0 : categories.hashCode();
         result *= 31;
         Integer num = this.status;
         return result + (num != null ? num.hashCode() : 0);

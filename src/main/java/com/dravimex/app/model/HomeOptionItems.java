@@ -36,8 +36,8 @@ public final class HomeOptionItems {
         this.items = items;
     }
 
-    public HomeOptionItems(boolean showStatus, ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : showStatus, (i & 2) != 0 ? null : arrayList);
+    public HomeOptionItems(boolean showStatus, ArrayList items, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : showStatus, (mask & 2) != 0 ? null : items);
     }
 
     public String toString() {
@@ -57,8 +57,8 @@ public final class HomeOptionItems {
     public int hashCode() {
         int n = this.showStatus ? 1 : 0;
         n *= 31;
-        ArrayList arrayList = this.items;
-        return n + (arrayList == null ? 0 : arrayList.hashCode());
+        ArrayList items = this.items;
+        return n + (items == null ? 0 : items.hashCode());
     }
 
     public boolean equals(Object object) {

@@ -60,8 +60,8 @@ public final class LanguageItems {
     public int hashCode() {
         int result = this.id == null ? 0 : this.id.hashCode();
         result *= 31;
-        ArrayList arrayList = this.data;
-        return result + (arrayList != null ? arrayList.hashCode() : 0);
+        ArrayList data = this.data;
+        return result + (data != null ? data.hashCode() : 0);
     }
 
     public String toString() {
