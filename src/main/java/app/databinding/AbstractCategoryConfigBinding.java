@@ -25,8 +25,7 @@ public abstract class AbstractCategoryConfigBinding extends ViewDataBinding {
             , final MaterialTextView label
             , final MaterialTextView subtitle
     ) {
-        // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.card = card;
         this.label = label;
         this.subtitle = subtitle;

@@ -35,8 +35,7 @@ public abstract class AbstractMoreAppsItemBinding extends ViewDataBinding {
             , final MaterialTextView description
             , final MaterialTextView subtitle
     ) {
-        // The 0 matches FIELD_COUNT, so no field of this binding is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.button = button;
         this.icon = icon;
         this.card = card;

@@ -26,8 +26,7 @@ public abstract class AbstractNewsConfigBinding extends ViewDataBinding {
             , final ImageView image
             , final TextView title
     ) {
-        // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.card = card;
         this.image = image;
         this.title = title;

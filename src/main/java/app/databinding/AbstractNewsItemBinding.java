@@ -35,8 +35,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
             , final MaterialTextView subtitle
             , final MaterialTextView caption
     ) {
-        // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.thumbnail = thumbnail;
         this.publisherIcon = publisherIcon;
         this.badge = badge;

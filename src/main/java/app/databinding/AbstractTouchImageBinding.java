@@ -22,8 +22,7 @@ public abstract class AbstractTouchImageBinding extends ViewDataBinding {
             , final TouchImageView image
             , final MaterialToolbar toolbar
     ) {
-        // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.image = image;
         this.toolbar = toolbar;
     }

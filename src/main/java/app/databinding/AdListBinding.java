@@ -15,7 +15,7 @@ import com.gturedi.views.StatefulLayout;
 import app.galraren.GalraRenViewModel;
 
 /**
- * Exposes the ad, progress bar, list, stateful layout, title and empty-state views together with
+ * Exposes the ad, progress bar, list, stateful layout, refresh and date views together with
  * the GalraRenViewModel they show.
  */
 public abstract class AdListBinding extends ViewDataBinding {
@@ -34,10 +34,10 @@ public abstract class AdListBinding extends ViewDataBinding {
   public final StatefulLayout statefulLayout;
 
   @NonNull
-  public final MaterialTextView titleView;
+  public final MaterialTextView refreshView;
 
   @NonNull
-  public final MaterialTextView emptyView;
+  public final MaterialTextView dateView;
 
   public GalraRenViewModel mViewModel;
 
@@ -47,14 +47,14 @@ public abstract class AdListBinding extends ViewDataBinding {
 
   public AdListBinding(Object _bindingComponent, View _root, AdView adView,
       ProgressBar progressBar, RecyclerView recyclerView, StatefulLayout statefulLayout,
-      MaterialTextView titleView, MaterialTextView emptyView) {
+      MaterialTextView refreshView, MaterialTextView dateView) {
     super(_bindingComponent, _root, 2);
     this.adView = adView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.statefulLayout = statefulLayout;
-    this.titleView = titleView;
-    this.emptyView = emptyView;
+    this.refreshView = refreshView;
+    this.dateView = dateView;
   }
 
   /**

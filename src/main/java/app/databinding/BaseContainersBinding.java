@@ -18,8 +18,7 @@ public abstract class BaseContainersBinding extends ViewDataBinding {
             , final FrameLayout container
             , final View secondaryView
     ) {
-        // The 0 matches FIELD_COUNT, so no field is observed.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, FIELD_COUNT);
         this.container = container;
         this.secondaryView = secondaryView;
     }

@@ -86,11 +86,11 @@ public final class FragmentDetailedNewsBindingImpl extends NewsDetailBinding {
         String imageUrl = null;
         // 10 = news (2) | initial (8). After setNews alone the flags are 2: 2 & 10 = 2 runs this
         // block, while 2 & 9 and 2 & 12 are 0, so the thumbnail and author are left untouched.
-        long j = 10 & dirtyFlags;
+        long newsDirty = 10 & dirtyFlags;
         String dateDisplayText;
         String newsTitle;
         int webViewVisibility;
-        if (j != 0) {
+        if (newsDirty != 0) {
             String videoUrl;
             // A null news item clears these texts and hides both the image and the web view.
             if (newsItem != null) {
@@ -105,16 +105,15 @@ public final class FragmentDetailedNewsBindingImpl extends NewsDetailBinding {
             }
             boolean imageUrlNotNull = imageUrl != null;
             boolean videoUrlNotNull = videoUrl != null;
-            if (j != 0) {
+            if (newsDirty != 0) {
                 dirtyFlags = imageUrlNotNull ? dirtyFlags | 128 : dirtyFlags | 64;
             }
             if ((dirtyFlags & 10) != 0) {
                 dirtyFlags = videoUrlNotNull ? dirtyFlags | 32 : dirtyFlags | 16;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so a missing URL collapses the view instead
-            // of leaving empty space.
-            imageVisibility = imageUrlNotNull ? 0 : 8;
-            webViewVisibility = videoUrlNotNull ? 0 : 8;
+            // A missing URL collapses the view instead of leaving empty space.
+            imageVisibility = imageUrlNotNull ? View.VISIBLE : View.GONE;
+            webViewVisibility = videoUrlNotNull ? View.VISIBLE : View.GONE;
         } else {
             dateDisplayText = null;
             newsTitle = null;

@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gturedi.views.StatefulLayout;
 
 /**
- * Binding for a screen with a progress bar, a title view and an empty-state text, all fed from a
- * GalraRenViewModel. It also acts as the retry callback for the title view.
+ * Binding for a screen with a progress bar, a refresh view and a date text, all fed from a
+ * GalraRenViewModel. It also acts as the retry callback for the refresh view.
  */
 public final class StatefulScreenBinding extends AdListBinding implements OnClickCallback.ClickCallbackListener {
 
@@ -52,8 +52,8 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
             , (MaterialTextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.titleView.setTag(null);
-        this.emptyView.setTag(null);
+        this.refreshView.setTag(null);
+        this.dateView.setTag(null);
         
         // Stores the binding on its root view so it can be found again from that view.
         root.setTag(com.dravimex.app.R.id.dataBinding, this);
@@ -203,19 +203,19 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
                 }
         }
 
-        // The progress bar and title view always have opposite visibility. While refreshing, the
-        // progress bar shows and the title hides; otherwise the reverse.
+        // The progress bar and refresh view always have opposite visibility. While refreshing, the
+        // progress bar shows and the refresh view hides; otherwise the reverse.
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(viewModelRefreshingViewVISIBLEViewGONE);
-            this.titleView.setVisibility(viewModelRefreshingViewGONEViewVISIBLE);
+            this.refreshView.setVisibility(viewModelRefreshingViewGONEViewVISIBLE);
         }
         // The click listener is attached only on the first bind (bit 3).
         if ((dirtyFlags & 0x8L) != 0) {
-            this.titleView.setOnClickListener(retryClickListener);
+            this.refreshView.setOnClickListener(retryClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model or no value, null is passed as the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelDateText);
         }
     }
     // Listener Stub Implementations

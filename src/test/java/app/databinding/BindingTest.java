@@ -133,15 +133,15 @@ public class BindingTest {
         viewModel.getRefreshing().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("2026/12/15", binding.emptyView.getText().toString());
+        assertEquals("2026/12/15", binding.dateView.getText().toString());
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
-        assertEquals(View.GONE, binding.titleView.getVisibility());
+        assertEquals(View.GONE, binding.refreshView.getVisibility());
 
         viewModel.getRefreshing().setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, binding.titleView.getVisibility());
+        assertEquals(View.VISIBLE, binding.refreshView.getVisibility());
 
-        binding.titleView.performClick();
+        binding.refreshView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, viewModel.getRefreshing().getValue());
         for (int i = 0; i < 300 && viewModel.errorMessage.getValue() == null; i++) {
