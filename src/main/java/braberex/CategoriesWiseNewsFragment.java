@@ -75,7 +75,7 @@ public class CategoriesWiseNewsFragment extends Fragment
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (TabsLayoutBinding) TabsLayoutBinding.inflate(getLayoutInflater(), container, false);
+        binding = TabsLayoutBinding.inflate(getLayoutInflater(), container, false);
         return binding.getRoot();
     }
 
@@ -107,7 +107,7 @@ public class CategoriesWiseNewsFragment extends Fragment
             viewModel.loadCategories(requireContext());
         } else {
             Gson gson = new Gson();
-            CategoryConfig dataFetched = (CategoryConfig) gson.fromJson(data, CategoryConfig.class);
+            CategoryConfig dataFetched = gson.fromJson(data, CategoryConfig.class);
             ArrayList<CategoryConfigItem> categories = dataFetched.getData();
             // Cached categories are shown at once. The observer below is still registered, so a
             // later categoryData value calls setCategories again.

@@ -325,18 +325,18 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object completion) {
+            return ((ErrorUpdate) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             isLoading.setValue(false);
             isRefreshing.postValue(false);

@@ -28,14 +28,14 @@ public final class CategoryChildFragmentAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         Fragment categoryFragment;
-        String json = new Gson().toJson(this.categoryConfigItems.get(i));
+        String json = new Gson().toJson(this.categoryConfigItems.get(position));
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(categoryConfigItems[position])");
         categoryFragment = new CategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("param1", json);
-        bundle.putInt("param2", i);
+        bundle.putInt("param2", position);
         categoryFragment.setArguments(bundle);
         return categoryFragment;
     }

@@ -169,7 +169,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         this.getViewModel().refreshing.removeObservers(this);
         this.getViewModel().refreshing.observe(this, new FunctionObserver(new RefreshingObserver()));
         // Parsed once here and captured by the refresh and paging listeners below.
-        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
+        final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
         // The two scroll listeners of the start before are dropped for the two added below.
         this.getBinding().recyclerView.clearOnScrollListeners();
@@ -267,7 +267,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         this.adapter = new NewsAdapter(context, 1, this);
         this.getBinding().recyclerView.getClass();
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
-        final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
+        final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.
         this.getViewModel().news.observe(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
@@ -295,7 +295,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
             this.getViewModel().loadType.setValue(1);
-            final CategoryConfigItem categoryConfigItem = (CategoryConfigItem)new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
+            final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
             // hasNewData reports new items.
             if (isVisibleToUser && this.getAdapter().getItemCount() == 0) {

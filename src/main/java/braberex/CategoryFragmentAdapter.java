@@ -26,13 +26,13 @@ public final class CategoryFragmentAdapter extends FragmentStateAdapter
     }
 
     @Override
-    public final Fragment createFragment(final int n) {
-        final String json = new Gson().toJson(this.categoryConfigItems.get(n));
+    public final Fragment createFragment(final int position) {
+        final String json = new Gson().toJson(this.categoryConfigItems.get(position));
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(categoryConfigItems[position])");
         final Fragment categoryFragment = new CategoryFragment();
         final Bundle bundle = new Bundle();
         bundle.putString("param1", json);
-        bundle.putInt("param2", n);
+        bundle.putInt("param2", position);
         categoryFragment.setArguments(bundle);
         return categoryFragment;
     }

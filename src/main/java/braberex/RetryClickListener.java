@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
         categoryFragment.getBinding().statefulLayout.showContent();
         categoryFragment.getViewModel().loadType.setValue(1);
         // The category is parsed again from the fragment's JSON on every click.
-        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
+        CategoryConfigItem categoryConfigItem = new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
         // An empty list always reloads with load type 1. A non-empty list reloads only when
         // hasNewData is true, and then as a refresh (type 3).
         if (categoryFragment.getAdapter().getItemCount() == 0) {

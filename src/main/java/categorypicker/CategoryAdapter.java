@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Starts empty, so c() is 0 until the sheet replaces the list.
+     * Starts empty, so getItemCount() is 0 until the sheet replaces the list.
      */
     public ArrayList items;
     public final CategoryClickedListener listener;
@@ -38,23 +38,23 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(i);
+        CategoryConfigItem categoryConfigItem = (CategoryConfigItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(categoryConfigItem, "itemViewModel");
         categoryViewHolder.binding.setVariable(2, categoryConfigItem);
         // A new listener per bind, so a recycled row takes over the position of its newest item.
-        CategoryClickListener categoryClickListener = new CategoryClickListener(this, i);
+        CategoryClickListener categoryClickListener = new CategoryClickListener(this, position);
         categoryViewHolder.itemView.setOnClickListener(categoryClickListener);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // false: the row is not attached to the parent here, because RecyclerView attaches it
         // itself.
-        AbstractCategoryTextBinding inflate = (AbstractCategoryTextBinding) AbstractCategoryTextBinding.inflate(inflater, recyclerView, false);
+        AbstractCategoryTextBinding inflate = AbstractCategoryTextBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(inflate);
     }

@@ -29,7 +29,7 @@ public final class AdapterListObserver extends Lambda implements UnaryFunction {
     List<MoreAppsItem> list = (List<MoreAppsItem>) value;
 
     GaldeRelAdapter adapter = fragment.adapter;
-    // The adapter's items are replaced as a whole, never merged, before adapter.f() runs.
+    // The adapter's items are replaced as a whole, never merged, before adapter.notifyDataSetChanged() runs.
     adapter.items = (ArrayList<MoreAppsItem>) CollectionsKt.toMutableList((Collection) list);
     adapter.notifyDataSetChanged();
     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class GaldeRelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
   /**
-   * Replaced as a whole by AdapterListObserver. It starts empty, so c() returns 0 before any list
+   * Replaced as a whole by AdapterListObserver. It starts empty, so getItemCount() returns 0 before any list
    * arrives.
    */
   public ArrayList<MoreAppsItem> items;
@@ -35,7 +35,7 @@ public final class GaldeRelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    AbstractMoreAppsBinding binding = (AbstractMoreAppsBinding) AbstractMoreAppsBinding.inflate(inflater, parent, false);
+    AbstractMoreAppsBinding binding = AbstractMoreAppsBinding.inflate(inflater, parent, false);
     return (RecyclerView.ViewHolder) (new GaldeRelViewHolder(binding));
   }
 

@@ -114,7 +114,7 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
       }
     } else {
       // Without a matching cache, isLoading is set to true and a fetch from our_apps_url is
-      // launched on IO. Failures go to exceptionHandler, and the job is kept so c() can cancel it.
+      // launched on IO. Failures go to exceptionHandler, and the job is kept so onCleared() can cancel it.
       String url = viewModel.mRemoteConfig.getString("our_apps_url");
       viewModel.isLoading.setValue(Boolean.TRUE);
       viewModel.fetchJob = BuildersKt.launch(

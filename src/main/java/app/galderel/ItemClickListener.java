@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     GaldeRelAdapter adapter = this.adapter;
-    MoreAppsItem item = (MoreAppsItem) adapter.items.get(this.position);
+    MoreAppsItem item = adapter.items.get(this.position);
     adapter.listener.onGaldeRelItemClicked(item);
   }
 }

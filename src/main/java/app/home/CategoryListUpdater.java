@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Observer callback that writes each emitted category list into the bottom sheet's adapter and
- * then calls g on it.
+ * then calls notifyDataSetChanged on it.
  */
 public final class CategoryListUpdater extends Lambda implements UnaryFunction {
     public final NewsCategoryBottomSheet fragment;

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into HomeOptionsFragment's heading adapter and
- * then calls g on it.
+ * then calls notifyDataSetChanged on it.
  */
 public final class HomeHeadingListUpdater extends Lambda implements UnaryFunction {
     public final HomeOptionsFragment fragment;

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into HomeOptionsFragment's trending adapter and
- * then calls g on it.
+ * then calls notifyDataSetChanged on it.
  */
 public final class HomeNewsListUpdater extends Lambda implements UnaryFunction {
     public final HomeOptionsFragment fragment;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Replaces the adapter's items with each emitted list and then calls g() on it. A null list throws
+ * Replaces the adapter's items with each emitted list and then calls notifyDataSetChanged() on it. A null list throws
  * instead of clearing the items.
  */
 public final class NewsListObserver extends Lambda implements Function1 {

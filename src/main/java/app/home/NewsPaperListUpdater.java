@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Observer callback that writes each emitted list into NewsPaperFragment's adapter and then calls
- * g on it.
+ * notifyDataSetChanged on it.
  */
 public final class NewsPaperListUpdater extends Lambda implements UnaryFunction {
     public final NewsPaperFragment fragment;

@@ -13,7 +13,7 @@ public final class HomeOptionClickListener implements View.OnClickListener {
     public final HeadingAdapter owner;
     public final HomeOptionItem homeOption;
 
-    public HomeOptionClickListener( HeadingAdapter owner, int i, HomeOptionItem homeOption) {
+    public HomeOptionClickListener( HeadingAdapter owner, int position, HomeOptionItem homeOption) {
         this.owner = owner;
         this.homeOption = homeOption;
     }

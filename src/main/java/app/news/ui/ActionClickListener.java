@@ -20,8 +20,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment owner;
 
-    public ActionClickListener(int i, Fragment owner) {
-        this.kind = i;
+    public ActionClickListener(int kind, Fragment owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewsListFragment fragment = (NewsListFragment) this.owner;
                 // This is the same call the isLoading observer makes when loading stops.
                 fragment.getBinding().statefulLayout.showContent();
-                NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
+                NewsConfigItem newsConfigItem = new Gson().fromJson(fragment.configJson, NewsConfigItem.class);
                 // With an empty adapter the news always loads; with items shown it loads only when
                 // shouldFetchNews agrees.
                 if (fragment.getAdapter().getItemCount() == 0) {

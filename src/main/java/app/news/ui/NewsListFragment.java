@@ -90,9 +90,9 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         }
 
         RetrofitService.ServiceFactory serviceFactory = RetrofitService.factory;
-        Context l0 = requireContext();
+        Context context = requireContext();
         serviceFactory.getClass();
-        RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
+        RetrofitService service = RetrofitService.ServiceFactory.createService(context);
         MainRepository repository = new MainRepository(service);
         // The factory passes the repository in; the provider reuses an existing view model for
         // this fragment.
@@ -129,7 +129,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         // Status is set to 4 before the first load here; setMenuVisibility sets 1 or 3 instead.
         getViewModel().statusLiveData.setValue(4);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
+        NewsConfigItem newsConfigItem = new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(requireContext(), newsConfigItem, position);
     }
 
@@ -193,7 +193,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
+        NewsConfigItem newsConfigItem = new Gson().fromJson(configJson, NewsConfigItem.class);
         // Runs only when menuVisible is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
         if (menuVisible && getAdapter().getItemCount() == 0) {

@@ -26,7 +26,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The page count is the number of sections; a null section list is rejected by Intrinsics.c.
+     * The page count is the number of sections; a null section list is rejected by Intrinsics.checkNotNull.
      */
     @Override
     public int getItemCount() {

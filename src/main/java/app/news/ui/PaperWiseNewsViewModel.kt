@@ -32,20 +32,20 @@ class PaperWiseNewsViewModel(private val mainRepository: MainRepository) : ViewM
     private var job: Job? = null
     lateinit var dbHelper: DatabaseHelper
     var cacheKey : String = ""
-    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    // Read and observed by NewsListFragment and its listeners.
     @JvmField
     val newsLiveData = MutableLiveData<List<NewsItem>>()
-    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    // Read and observed by NewsListFragment and its listeners.
     @JvmField
     val errorLiveData = MutableLiveData<String>()
     private val errorHandler = ErrorHandler()
-    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    // Read and observed by NewsListFragment and its listeners.
     @JvmField
     val statusLiveData = MutableLiveData<Int>()
-    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    // Read and observed by NewsListFragment and its listeners.
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
-    // A field under the name NewsListFragment and its listeners read; j posts, k sets, e observes.
+    // Read and observed by NewsListFragment and its listeners.
     @JvmField
     val isRefreshing = MutableLiveData<Boolean>()
     override fun onCleared() {

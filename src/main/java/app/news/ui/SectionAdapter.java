@@ -53,7 +53,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        SectionItemBinding binding = (SectionItemBinding) SectionItemBinding.inflate(from, parent, false);
+        SectionItemBinding binding = SectionItemBinding.inflate(from, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new SectionViewHolder(binding);
     }

@@ -118,7 +118,7 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = getLayoutInflater();
-    ActivityMainBinding viewBinding = (ActivityMainBinding) ActivityMainBinding.inflate(inflater);
+    ActivityMainBinding viewBinding = ActivityMainBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     this.binding = viewBinding;
     // The binding must be assigned before this point, because getBinding throws until it is.

@@ -55,7 +55,7 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = getLayoutInflater();
-    NewsConfigBinding viewBinding = (NewsConfigBinding) NewsConfigBinding.inflate(inflater);
+    NewsConfigBinding viewBinding = NewsConfigBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     this.binding = viewBinding;
     setContentView(getBinding().getRoot());
