@@ -78,12 +78,6 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
     public DatabaseHelper database;
 
-    // The same LiveData under the names CategoryFragment and its listeners read.
-    public final MutableLiveData<Boolean> loading = isLoading;
-    public final MutableLiveData<Boolean> refreshing = isRefreshing;
-    public final MutableLiveData<String> error = errorMessage;
-    public final MutableLiveData<Integer> loadType = newsState;
-    public final MutableLiveData<List<NewsItem>> news = newsItemsLiveData;
 
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
@@ -244,11 +238,6 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
             }
         }
         return true;
-    }
-
-    /** needsRefresh under the name CategoryFragment calls. */
-    public boolean hasNewData(Context context, CategoryConfigItem categoryItem) {
-        return needsRefresh(context, categoryItem);
     }
 
     public void fetchFromNetwork(Context context, CategoryConfigItem categoryItem) {

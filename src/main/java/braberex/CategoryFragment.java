@@ -149,8 +149,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().loading.removeObservers(this);
-        this.getViewModel().loading.observe(this, new FunctionObserver(new LoadingObserver()));
+        this.getViewModel().isLoading.removeObservers(this);
+        this.getViewModel().isLoading.observe(this, new FunctionObserver(new LoadingObserver()));
         final class RefreshingObserver extends Lambda<Object> implements Function1<Object, Object> {
             public RefreshingObserver() {
                 super(1);
@@ -166,8 +166,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().refreshing.removeObservers(this);
-        this.getViewModel().refreshing.observe(this, new FunctionObserver(new RefreshingObserver()));
+        this.getViewModel().isRefreshing.removeObservers(this);
+        this.getViewModel().isRefreshing.observe(this, new FunctionObserver(new RefreshingObserver()));
         // Parsed once here and captured by the refresh and paging listeners below.
         final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         this.getBinding().swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this, categoryConfigItem));
@@ -187,7 +187,7 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                     if (categoryFragment.requireArguments().getBoolean("elable_scroll")) {
                         categoryFragment.requireArguments().putBoolean("elable_scroll", false);
                         // Load type 2 marks a next-page load.
-                        categoryFragment.getViewModel().loadType.setValue(2);
+                        categoryFragment.getViewModel().newsState.setValue(2);
                         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
                         Context context = categoryFragment.requireContext();
                         CategoryConfigItem item = categoryConfigItem;
@@ -225,8 +225,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().error.removeObservers(this);
-        this.getViewModel().error.observe(this, new FunctionObserver(new ErrorObserver()));
+        this.getViewModel().errorMessage.removeObservers(this);
+        this.getViewModel().errorMessage.observe(this, new FunctionObserver(new ErrorObserver()));
         this.getBinding().scrollUpButton.setOnClickListener(new MultiActionClickListener(1, this));
         // Shows the scroll-up button while scrolling up and hides it when scrolling down
         this.getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -269,9 +269,9 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.
-        this.getViewModel().news.observe(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
+        this.getViewModel().newsItemsLiveData.observe(this.getViewLifecycleOwner(), new FunctionObserver(new CategoryItemsObserver(this, categoryConfigItem)));
         // Load type 4 marks the initial load.
-        this.getViewModel().loadType.setValue(4);
+        this.getViewModel().newsState.setValue(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
         final Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
@@ -294,10 +294,10 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         super.setMenuVisibility(isVisibleToUser);
         if (this.viewModel != null) {
             // The load type is set to 1 even when the page is becoming invisible.
-            this.getViewModel().loadType.setValue(1);
+            this.getViewModel().newsState.setValue(1);
             final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
             // An empty list loads on becoming visible. A filled list reloads, as type 3, only when
-            // hasNewData reports new items.
+            // needsRefresh reports new items.
             if (isVisibleToUser && this.getAdapter().getItemCount() == 0) {
                 final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
                 final Context context = this.requireContext();
@@ -308,8 +308,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 final CategoriesWiseNewsViewModel viewModel2 = this.getViewModel();
                 final Context context2 = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-                if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-                    this.getViewModel().loadType.setValue(3);
+                if (viewModel2.needsRefresh(context2, categoryConfigItem)) {
+                    this.getViewModel().newsState.setValue(3);
                     this.getViewModel().loadNews(this.requireContext(), categoryConfigItem, this.requireArguments().getInt("current_page", 0));
                 }
             }

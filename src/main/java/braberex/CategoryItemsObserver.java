@@ -37,7 +37,7 @@ public final class CategoryItemsObserver extends Lambda<Object> implements Funct
         // Captured before setItems so it can be compared with the new list size.
         int previousCount = categoryFragment.getAdapter().getItemCount();
         categoryFragment.getAdapter().setItems(list);
-        Integer loadType = categoryFragment.getViewModel().loadType.getValue();
+        Integer loadType = categoryFragment.getViewModel().newsState.getValue();
         // This branch is taken only when the load was not a refresh, more than 14 items were
         // already shown, and the list did not shrink. Example: 15 shown and 30 received with type
         // 2.

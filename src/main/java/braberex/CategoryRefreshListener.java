@@ -29,7 +29,7 @@ public final class CategoryRefreshListener implements SwipeRefreshLayout.OnRefre
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         // Load type 3 is set before loading. CategoryItemsObserver checks for 3 to tell a refresh
         // apart from appending.
-        categoryFragment.getViewModel().loadType.setValue(3);
+        categoryFragment.getViewModel().newsState.setValue(3);
         CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
         Context context = categoryFragment.requireContext();
         CategoryConfigItem categoryConfigItem = this.categoryConfigItem;

@@ -25,11 +25,11 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         // The error view is cleared before any reload starts.
         categoryFragment.getBinding().statefulLayout.showContent();
-        categoryFragment.getViewModel().loadType.setValue(1);
+        categoryFragment.getViewModel().newsState.setValue(1);
         // The category is parsed again from the fragment's JSON on every click.
         CategoryConfigItem categoryConfigItem = new Gson().fromJson(categoryFragment.categoryJson, CategoryConfigItem.class);
         // An empty list always reloads with load type 1. A non-empty list reloads only when
-        // hasNewData is true, and then as a refresh (type 3).
+        // needsRefresh is true, and then as a refresh (type 3).
         if (categoryFragment.getAdapter().getItemCount() == 0) {
             CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
             Context context = categoryFragment.requireContext();
@@ -40,8 +40,8 @@ public final class RetryClickListener implements View.OnClickListener {
         CategoriesWiseNewsViewModel viewModel2 = categoryFragment.getViewModel();
         Context context2 = categoryFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-        if (viewModel2.hasNewData(context2, categoryConfigItem)) {
-            categoryFragment.getViewModel().loadType.setValue(3);
+        if (viewModel2.needsRefresh(context2, categoryConfigItem)) {
+            categoryFragment.getViewModel().newsState.setValue(3);
             categoryFragment.getViewModel().loadNews(categoryFragment.requireContext(), categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
         }
     }

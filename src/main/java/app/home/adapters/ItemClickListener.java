@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared tap handler for two adapters. viewType picks the adapter type: 0 casts to
- * HomeDistrictListAdapter. Any other value casts to TrendingSuggestionsAdapter. A mismatched pair
+ * HomeDistrictListAdapter. Any other value casts to TrendingSuggestionsListAdapter. A mismatched pair
  * throws ClassCastException on tap.
  */
 public final class ItemClickListener implements android.view.View.OnClickListener {

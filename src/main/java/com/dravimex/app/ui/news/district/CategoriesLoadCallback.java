@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import tabs.CategoryTabStrategy;
+import tabs.CategoryTabConfigurator;
 
 /**
  * Runs on every categories emission. It rebuilds the tabs and the adapter contents, then moves to
@@ -44,7 +44,7 @@ public final class CategoriesLoadCallback extends Lambda implements UnaryFunctio
     TabLayoutMediator tabNewLayoutMediator = new TabLayoutMediator(
         binding.tabLayout,
         act.getBinding().viewPager,
-        new CategoryTabStrategy(it));
+        new CategoryTabConfigurator(it));
     tabNewLayoutMediator.attach();
     tabMediator = tabNewLayoutMediator;
     CategoryChildFragmentAdapter adapter = act.adapter;

@@ -30,11 +30,11 @@ import search.CloseClickListener
 import search.SearchFocusChangeListener
 import search.SearchNewsViewModel
 import search.SearchNewsViewModelFactory
-import search.SuggestionSelectedListener
-import search.TrendingSuggestionsAdapter
+import app.home.adapters.TrendingSuggestionClickListenerCallback
+import app.home.adapters.TrendingSuggestionsListAdapter
 import app.widget.ErrorStateModel
 
-class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListener, SuggestionSelectedListener {
+class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListener, TrendingSuggestionClickListenerCallback {
 
     lateinit var binding: SearchBinding
     lateinit var viewModel: SearchNewsViewModel
@@ -50,7 +50,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
     lateinit var adapter: NewsAdapter
     private var canLoadMore = false
     lateinit var mySharedPreference: PrefsStore
-    private lateinit var searchTrendingItemAdapter: TrendingSuggestionsAdapter
+    private lateinit var searchTrendingItemAdapter: TrendingSuggestionsListAdapter
     companion object {
         const val defaultPosition = 0
     }
@@ -91,7 +91,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         binding.recyclerView.adapter = adapter
 
         binding.trendingRecyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL)
-        searchTrendingItemAdapter = TrendingSuggestionsAdapter(this)
+        searchTrendingItemAdapter = TrendingSuggestionsListAdapter(this)
         binding.trendingRecyclerView.adapter = searchTrendingItemAdapter
         binding.trendingRecyclerView.setHasFixedSize(true)
 
