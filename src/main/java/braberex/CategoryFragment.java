@@ -1,5 +1,6 @@
 package braberex;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -255,8 +256,8 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         Intrinsics.checkNotNullParameter(view, "view");
         // Orientation 2 is landscape, which uses a three-column staggered grid. Anything else uses
         // a single column.
-        if (this.getResources().getConfiguration().orientation == 2) {
-            this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         }
         else {
             final CommonRecyclerBinding binding = this.getBinding();

@@ -111,7 +111,7 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
         BottomSheetBinding bottomSheetBinding = this.binding;
         if (bottomSheetBinding != null) {
             // Two columns, laid out vertically.
-            bottomSheetBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            bottomSheetBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -83,7 +83,7 @@ class HomeNewsCategoryViewModel(private val mainRepository: MainRepository) : Vi
         val isFirstTimeUse = pref.getBoolean("manage_categories_status", false)
         // Subscribe to every category topic only once
         if (!isFirstTimeUse) {
-            val sharedPref = context.getSharedPreferences("Eaadu", 0)
+            val sharedPref = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE)
             val statusEditor = sharedPref.edit()
             // The flag is written before subscribing, so later calls skip this whole block.
             statusEditor.putBoolean("manage_categories_status", true)

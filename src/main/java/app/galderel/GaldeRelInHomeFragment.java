@@ -75,7 +75,7 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
         if (stateful != null) {
           binding = new FragmentOurAppsInHomeBinding((FrameLayout) root, title, recyclerView,
               stateful);
-          return (FrameLayout) getBinding().root;
+          return getBinding().root;
         }
       }
     }
@@ -90,11 +90,11 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
     // The adapter is created with this fragment as its click listener, before either the cached or
     // the fetched list can arrive.
     adapter = new GaldeRelAdapter(this);
-    RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
+    RecyclerView recyclerView = getBinding().recyclerView;
     requireContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-    ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
-    ((RecyclerView) getBinding().recyclerView).setPadding(10, 10, 10, 10);
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+    getBinding().recyclerView.setAdapter(adapter);
+    getBinding().recyclerView.setPadding(10, 10, 10, 10);
 
     GaldeRelInHomeViewModel viewModel = this.viewModel;
     // Preferences and remote config are assigned to the view model here because the cache check

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.res.Configuration;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -234,8 +235,8 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
         Intrinsics.checkNotNullParameter(view, "view");
         // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape gets a vertical
         // staggered grid of three columns, and portrait gets a single-column grid.
-        if (getResources().getConfiguration().orientation == 2) {
-            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         } else {
             CommonRecyclerBinding portraitBinding = getBinding();
             requireContext();

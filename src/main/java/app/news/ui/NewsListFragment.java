@@ -1,5 +1,6 @@
 package app.news.ui;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,9 +118,9 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         // Orientation value 2 is landscape, which gets three vertical staggered columns; otherwise
         // a single column.
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape mode
-            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         } else {
             requireContext();
             getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));

@@ -1,5 +1,6 @@
 package com.dravimex.app.ui.home;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public final class NewsPaperFragment extends Fragment implements NewsConfigItemC
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        int columns = getResources().getConfiguration().orientation == 2 ? 5 : 3;
+        int columns = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 5 : 3;
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), columns));
         adapter = new NewsPaperListAdapter(this);
         getBinding().recyclerView.setAdapter(adapter);

@@ -180,8 +180,8 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
         break;
       case R.id.action_manage_district:
         // The sheet is given this activity as its listener, and onClosed then reloads categories.
-        ManageDistrictSheet mds = new ManageDistrictSheet(this);
-        mds.show(getSupportFragmentManager(), "Settings");
+        ManageDistrictSheet manageDistrictSheet = new ManageDistrictSheet(this);
+        manageDistrictSheet.show(getSupportFragmentManager(), "Settings");
         return true;
       case android.R.id.home:
         finish();
