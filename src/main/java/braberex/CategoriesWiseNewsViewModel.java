@@ -80,12 +80,6 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
 
     public DatabaseHelper database;
 
-    // The same LiveData under the names CategoryFragment and its listeners read.
-    public final MutableLiveData<Boolean> loading = isLoading;
-    public final MutableLiveData<Boolean> refreshing = isRefreshing;
-    public final MutableLiveData<String> error = errorMessage;
-    public final MutableLiveData<Integer> loadType = newsState;
-    public final MutableLiveData<List<NewsItem>> news = newsItemsLiveData;
 
 
     public CategoriesWiseNewsViewModel(MainRepository mainRepository) {
@@ -248,11 +242,6 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         return true;
     }
 
-    /** needsRefresh under the name CategoryFragment calls. */
-    public boolean hasNewData(Context context, CategoryConfigItem categoryItem) {
-        return needsRefresh(context, categoryItem);
-    }
-
     public void fetchFromNetwork(Context context, CategoryConfigItem categoryItem) {
         // Any exception while reading connectivity is treated as offline.
         boolean check_connection = false;
@@ -327,18 +316,18 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             return (Continuation) new ErrorUpdate(this.message, (Continuation) completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((ErrorUpdate) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object completion) {
+            return ((ErrorUpdate) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             isLoading.setValue(false);
             isRefreshing.postValue(false);

@@ -1,5 +1,6 @@
 package app.news.ui;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,9 +91,9 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
         }
 
         RetrofitService.ServiceFactory serviceFactory = RetrofitService.factory;
-        Context l0 = requireContext();
+        Context context = requireContext();
         serviceFactory.getClass();
-        RetrofitService service = RetrofitService.ServiceFactory.createService(l0);
+        RetrofitService service = RetrofitService.ServiceFactory.createService(context);
         MainRepository repository = new MainRepository(service);
         // The factory passes the repository in; the provider reuses an existing view model for
         // this fragment.
@@ -117,9 +118,9 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         // Orientation value 2 is landscape, which gets three vertical staggered columns; otherwise
         // a single column.
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape mode
-            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         } else {
             requireContext();
             getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
@@ -129,7 +130,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
 
         // Status is set to 4 before the first load here; setMenuVisibility sets 1 or 3 instead.
         getViewModel().statusLiveData.setValue(4);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
+        NewsConfigItem newsConfigItem = new Gson().fromJson(configJson, NewsConfigItem.class);
         getViewModel().loadNews(requireContext(), newsConfigItem, position);
     }
 
@@ -193,7 +194,7 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        NewsConfigItem newsConfigItem = (NewsConfigItem) new Gson().fromJson(configJson, NewsConfigItem.class);
+        NewsConfigItem newsConfigItem = new Gson().fromJson(configJson, NewsConfigItem.class);
         // Runs only when menuVisible is true. It always loads if the list is empty, otherwise only when
         // shouldFetchNews agrees.
         if (menuVisible && getAdapter().getItemCount() == 0) {

@@ -118,7 +118,7 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = getLayoutInflater();
-    ActivityMainBinding viewBinding = (ActivityMainBinding) ActivityMainBinding.inflate(inflater);
+    ActivityMainBinding viewBinding = ActivityMainBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
     this.binding = viewBinding;
     // The binding must be assigned before this point, because getBinding throws until it is.
@@ -180,8 +180,8 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
         break;
       case R.id.action_manage_district:
         // The sheet is given this activity as its listener, and onClosed then reloads categories.
-        ManageDistrictSheet mds = new ManageDistrictSheet(this);
-        mds.show(getSupportFragmentManager(), "Settings");
+        ManageDistrictSheet manageDistrictSheet = new ManageDistrictSheet(this);
+        manageDistrictSheet.show(getSupportFragmentManager(), "Settings");
         return true;
       case android.R.id.home:
         finish();
