@@ -227,7 +227,7 @@ public final class StatefulScreenBinding extends AdListBinding implements Bindin
         viewModelJavaLangObjectNull = (viewModelReference != null);
         // With no view model bound, a retry does nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModelReference.getRefreshing().k((java.lang.Boolean)(true));
+            viewModelReference.getRefreshing().postValue((java.lang.Boolean)(true));
             viewModelReference.fetchGalraRen();
         }
     }

@@ -176,7 +176,7 @@ public final class GalraRenFragment extends Fragment {
             Context context = requireContext();
 
             // 1. hide refreshing ui
-            viewModel1.getRefreshing().j(false);
+            viewModel1.getRefreshing().setValue(false);
 
             // 2. fetch data
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
@@ -203,7 +203,7 @@ public final class GalraRenFragment extends Fragment {
                 long timeDiffInMills = currentTime.getTime() - cachedTime.getTime();
                 long timeDiffInHours = TimeUnit.MILLISECONDS.toHours(timeDiffInMills);
 
-                androidx.lifecycle.t_2<List<GalraRenItem>> ratesData = viewModel1.ratesData;
+                MutableLiveData<List<GalraRenItem>> ratesData = viewModel1.ratesData;
 
                 // Both branches show the cached rates immediately; only the stale branch also goes
                 // to the network.
@@ -221,8 +221,8 @@ public final class GalraRenFragment extends Fragment {
                     Intrinsics.checkNotNull(response);
                     List todayRateList = response.getRates();
                     Intrinsics.checkNotNull(todayRateList);
-                    ratesData.k(todayRateList);
-                    viewModel1.loading.j(false);
+                    ratesData.postValue(todayRateList);
+                    viewModel1.loading.setValue(false);
 
                 } else { // 4 (b) data older than 1 hour
 
@@ -237,8 +237,8 @@ public final class GalraRenFragment extends Fragment {
                     Intrinsics.checkNotNull(response);
                     List todayRateList = response.getRates();
                     Intrinsics.checkNotNull(todayRateList);
-                    ratesData.k(todayRateList);
-                    viewModel1.getRefreshing().j(false);
+                    ratesData.postValue(todayRateList);
+                    viewModel1.getRefreshing().setValue(false);
 
                     // fetching from network
                     viewModel1.fetchGalraRen();
@@ -248,7 +248,7 @@ public final class GalraRenFragment extends Fragment {
             } else { // 3 (b). data not available
 
                 // 7. show loading UI
-                viewModel1.loading.j(true);
+                viewModel1.loading.setValue(true);
 
                 // fetching from network
                 viewModel1.fetchGalraRen();

@@ -49,7 +49,7 @@ public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Fun
 
         // Loading is cleared before the message is set, so the spinner never stays up alongside an
         // error.
-        this.viewModel.loading.j(false);
+        this.viewModel.loading.setValue(false);
 
         String msg = this.message;
         // Timeout messages become a slow-connection hint; messages matching the two known phrases
@@ -61,7 +61,7 @@ public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Fun
             msg = "Something went wrong!. Please try again.";
         }
 
-        this.viewModel.errorMessage.j(msg);
+        this.viewModel.errorMessage.setValue(msg);
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.galraren
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import app.entity.CacheEntry
 import com.google.gson.Gson
@@ -36,11 +35,11 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
      */
     @JvmField val cacheKey = "today_rates_data"
 
-    @JvmField val ratesData = t_2<List<GalraRenItem>>()
-    @JvmField val errorMessage = t_2<String>()
-    @JvmField val loading = t_2<Boolean>()
-    val refreshing = t_2<Boolean>()
-    val dateText = t_2<String>()
+    @JvmField val ratesData = MutableLiveData<List<GalraRenItem>>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData<Boolean>()
+    val dateText = MutableLiveData<String>()
 
 
     private class GalraRenErrorHandler(
@@ -58,7 +57,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
     private val exceptionHandler = GalraRenErrorHandler(this)
 
     init {
-        refreshing.j(false)
+        refreshing.value = false
     }
 
     // Runs GalraRenOnErrorCoroutine on Main: clears loading and maps the message.
@@ -92,7 +91,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
                     if (data != null) {
                         // Rates are published only when present; the cache still stores the full
                         // body either way.
-                        data.rates?.let { ratesData.k(it) }
+                        data.rates?.let { ratesData.postValue(it) }
 
                         var entry = dbHelper.getApiData(cacheKey)
                         if (entry == null) {
@@ -116,8 +115,8 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
                     // keeps its current value.
                     return@withContext
                 }
-                loading.j(false)
-                refreshing.k(false)
+                loading.value = false
+                refreshing.postValue(false)
             }
         }
     }
@@ -127,7 +126,7 @@ class GalraRenViewModel(private val mainRepository: MainRepository) : ViewModel(
         // Locale.ENGLISH keeps the zero-padded yyyy/MM/dd digits the same on every device locale.
         val dateFormatter = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
         date.time = timeMillis
-        dateText.j(dateFormatter.format(date))
+        dateText.value = dateFormatter.format(date)
     }
 
 

@@ -36,9 +36,9 @@ public final class ShareErrorContinuation extends SuspendLambda implements Funct
         Boolean bl = Boolean.FALSE;
         // isLoading set to false is the value ShareSheet's loading handler uses to hide progress
         // and show the share options again.
-        shareViewModel.isLoading.j(bl);
-        shareViewModel.isSharing.j(bl);
-        shareViewModel.messageLiveData.j(this.message);
+        shareViewModel.isLoading.setValue(bl);
+        shareViewModel.isSharing.setValue(bl);
+        shareViewModel.messageLiveData.setValue(this.message);
         return Unit.INSTANCE;
     }
 }

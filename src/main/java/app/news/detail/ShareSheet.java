@@ -97,7 +97,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         // this sheet must store the item's JSON there first. A missing key yields a null string.
         NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
         // The view model receives the item before the share job is started with it.
-        getViewModel().sharedNews.j(newsItem);
+        getViewModel().sharedNews.setValue(newsItem);
         LiveData shareOptions = getViewModel().shareOptions;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final class ShareListHandler extends Lambda implements Function1 {
@@ -127,7 +127,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         Context context = this.requireContext();
         // Loading is flagged true before the job starts; ShareErrorContinuation sets it back to
         // false on an error.
-        shareViewModel.isLoading.k(Boolean.TRUE);
+        shareViewModel.isLoading.postValue(Boolean.TRUE);
         // Each run starts a new job and stores it on the view model, replacing the previous
         // reference.
         shareViewModel.job = com.google.gson.internal.d_2.c(pc.y_2.a(h0_2.b.q(shareViewModel.coroutineContext)), new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));

@@ -2,7 +2,6 @@ package app.news.detail
 
 import android.content.pm.ResolveInfo
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModel
 import com.dravimex.app.model.NewsItem
 import kotlin.coroutines.CoroutineContext
@@ -16,16 +15,16 @@ import kotlinx.coroutines.launch
  * State of the share sheet: the news being shared, the short-link job and its outcome.
  */
 class ShareViewModel : ViewModel() {
-    @JvmField val sharedNews = t_2<NewsItem>()
+    @JvmField val sharedNews = MutableLiveData<NewsItem>()
     // The same two under the names the copy action uses.
     val selectedNews get() = sharedNews
     val shareDone get() = shareReady
     val loading get() = isLoading
     @JvmField val shareOptions = MutableLiveData<List<ResolveInfo>>()
     @JvmField val shareReady = MutableLiveData<Boolean>()
-    @JvmField val isLoading = t_2<Boolean>()
-    @JvmField val isSharing = t_2<Boolean>()
-    @JvmField val messageLiveData = t_2<String>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isSharing = MutableLiveData<Boolean>()
+    @JvmField val messageLiveData = MutableLiveData<String>()
     // The share job, as the launch facade (com.google.gson.internal.d_2) returns it.
     @JvmField var job: pc.h1_2? = null
 
