@@ -2,7 +2,6 @@ package app.galraren;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m0_2;
 import com.dravimex.app.repository.MainRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +35,7 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public ViewModel create(Class clazz, CreationExtras extras) {
-        // The extras form delegates elsewhere and does not call the one-argument create shown here
-        // directly.
-        return m0_2.d(this, clazz, extras);
+        return create(clazz);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Kotlin function so it can be used where u_2 is expected. c hands every value to the
+ * Wraps a Kotlin function as an Observer. onChanged hands every value to the
  * function.
  */
-public final class FunctionObserver implements u_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -24,7 +24,7 @@ public final class FunctionObserver implements u_2, FunctionAdapter {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 
@@ -32,7 +32,7 @@ public final class FunctionObserver implements u_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Two wrappers are equal when they wrap equal functions, and hashCode follows the function
         // too, so both stay consistent.
-        if (obj instanceof u_2 && (obj instanceof FunctionAdapter)) {
+        if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
             Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
             return Intrinsics.areEqual(function, delegate);
         }

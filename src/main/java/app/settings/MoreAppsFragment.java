@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,11 +52,11 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
             param2 = bundle.getString("param2");
         }
         MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())));
-        l0_2 viewModelProvider = new l0_2(this, factory);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
 
         // The view model must exist before onStart runs, because every later step throws if it is
         // unset.
-        viewModel = viewModelProvider.a(MoreAppsViewModel.class);
+        viewModel = viewModelProvider.get(MoreAppsViewModel.class);
     }
 
     @Override
