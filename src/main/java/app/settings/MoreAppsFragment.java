@@ -23,14 +23,17 @@ import com.dravimex.app.network.RetrofitService;
 import java.util.List;
 
 import collections.ArrayLists;
-import coroutines.AppDispatchers;
-import coroutines.ScopeFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import moreapps.MoreAppsAdapter;
 import moreapps.MoreAppsClickListener;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists other apps in a single column. Tapping an app opens its store link.
@@ -81,7 +84,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         // The fetch runs in a scope made from the background dispatcher plus the view model's
         // error handler. Each run of this method starts a new fetch and overwrites the job stored
         // in vm.job.
-        vm.job = com.google.gson.internal.d_2.c(ScopeFactory.create(AppDispatchers.background.plus(vm.errorHandler)), (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
+        vm.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(vm.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
         MoreAppsViewModel vm2 = this.viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

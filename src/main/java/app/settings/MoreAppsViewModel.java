@@ -8,8 +8,15 @@ import com.dravimex.app.model.MoreAppsItem;
 
 import java.util.List;
 
-import pc.b1_2;
-import pc.h1_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MoreAppsViewModel extends ViewModel {
     public final ErrorHandler errorHandler;
@@ -20,7 +27,7 @@ public final class MoreAppsViewModel extends ViewModel {
      * Stays null until assigned; onCleared checks for null, so clearing without a job does
      * nothing.
      */
-    public h1_2 job;
+    public Job job;
 
     public MoreAppsViewModel(MainRepository mainRepository) {
         new MutableLiveData<>();
@@ -34,23 +41,23 @@ public final class MoreAppsViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        b1_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
     }
 
     // Coroutine exception handler that hands the failure message back to this view model on the main dispatcher.
-    public final class ErrorHandler extends zb.a_2 implements pc.v_2 {
+    public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public ErrorHandler() {
-            super(pc.v_2.a_2.t);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void J(zb.f_2 context, Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             // String.valueOf turns a null message into the text "null" instead of failing.
             String error = String.valueOf(throwable.getLocalizedMessage());
-            com.google.gson.internal.d_2.c(pc.y_2.a(uc.n_2.a), new ErrorMessageTask(MoreAppsViewModel.this, error, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorMessageTask(MoreAppsViewModel.this, error, null));
         }
     }
 }

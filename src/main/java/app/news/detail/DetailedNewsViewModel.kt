@@ -25,8 +25,8 @@ class DetailedNewsViewModel(@JvmField val retrofit: MainRepository) : ViewModel(
 
     // Parent of this view model's requests; a failed request does not cancel the others.
     @JvmField val job: Job = SupervisorJob()
-    // The related-news request, as the launch facade (com.google.gson.internal.d_2) returns it.
-    @JvmField var completablePageInfoSub: pc.h1_2? = null
+    // The related-news request.
+    @JvmField var completablePageInfoSub: Job? = null
 
     @JvmField val newsLiveData = MutableLiveData<NewsItem>()
     @JvmField val loadingLiveData = MutableLiveData<Boolean>()

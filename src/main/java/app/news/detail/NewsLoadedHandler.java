@@ -16,8 +16,6 @@ import app.util.DetailedNewsAdHelper;
 import app.util.MediaUtils;
 import app.util.PrefsStore;
 
-import coroutines.DispatcherHolder;
-import coroutines.Scopes;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,6 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import text.StringExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs once the news item has loaded. It builds description rows, binds the item, requests related
@@ -172,8 +175,8 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
             String lowerCase = string.toLowerCase(locale);
             hashMap.put("lang", lowerCase);
             // The scope combines the background dispatcher with viewModel.job.
-            viewModel.completablePageInfoSub = com.google.gson.internal.d_2.c(
-                    Scopes.create(DispatcherHolder.background.plus(viewModel.job)),
+            viewModel.completablePageInfoSub = BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new RelatedNewsLoader(viewModel, currentItem, hashMap, null));
         }
         androidx.fragment.app.FragmentActivity activity = detailedNewsFragment.requireActivity();

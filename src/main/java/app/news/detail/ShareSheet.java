@@ -30,7 +30,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pc.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
@@ -130,7 +134,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         shareViewModel.isLoading.postValue(Boolean.TRUE);
         // Each run starts a new job and stores it on the view model, replacing the previous
         // reference.
-        shareViewModel.job = com.google.gson.internal.d_2.c(pc.y_2.a(h0_2.b.q(shareViewModel.coroutineContext)), new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));
+        shareViewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(shareViewModel.coroutineContext)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));
 
         CategoryRowViews categoryRowViews = getBinding();
         ToolbarClickListener toolbarClickListener = new ToolbarClickListener(0, this);

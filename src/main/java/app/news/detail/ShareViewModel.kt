@@ -25,8 +25,8 @@ class ShareViewModel : ViewModel() {
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val isSharing = MutableLiveData<Boolean>()
     @JvmField val messageLiveData = MutableLiveData<String>()
-    // The share job, as the launch facade (com.google.gson.internal.d_2) returns it.
-    @JvmField var job: pc.h1_2? = null
+    // The share job.
+    @JvmField var job: Job? = null
 
     // Added to the share job's context: a failure ends up in onError.
     @JvmField val coroutineContext: CoroutineContext = CoroutineExceptionHandler { _, exception ->
