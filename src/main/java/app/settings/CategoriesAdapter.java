@@ -12,7 +12,7 @@ import app.util.PrefsStore;
 import com.dravimex.app.R;
 import com.dravimex.app.model.CategoryConfigItem;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import livetv.ItemClickListener;
 
@@ -59,10 +59,10 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Same key as ManageCategoriesSheet uses. A true flag gets the surface tint color;
         // anything else gets the other color.
         if (preferences.getBoolean(KEY_NAME, false)) {
-            colorResource = ContextColors.getColor(holder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
+            colorResource = ContextCompat.getColor(holder.itemView.getContext(), R.color.md_theme_light_surfaceTint);
 
         } else {
-            colorResource = ContextColors.getColor(holder.itemView.getContext(), R.color.md_theme_dark_onPrimaryContainer);
+            colorResource = ContextCompat.getColor(holder.itemView.getContext(), R.color.md_theme_dark_onPrimaryContainer);
         }
 
         binding.subtitle.setTextColor(colorResource);

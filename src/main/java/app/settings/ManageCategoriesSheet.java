@@ -25,11 +25,11 @@ import com.dravimex.app.network.RetrofitService;
 import java.util.List;
 
 import async.TopicOperation;
-import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import java.util.ArrayList;
 
 /**
  * Bottom sheet that lists news categories as notification topics. Tapping a category flips its
@@ -138,7 +138,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                categoriesAdapter.items = ArrayLists.copyOf(it);
+                categoriesAdapter.items = new ArrayList<>(it);
                 categoriesAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,6 @@ import com.dravimex.app.network.RetrofitService;
 
 import java.util.List;
 
-import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,6 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import java.util.ArrayList;
 
 /**
  * Lists other apps in a single column. Tapping an app opens its store link.
@@ -103,7 +103,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter1.items = ArrayLists.copyOf(it);
+                adapter1.items = new ArrayList<>(it);
                 adapter1.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

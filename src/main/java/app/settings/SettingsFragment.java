@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -61,90 +61,90 @@ public final class SettingsFragment extends Fragment implements FontSettingsShee
         // view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_settings, container, false);
         int id_ = R.id.layoutAppTheme;
-        MaterialCardView appThemeLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutAppTheme);
+        MaterialCardView appThemeLayout = ViewBindings.findChildViewById(inflate, R.id.layoutAppTheme);
 
         if (appThemeLayout == null) {
             id_ = R.id.layoutAppTheme;
         } else {
             id_ = R.id.layoutBigNotification;
-            MaterialCardView bigNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutBigNotification);
+            MaterialCardView bigNotificationLayout = ViewBindings.findChildViewById(inflate, R.id.layoutBigNotification);
             if (bigNotificationLayout == null) {
                 id_ = R.id.layoutBigNotification;
             } else {
                 id_ = R.id.layoutDisableImages;
-                MaterialCardView disableImagesLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutDisableImages);
+                MaterialCardView disableImagesLayout = ViewBindings.findChildViewById(inflate, R.id.layoutDisableImages);
                 if (disableImagesLayout == null) {
                     id_ = R.id.layoutDisableImages;
                 } else {
                     id_ = R.id.layoutEnableNotification;
-                    MaterialCardView enableNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutEnableNotification);
+                    MaterialCardView enableNotificationLayout = ViewBindings.findChildViewById(inflate, R.id.layoutEnableNotification);
                     if (enableNotificationLayout == null) {
                         id_ = R.id.layoutEnableNotification;
                     } else {
                         id_ = R.id.layoutManageDistrict;
-                        MaterialCardView manageDistrictLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutManageDistrict);
+                        MaterialCardView manageDistrictLayout = ViewBindings.findChildViewById(inflate, R.id.layoutManageDistrict);
                         if (manageDistrictLayout == null) {
                             id_ = R.id.layoutManageDistrict;
                         } else {
                             id_ = R.id.layoutManageNotification;
-                            MaterialCardView manageNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutManageNotification);
+                            MaterialCardView manageNotificationLayout = ViewBindings.findChildViewById(inflate, R.id.layoutManageNotification);
                             if (manageNotificationLayout == null) {
                                 id_ = R.id.layoutManageNotification;
                             } else {
                                 id_ = R.id.layoutNewsStyle;
-                                MaterialCardView newsStyleLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutNewsStyle);
+                                MaterialCardView newsStyleLayout = ViewBindings.findChildViewById(inflate, R.id.layoutNewsStyle);
                                 if (newsStyleLayout == null) {
                                     id_ = R.id.layoutNewsStyle;
                                 } else {
                                     id_ = R.id.layoutSilentNotification;
-                                    MaterialCardView silentNotificationLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutSilentNotification);
+                                    MaterialCardView silentNotificationLayout = ViewBindings.findChildViewById(inflate, R.id.layoutSilentNotification);
                                     if (silentNotificationLayout == null) {
                                         id_ = R.id.layoutSilentNotification;
                                     } else {
                                         id_ = R.id.layoutTextSize;
-                                        MaterialCardView textSizeLayout = (MaterialCardView) h_2.i(inflate, R.id.layoutTextSize);
+                                        MaterialCardView textSizeLayout = ViewBindings.findChildViewById(inflate, R.id.layoutTextSize);
                                         if (textSizeLayout == null) {
                                             id_ = R.id.layoutTextSize;
                                         } else {
                                             id_ = R.id.switchImageDisable;
-                                            SwitchMaterial imageDisableSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchImageDisable);
+                                            SwitchMaterial imageDisableSwitch = ViewBindings.findChildViewById(inflate, R.id.switchImageDisable);
                                             if (imageDisableSwitch == null) {
                                                 id_ = R.id.switchImageDisable;
                                             } else {
                                                 id_ = R.id.switchNewsStyle;
-                                                SwitchMaterial newsStyleSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNewsStyle);
+                                                SwitchMaterial newsStyleSwitch = ViewBindings.findChildViewById(inflate, R.id.switchNewsStyle);
                                                 if (newsStyleSwitch == null) {
                                                     id_ = R.id.switchNewsStyle;
                                                 } else {
                                                     id_ = R.id.switchNotificatioEnable;
-                                                    SwitchMaterial notificationEnableSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNotificatioEnable);
+                                                    SwitchMaterial notificationEnableSwitch = ViewBindings.findChildViewById(inflate, R.id.switchNotificatioEnable);
                                                     if (notificationEnableSwitch == null) {
                                                         id_ = R.id.switchNotificatioEnable;
                                                     } else {
                                                         id_ = R.id.switchNotificationBig;
-                                                        SwitchMaterial notificationBigSwitch = (SwitchMaterial)h_2.i(inflate, R.id.switchNotificationBig);
+                                                        SwitchMaterial notificationBigSwitch = ViewBindings.findChildViewById(inflate, R.id.switchNotificationBig);
                                                         if (notificationBigSwitch == null) {
                                                             id_ = R.id.switchNotificationBig;
                                                         } else {
                                                             id_ = R.id.switchNotificationSilent;
-                                                            SwitchMaterial notificationSilentSwitch = (SwitchMaterial) h_2.i(inflate, R.id.switchNotificationSilent);
+                                                            SwitchMaterial notificationSilentSwitch = ViewBindings.findChildViewById(inflate, R.id.switchNotificationSilent);
                                                             if (notificationSilentSwitch == null) {
                                                                 id_ = R.id.switchNotificationSilent;
                                                             } else {
                                                                 id_ = R.id.title;
                                                                 // title, title1 and title2 are only checked for
                                                                 // presence. They are not stored in the binding.
-                                                                MaterialTextView title = (MaterialTextView) h_2.i(inflate, R.id.title);
+                                                                MaterialTextView title = ViewBindings.findChildViewById(inflate, R.id.title);
                                                                 if (title == null) {
                                                                     id_ = R.id.title;
                                                                 } else {
                                                                     id_ = R.id.title1;
-                                                                    MaterialTextView title1 = (MaterialTextView) h_2.i(inflate, R.id.title1);
+                                                                    MaterialTextView title1 = ViewBindings.findChildViewById(inflate, R.id.title1);
                                                                     if (title1 == null) {
                                                                         id_ = R.id.title1;
                                                                     } else {
                                                                         id_ = R.id.title2;
-                                                                        MaterialTextView title2 = (MaterialTextView) h_2.i(inflate, R.id.title2);
+                                                                        MaterialTextView title2 = ViewBindings.findChildViewById(inflate, R.id.title2);
                                                                         if (title2 == null) {
                                                                             id_ = R.id.title2;
                                                                         } else {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import hc.q_2;
+import kotlin.jvm.internal.Ref;
 
 import u4.i_2;
 
@@ -25,7 +25,7 @@ public final class DetailedNewsAdHelper {
             if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.c("detailed_news_ad_interval")) {
                 // The counter is not reset here. It goes back to 0 only when the ad is shown, so a
                 // failed load tries again on the next view.
-                q_2<m5.a_2> adRef = new q_2<>();
+                Ref.ObjectRef<m5.a_2> adRef = new Ref.ObjectRef<>();
                 m5.b_2 loadCallback = new m5.b_2() {
 
                     @Override
@@ -39,11 +39,11 @@ public final class DetailedNewsAdHelper {
                     @Override
                     public void f(Object obj) {
                         m5.a_2 ad = (m5.a_2) obj;
-                        adRef.t = ad;
+                        adRef.element = ad;
                         // The callback is attached before show is called, so the reset happens
                         // when the ad appears.
                         ad.c(new InterstitialAdCallback(prefsStore));
-                        Object loaded = adRef.t;
+                        Object loaded = adRef.element;
                         Intrinsics.checkNotNull(loaded);
                         ((m5.a_2) loaded).d(activity, new h_2());
                     }

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import org.ocpsoft.prettytime.PrettyTime;
 
 public final class MediaUtils {
     /**
@@ -57,7 +58,7 @@ public final class MediaUtils {
             // The pattern requires milliseconds and a numeric zone offset. The parse uses
             // Locale.US so it does not depend on the device locale.
             long time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(date).getTime();
-            String formatted = new id.c_2().d(new Date(time));
+            String formatted = new PrettyTime().format(new Date(time));
             Intrinsics.checkNotNullExpressionValue(formatted, "p.format(date)");
             date = formatted;
         } catch (Exception e) {

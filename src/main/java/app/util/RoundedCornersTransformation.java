@@ -35,8 +35,8 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         this.radius = radius;
         // A rounded corner is drawn in a square one diameter wide. A radius of 10 gives 20.
         this.diameter = radius * 2;
-        // Every instance built here has cornerType 1, so the switch always takes the branch
-        // u.g_2.b(1) selects.
+        // Every instance built here has cornerType 1, so the switch always takes its first
+        // branch.
         this.cornerType = 1;
     }
 
@@ -44,7 +44,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    @Override // j3.m_2
+    @Override
     public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = (Bitmap) resource.get();
         int width = bitmap.getWidth();
@@ -67,7 +67,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         float right = width - inset;
         float bottom = height - inset;
         // Each corner type rounds its own set of corners and fills the rest with plain rectangles
-        switch (u.g_2.b(this.cornerType)) {
+        switch (this.cornerType - 1) {
             // All four corners are rounded.
             case 0: {
                 float r = this.radius;

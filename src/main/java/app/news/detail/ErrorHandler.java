@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the error state with a Refresh button. The scroll view is made visible first, as in the
@@ -29,7 +29,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         detailedNewsFragment.getBinding().scrollView.setVisibility(0);
         // A message containing "internet" selects the no-internet image. Any other message gets
         // the generic one.
-        int imageRes = StringExtensions.contains(message, "internet") ? R.drawable.no_internet
+        int imageRes = StringsKt.contains(message, "internet", false) ? R.drawable.no_internet
                 : R.drawable.somthing_wrong;
         NewsDetailBinding binding = detailedNewsFragment.getBinding();
         ErrorStateModel errorState = new ErrorStateModel();

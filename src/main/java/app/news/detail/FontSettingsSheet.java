@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.SliderItemViews;
 import app.ui.SheetClickListener;
 import app.util.PrefsStore;
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
@@ -70,31 +70,31 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
         int id = R.id.appCompatTextView2;
         // The text views are checked only for presence; the binding keeps the root, both cards and
         // the slider.
-        MaterialTextView materialTextView0 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView2);
+        MaterialTextView materialTextView0 = ViewBindings.findChildViewById(view, R.id.appCompatTextView2);
         if (materialTextView0 != null) {
             id = R.id.appCompatTextView3;
-            MaterialTextView materialTextView1 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView3);
+            MaterialTextView materialTextView1 = ViewBindings.findChildViewById(view, R.id.appCompatTextView3);
             if (materialTextView1 != null) {
                 id = R.id.appCompatTextView4;
-                MaterialTextView materialTextView3 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView4);
+                MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, R.id.appCompatTextView4);
                 if (materialTextView3 != null) {
                     id = R.id.appCompatTextView5;
-                    MaterialTextView materialTextView5 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView5);
+                    MaterialTextView materialTextView5 = ViewBindings.findChildViewById(view, R.id.appCompatTextView5);
                     if (materialTextView5 != null) {
                         id = R.id.appCompatTextView51;
-                        MaterialTextView materialTextView7 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView51);
+                        MaterialTextView materialTextView7 = ViewBindings.findChildViewById(view, R.id.appCompatTextView51);
                         if (materialTextView7 != null) {
                             id = R.id.appCompatTextView6;
-                            MaterialTextView materialTextView9 = (MaterialTextView) h_2.i(view, R.id.appCompatTextView6);
+                            MaterialTextView materialTextView9 = ViewBindings.findChildViewById(view, R.id.appCompatTextView6);
                             if (materialTextView9 != null) {
                                 id = R.id.menuSettings;
-                                MaterialCardView materialCardView = (MaterialCardView) h_2.i(view, R.id.menuSettings);
+                                MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.menuSettings);
                                 if (materialCardView != null) {
                                     id = R.id.menuTheme;
-                                    MaterialCardView materialCardView1 = (MaterialCardView) h_2.i(view, R.id.menuTheme);
+                                    MaterialCardView materialCardView1 = ViewBindings.findChildViewById(view, R.id.menuTheme);
                                     if (materialCardView1 != null) {
                                         id = R.id.slider;
-                                        Slider slider = (Slider) h_2.i(view, R.id.slider);
+                                        Slider slider = ViewBindings.findChildViewById(view, R.id.slider);
                                         if (slider != null) {
                                             SliderItemViews sliderItemViews = new SliderItemViews((ConstraintLayout) view, materialCardView, materialCardView1, slider);
                                             this.binding = sliderItemViews;

@@ -2,11 +2,13 @@ package app.news.detail;
 
 import app.util.PrefsStore;
 
+import com.google.android.material.slider.Slider;
+
 /**
  * Stores the slider position and its matching text sizes, then asks the sheet's listener to
  * refresh.
  */
-public final class FontSizeSliderListener implements w7.a_2 {
+public final class FontSizeSliderListener implements Slider.OnChangeListener {
     public final FontSettingsSheet fragment;
 
     public FontSizeSliderListener(FontSettingsSheet fontSettingsSheet) {
@@ -14,7 +16,7 @@ public final class FontSizeSliderListener implements w7.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float value) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         FontSettingsSheet fontSettingsSheet = this.fragment;
 
         PrefsStore preferences = fontSettingsSheet.getPreferences();

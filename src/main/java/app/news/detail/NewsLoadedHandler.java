@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import collections.CollectionExtensions;
 
 import com.dravimex.app.R;
 import com.dravimex.app.config.RemoteConfigHelper;
@@ -28,12 +27,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringExtensions;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs once the news item has loaded. It builds description rows, binds the item, requests related
@@ -83,7 +83,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
                 // Here desc must be non-null. The single-row branches pass it through as is.
                 Intrinsics.checkNotNull(desc);
                 // A blank line ("\n\n") separates paragraphs.
-                List paragraphs = StringExtensions.split(desc, new String[]{"\n\n"});
+                List paragraphs = StringsKt.split(desc, new String[]{"\n\n"}, false, 0);
                 int paragraphCount = paragraphs.size();
                 ArrayList<String> images = detailedNewsFragment.getNewsItem().getAltImages();
                 Intrinsics.checkNotNull(images);
@@ -120,13 +120,13 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         }
         detailedNewsFragment.getBinding().setNews(detailedNewsFragment.getNewsItem());
         DescriptionAdapter descriptionAdapter = detailedNewsFragment.descriptionAdapter;
-        descriptionAdapter.items = CollectionExtensions.toArrayList(arrayList);
+        descriptionAdapter.items = new ArrayList<>(arrayList);
         descriptionAdapter.notifyDataSetChanged();
         if (detailedNewsFragment.getNewsItem().getVideo() != null) {
             String video = detailedNewsFragment.getNewsItem().getVideo();
             Intrinsics.checkNotNull(video);
-            List segments = StringExtensions.split(video, new String[]{"/"});
-            String lastSegment = (String) segments.get(androidx.activity.q_2.h(segments));
+            List segments = StringsKt.split(video, new String[]{"/"}, false, 0);
+            String lastSegment = (String) segments.get(CollectionsKt.getLastIndex(segments));
         }
         Paint paint = detailedNewsFragment.getBinding().authorText.getPaint();
         if (paint != null) {

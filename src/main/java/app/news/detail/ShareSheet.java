@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryRowViews;
 import app.sports.SwitchObserver;
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
@@ -69,17 +69,17 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         // id always names the view being looked up, so the exception reports the first one
         // missing. Only the progress layout, the options layout and the copy text are kept.
         int id = R.id.appCompatTextView8;
-        if ((MaterialTextView) h_2.i(view, R.id.appCompatTextView8) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appCompatTextView8) != null) {
             id = R.id.layoutProgress;
-            LinearLayoutCompat progressLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutProgress);
+            LinearLayoutCompat progressLayout = ViewBindings.findChildViewById(view, R.id.layoutProgress);
             if (progressLayout != null) {
                 id = R.id.layoutShareOptions;
-                LinearLayoutCompat shareOptionsLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutShareOptions);
+                LinearLayoutCompat shareOptionsLayout = ViewBindings.findChildViewById(view, R.id.layoutShareOptions);
                 if (shareOptionsLayout != null) {
                     id = R.id.recyclerView;
-                    if ((RecyclerView) h_2.i(view, R.id.recyclerView) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.recyclerView) != null) {
                         id = R.id.txtCopyClipboard;
-                        MaterialTextView copyText = (MaterialTextView) h_2.i(view, R.id.txtCopyClipboard);
+                        MaterialTextView copyText = ViewBindings.findChildViewById(view, R.id.txtCopyClipboard);
                         if (copyText != null) {
                             this.binding = new CategoryRowViews((LinearLayoutCompat) view, progressLayout, shareOptionsLayout, copyText);
                             return this.getBinding().root;
