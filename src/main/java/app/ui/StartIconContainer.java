@@ -13,19 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.g0_2;
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dravimex.app.R;
 
-import resources.ResourceLookup;
-import textsupport.TextSupport;
-import viewsupport.MarginSupport;
-import viewsupport.ViewSupport;
-import viewutil.ViewHelper;
+import com.google.android.material.resources.MaterialResources;
+import androidx.core.widget.TextViewCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Holds the start icon and the prefix text of a TextInputLayout, laid out side by side.
@@ -35,7 +34,7 @@ public final class StartIconContainer extends LinearLayout {
 
     public final TextInputLayout inputLayout;
 
-    public final g0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
 
     public CharSequence prefixText;
 
@@ -52,7 +51,7 @@ public final class StartIconContainer extends LinearLayout {
     /**
      * The container starts GONE, and updateVisibility decides once the children are configured.
      */
-    public StartIconContainer(final TextInputLayout textInputLayout, final l1_2 attributes) {
+    public StartIconContainer(final TextInputLayout textInputLayout, final TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         setVisibility(GONE);
@@ -67,12 +66,12 @@ public final class StartIconContainer extends LinearLayout {
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         IconHelper.setCompatRippleBackgroundIfNeeded(startIconView);
 
-        prefixTextView = new g0_2(getContext(), null);
+        prefixTextView = new AppCompatTextView(getContext(), null);
 
         // At large font scales the icon's end margin is removed to leave more room for text.
-        if (ResourceLookup.isLargeFontScale(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             MarginLayoutParams layoutParams = (MarginLayoutParams) startIconView.getLayoutParams();
-            MarginSupport.setMarginEnd(layoutParams, 0);
+            MarginLayoutParamsCompat.setMarginEnd(layoutParams, 0);
         }
 
         // Starts with no click or long-click listener and then recomputes clickability, so the
@@ -82,30 +81,30 @@ public final class StartIconContainer extends LinearLayout {
         startIconLongClickListener = null;
 
         IconHelper.setIconOnLongClickListener(startIconView, null);
-        if (attributes.l(67)) {
-            startIconTintList = ResourceLookup.getColorStateList(getContext(), attributes, 67);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTint)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, R.styleable.TextInputLayout_startIconTint);
         }
 
-        if (attributes.l(68)) {
-            startIconTintMode = ViewHelper.parseTintMode(attributes.h(68, -1), null);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
+            startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
 
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence contentDescription = attributes.k(63);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
+            setStartIconDrawable(attributes.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (attributes.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                CharSequence contentDescription = attributes.getText(R.styleable.TextInputLayout_startIconContentDescription);
                 // The description is set only when it differs from the current one.
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
 
-            startIconView.setCheckable(attributes.a(62, true));
+            startIconView.setCheckable(attributes.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         // A negative size throws. The minimum width and height change only when the size differs
         // from the stored one.
-        int iconSize = attributes.d(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        int iconSize = attributes.getDimensionPixelSize(R.styleable.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (iconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         } else {
@@ -115,8 +114,8 @@ public final class StartIconContainer extends LinearLayout {
                 startIconView.setMinimumHeight(iconSize);
             }
 
-            if (attributes.l(66)) {
-                startIconScaleType = IconHelper.convertScaleType(attributes.h(66, -1));
+            if (attributes.hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
+                startIconScaleType = IconHelper.convertScaleType(attributes.getInt(R.styleable.TextInputLayout_startIconScaleType, -1));
                 startIconView.setScaleType(startIconScaleType);
             }
 
@@ -129,13 +128,13 @@ public final class StartIconContainer extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             );
 
-            ViewSupport.Accessibility.setAccessibilityLiveRegion(prefixTextView, 1);
-            TextSupport.setTextAppearance(prefixTextView, attributes.i(58, 0));
-            if (attributes.l(59)) {
-                prefixTextView.setTextColor(attributes.b(59));
+            ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
+            TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+            if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+                prefixTextView.setTextColor(attributes.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
             }
 
-            CharSequence prefixText = attributes.k(57);
+            CharSequence prefixText = attributes.getText(R.styleable.TextInputLayout_prefixText);
             // Empty prefix text is not stored, so prefixText stays null and the prefix remains
             // hidden.
             if (!TextUtils.isEmpty(prefixText)) {
@@ -201,15 +200,15 @@ public final class StartIconContainer extends LinearLayout {
      */
     public final void updatePrefixPadding() {
         if (inputLayout.editText != null) {
-            int paddingEnd = startIconView.getVisibility() == View.VISIBLE ? 0 : ViewCompat.getPaddingStart(inputLayout.editText);
+            int paddingStart = startIconView.getVisibility() == View.VISIBLE ? 0 : ViewCompat.getPaddingStart(inputLayout.editText);
 
             int paddingTop = inputLayout.editText.getCompoundPaddingTop();
 
-            int paddingBottom = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
+            int paddingEnd = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
 
-            int paddingBottom2 = inputLayout.editText.getCompoundPaddingBottom();
+            int paddingBottom = inputLayout.editText.getCompoundPaddingBottom();
 
-            ViewSupport.Layout.setPaddingRelative(prefixTextView, paddingEnd, paddingTop, paddingBottom, paddingBottom2);
+            ViewCompat.setPaddingRelative(prefixTextView, paddingStart, paddingTop, paddingEnd, paddingBottom);
         }
     }
 
@@ -218,7 +217,7 @@ public final class StartIconContainer extends LinearLayout {
      * hidden.
      */
     public final void updateVisibility() {
-        g0_2 prefixTextView = this.prefixTextView;
+        AppCompatTextView prefixTextView = this.prefixTextView;
         int prefixTextVisibility;
         if (this.prefixText != null && !prefixEnabled) {
             prefixTextVisibility = VISIBLE;
