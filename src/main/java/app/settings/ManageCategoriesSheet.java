@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +24,11 @@ import com.dravimex.app.network.RetrofitService;
 
 import java.util.List;
 
-import collections.ArrayLists;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import java.util.ArrayList;
 
 /**
  * Bottom sheet that lists news categories as notification topics. Tapping a category flips its
@@ -57,7 +57,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         }
         // Every method below reads the view model and throws if it is unset, so it must be
         // assigned here. It is built through a factory around the Retrofit service.
-        viewModel = new l0_2(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())))).a(HomeNewsCategoryViewModel.class);
+        viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())))).get(HomeNewsCategoryViewModel.class);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                categoriesAdapter.items = ArrayLists.copyOf(it);
+                categoriesAdapter.items = new ArrayList<>(it);
                 categoriesAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +22,18 @@ import com.dravimex.app.network.RetrofitService;
 
 import java.util.List;
 
-import collections.ArrayLists;
-import coroutines.AppDispatchers;
-import coroutines.ScopeFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import moreapps.MoreAppsAdapter;
 import moreapps.MoreAppsClickListener;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import java.util.ArrayList;
 
 /**
  * Lists other apps in a single column. Tapping an app opens its store link.
@@ -52,11 +55,11 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
             param2 = bundle.getString("param2");
         }
         MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())));
-        l0_2 viewModelProvider = new l0_2(this, factory);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
 
         // The view model must exist before onStart runs, because every later step throws if it is
         // unset.
-        viewModel = viewModelProvider.a(MoreAppsViewModel.class);
+        viewModel = viewModelProvider.get(MoreAppsViewModel.class);
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         // The fetch runs in a scope made from the background dispatcher plus the view model's
         // error handler. Each run of this method starts a new fetch and overwrites the job stored
         // in vm.job.
-        vm.job = com.google.gson.internal.d_2.c(ScopeFactory.create(AppDispatchers.background.plus(vm.errorHandler)), (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
+        vm.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(vm.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
         MoreAppsViewModel vm2 = this.viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -100,7 +103,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter1.items = ArrayLists.copyOf(it);
+                adapter1.items = new ArrayList<>(it);
                 adapter1.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import hc.q_2;
+import kotlin.jvm.internal.Ref;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -29,7 +29,7 @@ public final class DetailedNewsAdHelper {
             if (prefsStore.getInt("detailed_news_ad_interval", 0) >= remoteConfig.getLong("detailed_news_ad_interval")) {
                 // The counter is not reset here. It goes back to 0 only when the ad is shown, so a
                 // failed load tries again on the next view.
-                q_2<InterstitialAd> adRef = new q_2<>();
+                Ref.ObjectRef<InterstitialAd> adRef = new Ref.ObjectRef<>();
                 InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
 
                     @Override
@@ -43,11 +43,11 @@ public final class DetailedNewsAdHelper {
                     @Override
                     public void onAdLoaded(InterstitialAd obj) {
                         InterstitialAd ad = obj;
-                        adRef.t = ad;
+                        adRef.element = ad;
                         // The callback is attached before show is called, so the reset happens
                         // when the ad appears.
                         ad.setFullScreenContentCallback(new InterstitialAdCallback(prefsStore));
-                        Object loaded = adRef.t;
+                        Object loaded = adRef.element;
                         Intrinsics.checkNotNull(loaded);
                         ((InterstitialAd) loaded).show(activity);
                     }

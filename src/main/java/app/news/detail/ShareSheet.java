@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryRowViews;
 import app.sports.SwitchObserver;
-import com.bumptech.glide.manager.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +30,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pc.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
@@ -65,17 +69,17 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         // id always names the view being looked up, so the exception reports the first one
         // missing. Only the progress layout, the options layout and the copy text are kept.
         int id = R.id.appCompatTextView8;
-        if ((MaterialTextView) h_2.i(view, R.id.appCompatTextView8) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.appCompatTextView8) != null) {
             id = R.id.layoutProgress;
-            LinearLayoutCompat progressLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutProgress);
+            LinearLayoutCompat progressLayout = ViewBindings.findChildViewById(view, R.id.layoutProgress);
             if (progressLayout != null) {
                 id = R.id.layoutShareOptions;
-                LinearLayoutCompat shareOptionsLayout = (LinearLayoutCompat) h_2.i(view, R.id.layoutShareOptions);
+                LinearLayoutCompat shareOptionsLayout = ViewBindings.findChildViewById(view, R.id.layoutShareOptions);
                 if (shareOptionsLayout != null) {
                     id = R.id.recyclerView;
-                    if ((RecyclerView) h_2.i(view, R.id.recyclerView) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.recyclerView) != null) {
                         id = R.id.txtCopyClipboard;
-                        MaterialTextView copyText = (MaterialTextView) h_2.i(view, R.id.txtCopyClipboard);
+                        MaterialTextView copyText = ViewBindings.findChildViewById(view, R.id.txtCopyClipboard);
                         if (copyText != null) {
                             this.binding = new CategoryRowViews((LinearLayoutCompat) view, progressLayout, shareOptionsLayout, copyText);
                             return this.getBinding().root;
@@ -97,7 +101,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         // this sheet must store the item's JSON there first. A missing key yields a null string.
         NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
         // The view model receives the item before the share job is started with it.
-        getViewModel().sharedNews.j(newsItem);
+        getViewModel().sharedNews.setValue(newsItem);
         LiveData shareOptions = getViewModel().shareOptions;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final class ShareListHandler extends Lambda implements Function1 {
@@ -127,10 +131,10 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         Context context = this.requireContext();
         // Loading is flagged true before the job starts; ShareErrorContinuation sets it back to
         // false on an error.
-        shareViewModel.isLoading.k(Boolean.TRUE);
+        shareViewModel.isLoading.postValue(Boolean.TRUE);
         // Each run starts a new job and stores it on the view model, replacing the previous
         // reference.
-        shareViewModel.job = com.google.gson.internal.d_2.c(pc.y_2.a(h0_2.b.q(shareViewModel.coroutineContext)), new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));
+        shareViewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(shareViewModel.coroutineContext)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TinyUrlShareCoroutine(newsItem, context, shareViewModel, null));
 
         CategoryRowViews categoryRowViews = getBinding();
         ToolbarClickListener toolbarClickListener = new ToolbarClickListener(0, this);
