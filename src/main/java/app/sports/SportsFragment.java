@@ -27,14 +27,13 @@ import com.dravimex.app.network.RetrofitService;
 
 import remoteconfig.RemoteConfigHelper;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import pc.h0_2;
-import pc.y_2;
-
-import app.threadcontext.n_2;
-
-import vc.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the sports tabs from remote config into a fragment-scoped view model. Each response puts
@@ -120,9 +119,8 @@ public final class SportsFragment extends Fragment {
       responseData.postValue(response);
       isLoading.setValue(Boolean.FALSE);
     } else {
-      c_2 dispatcher = h0_2.a;
-      com.google.gson.internal.d_2.c(
-          y_2.a(n_2.a), new ErrorMessageTask(viewModel, "Please try again.", null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new ErrorMessageTask(viewModel, "Please try again.", null));
     }
     viewModel = this.viewModel;
     if (viewModel == null) {
