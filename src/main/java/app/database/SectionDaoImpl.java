@@ -85,7 +85,7 @@ public final class SectionDaoImpl implements SectionDao {
         }
     }
 
-    public static final class SaveApiDataInsertAdapter extends EntityInsertionAdapter {
+    public static final class SaveApiDataInsertAdapter extends EntityInsertionAdapter<CacheEntry> {
         public SaveApiDataInsertAdapter(RoomDatabase database) {
             super(database);
         }
@@ -96,8 +96,7 @@ public final class SectionDaoImpl implements SectionDao {
         }
 
         @Override
-        public final void bind(final SupportSQLiteStatement statement, Object o) {
-            final CacheEntry entity = (CacheEntry) o;
+        public final void bind(final SupportSQLiteStatement statement, final CacheEntry entity) {
             statement.bindLong(1, entity.id);
             bindText(statement, 2, entity.apiData);
             bindText(statement, 3, entity.apiKey);
@@ -106,7 +105,7 @@ public final class SectionDaoImpl implements SectionDao {
         }
     }
 
-    public static final class SaveApiDataUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public static final class SaveApiDataUpdateAdapter extends EntityDeletionOrUpdateAdapter<CacheEntry> {
         public SaveApiDataUpdateAdapter(RoomDatabase database) {
             super(database);
         }
@@ -117,8 +116,7 @@ public final class SectionDaoImpl implements SectionDao {
         }
 
         @Override
-        public final void bind(final SupportSQLiteStatement statement, Object o) {
-            final CacheEntry entity = (CacheEntry) o;
+        public final void bind(final SupportSQLiteStatement statement, final CacheEntry entity) {
             statement.bindLong(1, entity.id);
             bindText(statement, 2, entity.apiData);
             bindText(statement, 3, entity.apiKey);

@@ -18,9 +18,9 @@ public final class CacheCleanTask extends AsyncTask {
      * null.
      */
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        Void[] voidArr = (Void[]) objArr;
-        Intrinsics.checkNotNullParameter(voidArr, "p0");
+    public final Object doInBackground(Object[] params) {
+        Void[] voids = (Void[]) params;
+        Intrinsics.checkNotNullParameter(voids, "p0");
         File cacheDir = this.context.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         xb.FileTreeWalk fileWalker = new xb.FileTreeWalk(cacheDir);

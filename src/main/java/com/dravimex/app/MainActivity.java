@@ -182,8 +182,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   }
 
   @Override
-  public final void onStateUpdate(Object state1) {
-    InstallState state = (InstallState)state1;
+  public final void onStateUpdate(Object installState) {
+    InstallState state = (InstallState)installState;
     Intrinsics.checkNotNullParameter(state, "state");
     // Only install state 11 shows the restart prompt; every other state is ignored.
     if (state.installStatus() == 11) {
