@@ -35,8 +35,8 @@ public final class NestedScrollableHost extends FrameLayout {
     public final boolean canChildScroll(int orientation, float delta) {
         int direction = -(int) Math.signum(delta);
         boolean canScroll = false;
-        if (orientation != 0) {
-            if (orientation != 1) {
+        if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
+            if (orientation != ViewPager2.ORIENTATION_VERTICAL) {
                 throw new IllegalArgumentException();
             }
             View child = getChild();
@@ -69,7 +69,7 @@ public final class NestedScrollableHost extends FrameLayout {
                 } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = e.getX() - lastTouchX;
                     float dy = e.getY() - lastTouchY;
-                    boolean isPagerHorizontal = orientation == 0;
+                    boolean isPagerHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager's own axis counts only half.
                     float scaledDx = Math.abs(dx) * (isPagerHorizontal ? 0.5F : 1.0F);
                     float scaledDy = Math.abs(dy) * (isPagerHorizontal ? 1.0F : 0.5F);

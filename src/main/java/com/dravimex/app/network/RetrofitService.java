@@ -44,57 +44,57 @@ public interface RetrofitService {
 
     @Keep
     @GET("{newsId}")
-    Object getDetailedNews(@Path("newsId") String str, Continuation<? super Response<NewsItem>> continuation);
+    Object getDetailedNews(@Path("newsId") String newsId, Continuation<? super Response<NewsItem>> continuation);
 
     @Keep
     @GET("app/categories")
-    Object getNewsCategoryConfig(@QueryMap HashMap<String, String> hashMap, Continuation<? super Response<CategoryConfig>> continuation);
+    Object getNewsCategoryConfig(@QueryMap HashMap<String, String> queryMap, Continuation<? super Response<CategoryConfig>> continuation);
 
     @Keep
     @GET("app/livetv")
-    Object getLiveTvConfig(@QueryMap HashMap<String, String> hashMap, Continuation<? super Response<LiveTvConfig>> continuation);
+    Object getLiveTvConfig(@QueryMap HashMap<String, String> queryMap, Continuation<? super Response<LiveTvConfig>> continuation);
 
     @GET("app/languages")
     Object getLanguages(Continuation<? super Response<LanguageItems>> continuation);
 
     @Keep
     @GET
-    Object getGaldeRelData(@Url String str, Continuation<? super Response<MoreAppsResponse>> continuation);
+    Object getGaldeRelData(@Url String url, Continuation<? super Response<MoreAppsResponse>> continuation);
 
     @Keep
     @GET
-    Object getGalraRen(@Url String str, Continuation<? super Response<GalraRenResponse>> continuation);
+    Object getGalraRen(@Url String url, Continuation<? super Response<GalraRenResponse>> continuation);
 
     /**
      * The path segment is sent exactly as written, so renaming it changes the request URL.
      */
     @Keep
     @GET("{newsId}/relavant")
-    Object getRelavantWiseNews(@Path("newsId") String str, @QueryMap HashMap<String, String> hashMap, Continuation<? super Response<NewsItems>> continuation);
+    Object getRelavantWiseNews(@Path("newsId") String newsId, @QueryMap HashMap<String, String> queryMap, Continuation<? super Response<NewsItems>> continuation);
 
     @Keep
     @GET("category/{category}/pub/{publisher}")
-    Object getPaperWiseNews(@Path("category") String str, @Path("publisher") String str2, @QueryMap HashMap<String, String> hashMap, Continuation<? super Response<NewsItems>> continuation);
+    Object getPaperWiseNews(@Path("category") String category, @Path("publisher") String publisher, @QueryMap HashMap<String, String> queryMap, Continuation<? super Response<NewsItems>> continuation);
 
     @Keep
     @GET
-    Object downloadImage(@Url String str, Continuation<? super Response<ResponseBody>> continuation);
+    Object downloadImage(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 
     @Keep
     @GET("category/{category}")
-    Object getCategoriesWiseNews(@Path("category") String str, @QueryMap HashMap<String, String> hashMap, Continuation<? super Response<NewsItems>> continuation);
+    Object getCategoriesWiseNews(@Path("category") String category, @QueryMap HashMap<String, String> queryMap, Continuation<? super Response<NewsItems>> continuation);
 
     @Keep
     @GET("app/config")
-    Object getNewsConfig(@QueryMap HashMap<String, String> hashMap, Continuation<? super Response<NewsConfig>> continuation);
+    Object getNewsConfig(@QueryMap HashMap<String, String> queryMap, Continuation<? super Response<NewsConfig>> continuation);
 
     @Keep
     @GET
-    Object downloadFileWithDynamicUrl(@Url String str, Continuation<? super Response<ResponseBody>> continuation);
+    Object downloadFileWithDynamicUrl(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
 
     @Keep
     @GET("search/")
-    Object getSearchNews(@QueryMap HashMap<String, String> hashMap, Continuation<? super Response<NewsItems>> continuation);
+    Object getSearchNews(@QueryMap HashMap<String, String> queryMap, Continuation<? super Response<NewsItems>> continuation);
 
     /**
      * Interface fields are implicitly static final, so this is a shared handle to the single
