@@ -67,7 +67,7 @@ public final class SportsResponseHandler extends Lambda
     Bundle webArgs = new Bundle();
     // The web fragment gets the same JSON under the same keys as the category fragment.
     webArgs.putString("param1", secondaryJson);
-    webArgs.putInt("param2", SportsWebFragment.NO_FLAGS);
+    webArgs.putInt("param2", 0);
     webFragment.setArguments(webArgs);
     secondaryTransaction.replace(secondaryId, webFragment, null);
     secondaryTransaction.commit();

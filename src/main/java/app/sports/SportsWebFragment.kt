@@ -45,11 +45,6 @@ import java.io.InputStreamReader
  */
 class SportsWebFragment : Fragment() {
 
-    companion object {
-        /** The flags SportsResponseHandler reads before creating this pane: none. */
-        const val NO_FLAGS = 0
-    }
-
     private lateinit var viewModel: CategoriesWiseNewsViewModel
     private var category: String? = null
     private var currentUrl: String? = null

@@ -29,11 +29,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 
 class WebViewActivity : AppCompatActivity() {
-    companion object {
-        /** The constant RefreshFeedbackCallbacks reads before reloading. */
-        const val ZERO = 0
-    }
-
     private var currentUrl:String? = null
     private val adServers = StringBuilder()
 
