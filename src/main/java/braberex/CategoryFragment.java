@@ -261,12 +261,10 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         }
         else {
             final CommonRecyclerBinding binding = this.getBinding();
-            this.requireContext();
             binding.recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 1));
         }
         final Context context = this.requireContext();
         this.adapter = new NewsAdapter(context, 1, this);
-        this.getBinding().recyclerView.getClass();
         this.getBinding().recyclerView.setAdapter(this.getAdapter());
         final CategoryConfigItem categoryConfigItem = new Gson().fromJson(this.categoryJson, CategoryConfigItem.class);
         // The news observer is attached before the first load, so that result is delivered to it.

@@ -91,7 +91,6 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
     // the fetched list can arrive.
     adapter = new GaldeRelAdapter(this);
     RecyclerView recyclerView = getBinding().recyclerView;
-    requireContext();
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
     getBinding().recyclerView.setAdapter(adapter);
     getBinding().recyclerView.setPadding(10, 10, 10, 10);

@@ -101,10 +101,8 @@ public final class NewsCategoryBottomSheet extends BottomSheetDialogFragment imp
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Four columns in landscape, two in any other orientation.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            requireContext();
             binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         } else {
-            requireContext();
             binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         }
 

@@ -169,7 +169,6 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
                 Integer count = (Integer) it;
                 Intrinsics.checkNotNullExpressionValue(count, "it");
                 count.intValue();
-                NewsListFragment.this.getClass();
                 return Unit.INSTANCE;
             }
         }
@@ -239,13 +238,11 @@ public final class NewsListFragment extends androidx.fragment.app.Fragment imple
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         } else {
             CommonRecyclerBinding portraitBinding = getBinding();
-            requireContext();
             portraitBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
         // The adapter is created before the observers below are attached, because NewsListObserver
         // throws while it is unset.
         this.adapter = new NewsAdapter(requireContext(), 1, this);
-        getBinding().recyclerView.getClass();
         CommonRecyclerBinding binding = getBinding();
         NewsAdapter newsAdapter = this.adapter;
         if (newsAdapter == null) {

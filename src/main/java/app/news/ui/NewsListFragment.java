@@ -122,7 +122,6 @@ public final class NewsListFragment extends Fragment implements NewsAdapter.News
             // Landscape mode
             getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         } else {
-            requireContext();
             getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
 
