@@ -24,11 +24,10 @@ import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import motion.MotionAttributes;
-import shape.ShapedDrawable;
-import styleable.Styleables;
-import tint.DrawableTinting;
-import viewsupport.ViewSupport;
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates the background, foreground, checked-icon layer and content padding for a
@@ -38,9 +37,9 @@ public final class CardHelper {
 
     public final MaterialCardView cardView;
     public Drawable foregroundDrawable;
-    public final ShapedDrawable backgroundDrawable;
-    public final ShapedDrawable foregroundShape;
-    public ShapedDrawable rippleMask;
+    public final MaterialShapeDrawable backgroundDrawable;
+    public final MaterialShapeDrawable foregroundShape;
+    public MaterialShapeDrawable rippleMask;
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
     public ShapeAppearanceModel shapeAppearance;
@@ -69,23 +68,23 @@ public final class CardHelper {
         this.backgroundOverridden = false;
         this.checkedAnimProgress = 0.0F;
         this.cardView = cardView;
-        this.backgroundDrawable = new ShapedDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        this.backgroundDrawable.initFromContext(cardView.getContext());
-        this.backgroundDrawable.refresh();
+        this.backgroundDrawable = new MaterialShapeDrawable(cardView.getContext(), attrs, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        this.backgroundDrawable.initializeElevationOverlay(cardView.getContext());
+        this.backgroundDrawable.invalidateSelf();
         ShapeAppearanceModel shapeAppearanceModel = this.backgroundDrawable.getShapeAppearanceModel();
         shapeAppearanceModel.getClass();
         ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = shapeAppearanceModel.toBuilder();
-        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, Styleables.CARD_VIEW, R.attr.materialCardViewStyle, R.style.CardView);
-        // Index 3 of the card attributes, when present, overrides all four corner sizes at once.
-        if (cardViewAttr.hasValue(3)) {
-            shapeAppearanceModelBuilder.setAllCornerSizes(cardViewAttr.getDimension(3, 0.0F));
+        TypedArray cardViewAttr = cardView.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
+        // The card's corner radius, when present, overrides all four corner sizes at once.
+        if (cardViewAttr.hasValue(R.styleable.CardView_cardCornerRadius)) {
+            shapeAppearanceModelBuilder.setAllCornerSizes(cardViewAttr.getDimension(R.styleable.CardView_cardCornerRadius, 0.0F));
         }
 
-        this.foregroundShape = new ShapedDrawable();
+        this.foregroundShape = new MaterialShapeDrawable();
         this.setShapeAppearance(shapeAppearanceModelBuilder.build());
-        this.animInterpolator = MotionAttributes.resolveInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.linearInterpolator);
-        this.animDurationShort = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.animDurationLong = MotionAttributes.resolveDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.animInterpolator = MotionUtils.resolveThemeInterpolator(cardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.linearInterpolator);
+        this.animDurationShort = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.animDurationLong = MotionUtils.resolveThemeDuration(cardView.getContext(), R.attr.motionDurationShort1, 300);
         cardViewAttr.recycle();
     }
 
@@ -108,7 +107,7 @@ public final class CardHelper {
     public final float getMaxCornerAdjustment() {
         ShapeAppearanceModel shapeAppearanceModelx = this.shapeAppearance;
         CornerTreatment topLeft = shapeAppearanceModelx.getTopLeftCorner();
-        ShapedDrawable background = this.backgroundDrawable;
+        MaterialShapeDrawable background = this.backgroundDrawable;
         return Math.max(Math.max(getCornerAdjustment(topLeft, background.getTopLeftCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getTopRightCorner(), background.getTopRightCornerResolvedSize())), Math.max(getCornerAdjustment(shapeAppearanceModelx.getBottomRightCorner(), background.getBottomRightCornerResolvedSize()), getCornerAdjustment(shapeAppearanceModelx.getBottomLeftCorner(), background.getBottomLeftCornerResolvedSize())));
     }
 
@@ -118,7 +117,7 @@ public final class CardHelper {
      */
     public final LayerDrawable createCheckedLayer() {
         if (rippleDrawable == null) {
-            rippleMask = new ShapedDrawable(shapeAppearance);
+            rippleMask = new MaterialShapeDrawable(shapeAppearance);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleMask);
         }
 
@@ -192,7 +191,7 @@ public final class CardHelper {
             int rl;
             int rr;
             // In RTL the left and right insets swap so the icon mirrors.
-            if (ViewSupport.Layout.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(cardView) == View.LAYOUT_DIRECTION_RTL) {
                 rl = rippleRight;
                 rr = rippleLeft;
             } else {
@@ -211,7 +210,7 @@ public final class CardHelper {
     public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         shapeAppearance = shapeAppearanceModel;
         this.backgroundDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-        ShapedDrawable bgg = this.backgroundDrawable;
+        MaterialShapeDrawable bgg = this.backgroundDrawable;
         // Non-round-rect shapes draw their shadow from the shape path.
         bgg.setShadowBitmapDrawingEnable(!bgg.isRoundRect());
         if (foregroundShape != null) {
@@ -277,9 +276,9 @@ public final class CardHelper {
      */
     public final void setCheckedIcon(Drawable checkedIcon) {
         if (checkedIcon != null) {
-            this.checkedIcon = DrawableTinting.wrap(checkedIcon).mutate();
+            this.checkedIcon = DrawableCompat.wrap(checkedIcon).mutate();
 
-            DrawableTinting.Platform.setTintList(this.checkedIcon, this.checkedIconTint);
+            DrawableCompat.setTintList(this.checkedIcon, this.checkedIconTint);
             setCheckedIconState(cardView.isChecked(), false);
         } else {
             this.checkedIcon = FALLBACK_BACKGROUND;
