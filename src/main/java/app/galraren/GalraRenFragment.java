@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.entity.CacheEntry;
@@ -60,8 +60,8 @@ public final class GalraRenFragment extends Fragment {
 
         RetrofitService.ServiceFactory factory = RetrofitService.factory;
         RetrofitService service = RetrofitService.ServiceFactory.createService(requireContext());
-        s_2 wrapper = new s_2(service);
-        GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(wrapper);
+        MainRepository repository = new MainRepository(service);
+        GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(repository);
         // The provider is scoped to this fragment, so the factory runs only when no
         // GalraRenViewModel is already held for this owner.
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);

@@ -12,8 +12,8 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
 
     public final MainRepository service;
 
-    public GalraRenViewModelFactory(MainRepository wrapper) {
-        this.service = wrapper;
+    public GalraRenViewModelFactory(MainRepository repository) {
+        this.service = repository;
     }
 
     @Override

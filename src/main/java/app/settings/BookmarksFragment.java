@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -57,7 +57,7 @@ public final class BookmarksFragment extends Fragment implements NewsAdapter.New
         Context context = this.requireContext();
 
         RetrofitService service = RetrofitService.Companion.getInstance(context);
-        s_2 repository = new s_2(service);
+        MainRepository repository = new MainRepository(service);
         // ViewModelProvider keeps the view model across configuration changes; the factory and
         // repository are used only when none exists yet.
         this.bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(repository)).get(BookmarkNewsViewModel.class);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +58,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         }
         // Every method below reads the view model and throws if it is unset, so it must be
         // assigned here. It is built through a factory around the Retrofit service.
-        viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())))).get(HomeNewsCategoryViewModel.class);
+        viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(new MainRepository(RetrofitService.ServiceFactory.createService(requireContext())))).get(HomeNewsCategoryViewModel.class);
     }
 
     @Override

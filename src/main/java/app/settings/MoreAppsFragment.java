@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
             param1 = bundle.getString("param1");
             param2 = bundle.getString("param2");
         }
-        MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())));
+        MoreAppsViewModelFactory factory = new MoreAppsViewModelFactory(new MainRepository(RetrofitService.ServiceFactory.createService(requireContext())));
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
 
         // The view model must exist before onStart runs, because every later step throws if it is

@@ -36,6 +36,7 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.image.ZoomImageActivity;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+import com.dravimex.app.repository.MainRepository;
 
 /**
  * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
@@ -71,7 +72,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // The detail and bookmark view models share this one repository and its RetrofitService.
-        androidx.lifecycle.s_2 newsRepository = new androidx.lifecycle.s_2(retrofitService);
+        MainRepository newsRepository = new MainRepository(retrofitService);
         viewModel = new ViewModelProvider(this, new DetailedNewsViewModelFactory(newsRepository)).get(DetailedNewsViewModel.class);
         bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(newsRepository)).get(BookmarkNewsViewModel.class);
     }

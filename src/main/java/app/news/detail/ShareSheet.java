@@ -35,6 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import com.dravimex.app.repository.MainRepository;
 
 /**
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
@@ -58,7 +59,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // Each sheet builds its own RetrofitService and repository.
-        androidx.lifecycle.s_2 newsRepository0 = new androidx.lifecycle.s_2(retrofitService);
+        MainRepository newsRepository0 = new MainRepository(retrofitService);
         this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository0)).get(ShareViewModel.class);
 
     }

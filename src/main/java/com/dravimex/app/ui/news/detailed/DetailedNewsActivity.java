@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 
 import app.category.DetailedNewsViewModelFactory;
 import app.category.NotificationViewModel;
@@ -46,7 +46,7 @@ public final class DetailedNewsActivity extends AppCompatActivity {
         this.setContentView(containerView);
         try {
             this.viewModel = new ViewModelProvider(this, new DetailedNewsViewModelFactory(
-                    new s_2(RetrofitService.Companion.createService(this)
+                    new MainRepository(RetrofitService.Companion.createService(this)
                     )))
                     .get(NotificationViewModel.class);
             // "come_from" defaults to 0, which matches no case. Then only the observer below is
