@@ -3,7 +3,7 @@ package app.galraren;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import f8.x0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +45,7 @@ public final class GalraRenOnErrorCoroutine extends SuspendLambda implements Fun
     @Override
     public Object invokeSuspend(Object result) {
 
-        x0_2.e(result);
+        ResultKt.throwOnFailure(result);
 
         // Loading is cleared before the message is set, so the spinner never stays up alongside an
         // error.

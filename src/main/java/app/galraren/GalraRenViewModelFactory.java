@@ -10,10 +10,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class GalraRenViewModelFactory implements ViewModelProvider.Factory {
 
-    public final MainRepository service;
+    public final MainRepository repository;
 
     public GalraRenViewModelFactory(MainRepository repository) {
-        this.service = repository;
+        this.repository = repository;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class GalraRenViewModelFactory implements ViewModelProvider.Factory
         // GalraRenViewModel; any other class throws.
         if (clazz.isAssignableFrom(GalraRenViewModel.class)) {
 
-            GalraRenViewModel viewModel = new GalraRenViewModel(this.service);
+            GalraRenViewModel viewModel = new GalraRenViewModel(this.repository);
             return viewModel;
 
         } else
