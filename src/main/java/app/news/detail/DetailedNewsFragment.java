@@ -78,20 +78,20 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        LayoutInflater layoutInflater1 = this.getLayoutInflater();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         // The root is not attached here; the fragment returns it to its container instead.
-        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
-        binding = newsDetailBinding0;
+        NewsDetailBinding newsDetailBinding = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_detailed_news, container, false, null);
+        binding = newsDetailBinding;
         return getBinding().getRoot();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        NewsDetailBinding newsDetailBinding0 = getBinding();
+        NewsDetailBinding newsDetailBinding = getBinding();
         ActionClickListener actionClickListener = new ActionClickListener(0, this);
-        newsDetailBinding0.image.setOnClickListener(actionClickListener);
+        newsDetailBinding.image.setOnClickListener(actionClickListener);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             requireContext();
             newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
-        Context context0 = this.requireContext();
-        this.newsAdapter = new NewsAdapter(context0, 1, this);
+        Context context = this.requireContext();
+        this.newsAdapter = new NewsAdapter(context, 1, this);
 
         NewsAdapter newsAdapter0 = this.newsAdapter;
         if (newsAdapter0 == null) {
@@ -154,7 +154,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         Object parsedItem = gson.fromJson(json, NewsItem.class);
         this.newsItem = (NewsItem) parsedItem;
 
-        NewsDetailBinding newsDetailBinding0 = getBinding();
+        NewsDetailBinding newsDetailBinding = getBinding();
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
 
         // For example, publisher "X" gives the key "X_logo"; with no stored value the title is set
@@ -162,7 +162,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         String keyName = getNewsItem().getPublisher() + "_logo";
 
         String string = sharedPreferences.getString(keyName, null);
-        newsDetailBinding0.setTitle(string);
+        newsDetailBinding.setTitle(string);
         // Loading starts before the observers are added. LiveData hands an observer its current
         // value once it becomes active, so a result posted early still reaches the handler.
         getViewModel().loadNews(requireContext(), getNewsItem());
@@ -204,12 +204,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
      * Throws until onCreateView has stored the binding.
      */
     public final NewsDetailBinding getBinding() {
-        NewsDetailBinding newsDetailBinding0 = binding;
-        if (newsDetailBinding0 == null) {
+        NewsDetailBinding newsDetailBinding = binding;
+        if (newsDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return newsDetailBinding0;
+        return newsDetailBinding;
     }
 
     /**
@@ -244,7 +244,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
      * font sheet reports a change.
      */
     public final void updateFontSize() {
-        NewsDetailBinding newsDetailBinding0 = getBinding();
+        NewsDetailBinding newsDetailBinding = getBinding();
         PrefsStore mySharedPreference = preferences;
         if (mySharedPreference != null) {
             // Falls back to 22 when the slider was never moved, the same title size as slider step
@@ -252,7 +252,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
 
             // Unit 2 is scaled pixels (sp).
-            newsDetailBinding0.viewCountText.setTextSize(2, fontSizeTitle);
+            newsDetailBinding.viewCountText.setTextSize(2, fontSizeTitle);
             DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
             if (descriptionAdapter0 != null) {
                 descriptionAdapter0.notifyDataSetChanged();

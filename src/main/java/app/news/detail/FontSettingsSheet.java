@@ -70,33 +70,33 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
         int id = R.id.appCompatTextView2;
         // The text views are checked only for presence; the binding keeps the root, both cards and
         // the slider.
-        MaterialTextView materialTextView0 = ViewBindings.findChildViewById(view, R.id.appCompatTextView2);
-        if (materialTextView0 != null) {
+        MaterialTextView textView2 = ViewBindings.findChildViewById(view, R.id.appCompatTextView2);
+        if (textView2 != null) {
             id = R.id.appCompatTextView3;
-            MaterialTextView materialTextView1 = ViewBindings.findChildViewById(view, R.id.appCompatTextView3);
-            if (materialTextView1 != null) {
+            MaterialTextView textView3 = ViewBindings.findChildViewById(view, R.id.appCompatTextView3);
+            if (textView3 != null) {
                 id = R.id.appCompatTextView4;
-                MaterialTextView materialTextView3 = ViewBindings.findChildViewById(view, R.id.appCompatTextView4);
-                if (materialTextView3 != null) {
+                MaterialTextView textView4 = ViewBindings.findChildViewById(view, R.id.appCompatTextView4);
+                if (textView4 != null) {
                     id = R.id.appCompatTextView5;
-                    MaterialTextView materialTextView5 = ViewBindings.findChildViewById(view, R.id.appCompatTextView5);
-                    if (materialTextView5 != null) {
+                    MaterialTextView textView5 = ViewBindings.findChildViewById(view, R.id.appCompatTextView5);
+                    if (textView5 != null) {
                         id = R.id.appCompatTextView51;
-                        MaterialTextView materialTextView7 = ViewBindings.findChildViewById(view, R.id.appCompatTextView51);
-                        if (materialTextView7 != null) {
+                        MaterialTextView textView51 = ViewBindings.findChildViewById(view, R.id.appCompatTextView51);
+                        if (textView51 != null) {
                             id = R.id.appCompatTextView6;
-                            MaterialTextView materialTextView9 = ViewBindings.findChildViewById(view, R.id.appCompatTextView6);
-                            if (materialTextView9 != null) {
+                            MaterialTextView textView6 = ViewBindings.findChildViewById(view, R.id.appCompatTextView6);
+                            if (textView6 != null) {
                                 id = R.id.menuSettings;
-                                MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.menuSettings);
-                                if (materialCardView != null) {
+                                MaterialCardView settingsCard = ViewBindings.findChildViewById(view, R.id.menuSettings);
+                                if (settingsCard != null) {
                                     id = R.id.menuTheme;
-                                    MaterialCardView materialCardView1 = ViewBindings.findChildViewById(view, R.id.menuTheme);
-                                    if (materialCardView1 != null) {
+                                    MaterialCardView themeCard = ViewBindings.findChildViewById(view, R.id.menuTheme);
+                                    if (themeCard != null) {
                                         id = R.id.slider;
                                         Slider slider = ViewBindings.findChildViewById(view, R.id.slider);
                                         if (slider != null) {
-                                            SliderItemViews sliderItemViews = new SliderItemViews((ConstraintLayout) view, materialCardView, materialCardView1, slider);
+                                            SliderItemViews sliderItemViews = new SliderItemViews((ConstraintLayout) view, settingsCard, themeCard, slider);
                                             this.binding = sliderItemViews;
                                             return this.getBinding().root;
                                         }

@@ -48,25 +48,25 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     public ShareOptionsAdapter adapter;
 
     @Override
-    public final void onCreate(Bundle bundle0) {
-        super.onCreate(bundle0);
-        BaseBundle baseBundle0 = getArguments();
-        if (baseBundle0 != null) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
             // param1 and param2 are read but not used.
-            baseBundle0.getString("param1");
-            baseBundle0.getString("param2");
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
         Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // Each sheet builds its own RetrofitService and repository.
-        MainRepository newsRepository0 = new MainRepository(retrofitService);
-        this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository0)).get(ShareViewModel.class);
+        MainRepository newsRepository = new MainRepository(retrofitService);
+        this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository)).get(ShareViewModel.class);
 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        View view = this.getLayoutInflater().inflate(R.layout.fragment_detailed_news_share, viewGroup0, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_detailed_news_share, container, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing. Only the progress layout, the options layout and the copy text are kept.
         int id = R.id.appCompatTextView8;
