@@ -298,7 +298,7 @@ public final class GalraRenFragment extends Fragment {
 
         AdListBinding adListBinding = this.getBinding();
         Context context = requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 
         AdListBinding adListBinding1 = this.getBinding();

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import android.content.res.Configuration;
 
 /**
  * Shows bookmarked news in a list with swipe-to-refresh; tapping an item opens the detailed news
@@ -101,11 +102,11 @@ public final class BookmarksFragment extends Fragment implements NewsAdapter.New
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // orientation 2 is Configuration.ORIENTATION_LANDSCAPE: three vertical staggered columns
         // there, otherwise a single-column vertical grid.
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             CommonRecyclerBinding binding = this.getBinding();
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 1, 1, false);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 1, GridLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
         }
 

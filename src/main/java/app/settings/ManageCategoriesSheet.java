@@ -81,7 +81,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
 
         Context context = requireContext();
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "sharedPref.edit()");

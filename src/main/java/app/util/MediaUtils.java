@@ -128,7 +128,7 @@ public final class MediaUtils {
                 if (stream != null) {
                     stream.close();
                     if (saved && !mode.equals("share")) {
-                        Toast.makeText(context, "Image saved in storage folder " + context.getString(R.string.app_name), 1).show();
+                        Toast.makeText(context, "Image saved in storage folder " + context.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     }
                 }
             }

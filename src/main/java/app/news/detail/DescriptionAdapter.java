@@ -14,6 +14,7 @@ import com.dravimex.app.model.DetailedNewsDescItem;
 
 import java.util.ArrayList;
 import android.view.ViewGroup;
+import android.util.TypedValue;
 
 /**
  * Every entry in items must be a DetailedNewsDescItem, or the cast during binding throws
@@ -43,9 +44,8 @@ public final class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.
         Context context = view.getContext();
         // The size is read from preferences on every bind, so a changed font_size_desc reaches
         // rows as they are rebound. It defaults to 18 when unset.
-        float textSize = context.getSharedPreferences("Eaadu", 0).getFloat("font_size_desc", 18.0f);
-        // Unit 2 is scaled pixels (sp).
-        descriptionBinding.body.setTextSize(2, textSize);
+        float textSize = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE).getFloat("font_size_desc", 18.0f);
+        descriptionBinding.body.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         // The listener captures the position at bind time.
         view.setOnClickListener(new NewsItemClickListener(this, position, 1));
     }

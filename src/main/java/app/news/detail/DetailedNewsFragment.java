@@ -37,6 +37,8 @@ import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.image.ZoomImageActivity;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
 import com.dravimex.app.repository.MainRepository;
+import android.util.TypedValue;
+import android.content.res.Configuration;
 
 /**
  * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
@@ -106,7 +108,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Landscape shows the related news in a three-column staggered grid.
-        if (this.getResources().getConfiguration().orientation == 2) {
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // The second argument 1 makes the grid vertical.
             getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
@@ -155,7 +157,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         this.newsItem = (NewsItem) parsedItem;
 
         NewsDetailBinding newsDetailBinding = getBinding();
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
 
         // For example, publisher "X" gives the key "X_logo"; with no stored value the title is set
         // to null.
@@ -251,8 +253,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             // 3.
             float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
 
-            // Unit 2 is scaled pixels (sp).
-            newsDetailBinding.viewCountText.setTextSize(2, fontSizeTitle);
+            newsDetailBinding.viewCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeTitle);
             DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
             if (descriptionAdapter0 != null) {
                 descriptionAdapter0.notifyDataSetChanged();

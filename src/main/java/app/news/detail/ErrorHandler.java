@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.StringsKt;
+import android.view.View;
 
 /**
  * Shows the error state with a Refresh button. The scroll view is made visible first, as in the
@@ -26,7 +27,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String message = (String) obj;
         DetailedNewsFragment detailedNewsFragment = this.fragment;
-        detailedNewsFragment.getBinding().scrollView.setVisibility(0);
+        detailedNewsFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
         // A message containing "internet" selects the no-internet image. Any other message gets
         // the generic one.
         int imageRes = StringsKt.contains(message, "internet", false) ? R.drawable.no_internet

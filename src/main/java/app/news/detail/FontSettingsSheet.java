@@ -137,8 +137,8 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // In any other mode the cards keep the visibility set in the layout; 0 is VISIBLE.
         if (sheetMode == 1) {
-            getBinding().firstCard.setVisibility(0);
-            getBinding().secondCard.setVisibility(0);
+            getBinding().firstCard.setVisibility(View.VISIBLE);
+            getBinding().secondCard.setVisibility(View.VISIBLE);
         }
     }
 

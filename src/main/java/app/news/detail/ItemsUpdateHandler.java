@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Handles the related-news list. It shows the date text and switches the shared news adapter to
@@ -26,7 +27,7 @@ public final class ItemsUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         DetailedNewsFragment detailedNewsFragment = this.fragment;
-        detailedNewsFragment.getBinding().dateText.setVisibility(0);
+        detailedNewsFragment.getBinding().dateText.setVisibility(View.VISIBLE);
         NewsAdapter newsAdapter = detailedNewsFragment.newsAdapter;
         // The view type is set before the items are handed over.
         newsAdapter.viewType = 1;

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import android.view.View;
 
 /**
  * Runs once the news item has loaded. It builds description rows, binds the item, requests related
@@ -57,7 +58,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         // datePublished must be non-null, or checkNotNull throws NullPointerException.
         Intrinsics.checkNotNull(datePublished);
         newsItem.setDateDisplay(MediaUtils.formatDate(context, datePublished));
-        detailedNewsFragment.getBinding().scrollView.setVisibility(0);
+        detailedNewsFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
         // The item is stored first, because everything below reads it back through getNewsItem().
         detailedNewsFragment.newsItem = newsItem;
         PrefsStore prefsStore = detailedNewsFragment.preferences;
@@ -166,7 +167,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
             hashMap.put("size", "" + remoteConfig.getValue("no_relavant_news_in_page"));
             hashMap.put("story", "false");
             hashMap.put("sort", "datePublished,DESC");
-            SharedPreferences sharedPreferences = requestContext.getSharedPreferences("Eaadu", 0);
+            SharedPreferences sharedPreferences = requestContext.getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
             String string = sharedPreferences.getString("selected_news_language", "tamil");
             Intrinsics.checkNotNull(string);
             Locale locale = Locale.ROOT;

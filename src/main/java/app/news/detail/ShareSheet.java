@@ -97,7 +97,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     public final void onStart() {
         super.onStart();
         Gson gson = new Gson();
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         // The item comes from the "share_news" preference, not from arguments, so whoever opens
         // this sheet must store the item's JSON there first. A missing key yields a null string.
         NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
@@ -177,11 +177,11 @@ public final class ShareSheet extends BottomSheetDialogFragment {
                 ShareSheet sheet = ShareSheet.this;
                 // Exactly one of the two layouts is visible at a time: 0 is VISIBLE and 8 is GONE.
                 if (booleanValue) {
-                    sheet.getBinding().progressLayout.setVisibility(0);
-                    sheet.getBinding().shareOptionsLayout.setVisibility(8);
+                    sheet.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(View.GONE);
                 } else {
-                    sheet.getBinding().progressLayout.setVisibility(8);
-                    sheet.getBinding().shareOptionsLayout.setVisibility(0);
+                    sheet.getBinding().progressLayout.setVisibility(View.GONE);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
