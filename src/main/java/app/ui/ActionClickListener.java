@@ -55,29 +55,25 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 // Plays the saved live TV item, or item 0 if none was saved. A saved position
                 // outside the list throws.
-                AllLiveTvFragment v = (AllLiveTvFragment) target;
+                AllLiveTvFragment fragment = (AllLiveTvFragment) target;
 
-                int defaultFlag = AllLiveTvFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Intrinsics.checkNotNullParameter(v, "this$0");
-
-                Intent intent = new Intent(v.l0(), YoutubePlayerActivity.class);
-                intent.putExtra("videoID", ((LiveTvItem) v.getAllLiveNewsChanges().get(v.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
-                v.r0(intent);
+                Intent intent = new Intent(fragment.l0(), YoutubePlayerActivity.class);
+                intent.putExtra("videoID", ((LiveTvItem) fragment.getAllLiveNewsChanges().get(fragment.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
+                fragment.r0(intent);
                 break;
             }
 
             case 2: {
-                DetailedNewsFragment v = (DetailedNewsFragment) target;
+                DetailedNewsFragment fragment = (DetailedNewsFragment) target;
 
-                int NO_FLAG = DetailedNewsFragment.NO_FLAG;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Intrinsics.checkNotNullParameter(v, "this$0");
+                fragment.getViewModel();
 
-                v.getViewModel();
-
-                Context context = v.requireContext();
-                NewsItem newsItem = v.getNewsItem();
+                Context context = fragment.requireContext();
+                NewsItem newsItem = fragment.getNewsItem();
 
                 // A null or empty source shows a toast instead of opening the web view.
                 String source = newsItem.getSource();
@@ -94,14 +90,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                PlaceholderFragment v = (PlaceholderFragment) this.target;
+                PlaceholderFragment fragment = (PlaceholderFragment) this.target;
 
-                int defaultFlag = PlaceholderFragment.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(v, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
-                Toast.makeText(v.requireContext(), String.valueOf(1), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), String.valueOf(1), Toast.LENGTH_LONG).show();
             }
         }
     }

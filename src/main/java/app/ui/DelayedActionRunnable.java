@@ -35,16 +35,14 @@ public final class DelayedActionRunnable implements Runnable {
             // Hides the status and navigation bars around the video. If youTubeWebView is null,
             // this branch throws.
             default: {
-                YoutubePlayerActivity v = (YoutubePlayerActivity) this.target;
+                YoutubePlayerActivity activity = (YoutubePlayerActivity) this.target;
 
-                int defaultFlag = YoutubePlayerActivity.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(v, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // API 30 and later use WindowInsetsController. Older releases fall back to the
                 // system UI visibility flags.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    WebView webView = v.youTubeWebView;
+                    WebView webView = activity.youTubeWebView;
                     if (webView != null) {
                         WindowInsetsController controller = webView.getWindowInsetsController();
                         // The controller can be null, for example when the view is not attached to
@@ -57,7 +55,7 @@ public final class DelayedActionRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    WebView webView2 = v.youTubeWebView;
+                    WebView webView2 = activity.youTubeWebView;
                     if (webView2 != null) {
                         // Immersive sticky fullscreen with hidden navigation and low profile
                         webView2.setSystemUiVisibility(4871);

@@ -56,11 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 final PaperWiseNewsActivity activity = (PaperWiseNewsActivity) target;
                 
-                int DEFAULT_FLAG = PaperWiseNewsActivity.DEFAULT_FLAG;
-                
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-
-                ArrayList<SectionItem> sectionItems = QuickCategoryBottomSheet.sectionItems;
 
                 final NewsConfigItem newsConfigItem = activity.newsConfig;
                 if (newsConfigItem != null) {
@@ -85,23 +81,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Flips the stored news_view_style flag: true becomes false, and false or absent
             // becomes true. The switch is set to match.
             default: {
-                SettingsFragment v = (SettingsFragment) this.target;
+                SettingsFragment fragment = (SettingsFragment) this.target;
                 
-                int defaultCode = SettingsFragment.defaultCode;
-                
-                Intrinsics.checkNotNullParameter(v, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 
                 PrefsStore appPreferences;
                 boolean newsViewStyle = false;
-                if (v.getPreferences().getBoolean("news_view_style", false)) {
-                    appPreferences = v.getPreferences();
+                if (fragment.getPreferences().getBoolean("news_view_style", false)) {
+                    appPreferences = fragment.getPreferences();
                 } else {
-                    appPreferences = v.getPreferences();
+                    appPreferences = fragment.getPreferences();
                     newsViewStyle = true;
                 }
                 
                 appPreferences.setBoolean("news_view_style", newsViewStyle);
-                v.getBinding().newsViewStyleSwitch.setChecked(newsViewStyle);
+                fragment.getBinding().newsViewStyleSwitch.setChecked(newsViewStyle);
             }
         }
     }
