@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 import u4.e_2;
 
 import kotlin.Unit;
+import java.util.ArrayList;
 
-import collections.m_2;
 
 public final class GalraRenFragment extends Fragment {
 
@@ -77,7 +77,7 @@ public final class GalraRenFragment extends Fragment {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
-        AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
+        AdListBinding adListBinding = AdListBinding.inflate(layoutInflater, container, false);
         Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(layoutInflater, container, false)");
 
         // The binding must be stored before any getBinding() call, since getBinding() throws while
@@ -117,7 +117,7 @@ public final class GalraRenFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
-                    selfAdapter.items = m_2.J((Collection) it);
+                    selfAdapter.items = new ArrayList<>((Collection) it);
                     selfAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
@@ -153,9 +153,9 @@ public final class GalraRenFragment extends Fragment {
                 Boolean loading = (Boolean) p1;
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading) {
-                    GalraRenFragment.this.getBinding().statefulLayout.c();
+                    GalraRenFragment.this.getBinding().statefulLayout.showLoading();
                 } else {
-                    GalraRenFragment.this.getBinding().statefulLayout.a();
+                    GalraRenFragment.this.getBinding().statefulLayout.showContent();
                 }
 
                 return Unit.INSTANCE;
