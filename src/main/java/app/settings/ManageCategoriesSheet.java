@@ -98,18 +98,18 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         // A stored true means subscribed, so this branch clears the flag and leaves the topic. The
         // flag is written first and is not restored if the topic call fails.
         if (sharedPreferences.getBoolean(KEY_NAME, false)) {
-            SharedPreferences.Editor editor2 = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
-            editor2.putBoolean(KEY_NAME, false);
-            editor2.apply();
+            SharedPreferences.Editor topicEditor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(topicEditor, "sharedPref.edit()");
+            topicEditor.putBoolean(KEY_NAME, false);
+            topicEditor.apply();
             FirebaseMessaging.c().j.q(new TopicOperation(0, KEY_NAME));
         } else {
             // A missing or false flag means unsubscribed, so this branch sets the flag and
             // subscribes to the topic of the same name.
-            SharedPreferences.Editor editor2 = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
-            editor2.putBoolean(KEY_NAME, true);
-            editor2.apply();
+            SharedPreferences.Editor topicEditor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(topicEditor, "sharedPref.edit()");
+            topicEditor.putBoolean(KEY_NAME, true);
+            topicEditor.apply();
             FirebaseMessaging.c().h(KEY_NAME);
         }
         // Reloading makes the adapter rebind, which rereads the flag just written and recolors the
@@ -157,9 +157,9 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData<Boolean> liveData2 = viewModel3.loading;
+        LiveData<Boolean> loadingData = viewModel3.loading;
 
-        Function1<Boolean, Unit> observer2 = new Function1<Boolean, Unit>() {
+        Function1<Boolean, Unit> loadingObserver = new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -176,7 +176,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
                 return Unit.INSTANCE;
             }
         };
-        liveData2.observe(getViewLifecycleOwner(), new FunctionObserver(observer2));
+        loadingData.observe(getViewLifecycleOwner(), new FunctionObserver(loadingObserver));
     }
 
     @Override
