@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.entity.CacheEntry;
@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 import com.google.android.gms.ads.AdRequest;
 
 import kotlin.Unit;
+import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
 
 public final class GalraRenFragment extends Fragment {
 
@@ -61,8 +61,8 @@ public final class GalraRenFragment extends Fragment {
 
         RetrofitService.ServiceFactory factory = RetrofitService.factory;
         RetrofitService service = RetrofitService.ServiceFactory.createService(requireContext());
-        s_2 wrapper = new s_2(service);
-        GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(wrapper);
+        MainRepository repository = new MainRepository(service);
+        GalraRenViewModelFactory viewModelFactory = new GalraRenViewModelFactory(repository);
         // The provider is scoped to this fragment, so the factory runs only when no
         // GalraRenViewModel is already held for this owner.
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
@@ -78,7 +78,7 @@ public final class GalraRenFragment extends Fragment {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding is inflated without attaching to the container; the fragment manager adds
         // the returned root itself.
-        AdListBinding adListBinding = (AdListBinding) AdListBinding.inflate(layoutInflater, container, false);
+        AdListBinding adListBinding = AdListBinding.inflate(layoutInflater, container, false);
         Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(layoutInflater, container, false)");
 
         // The binding must be stored before any getBinding() call, since getBinding() throws while
@@ -118,7 +118,7 @@ public final class GalraRenFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     // The adapter gets a new list built from the emitted one rather than the
                     // LiveData's own list, then redraws.
-                    selfAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection) it);
+                    selfAdapter.items = new ArrayList<>((Collection) it);
                     selfAdapter.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
@@ -299,7 +299,7 @@ public final class GalraRenFragment extends Fragment {
 
         AdListBinding adListBinding = this.getBinding();
         Context context = requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 
         AdListBinding adListBinding1 = this.getBinding();

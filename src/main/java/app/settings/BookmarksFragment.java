@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import android.content.res.Configuration;
 
 /**
  * Shows bookmarked news in a list with swipe-to-refresh; tapping an item opens the detailed news
@@ -57,7 +58,7 @@ public final class BookmarksFragment extends Fragment implements NewsAdapter.New
         Context context = this.requireContext();
 
         RetrofitService service = RetrofitService.Companion.getInstance(context);
-        s_2 repository = new s_2(service);
+        MainRepository repository = new MainRepository(service);
         // ViewModelProvider keeps the view model across configuration changes; the factory and
         // repository are used only when none exists yet.
         this.bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(repository)).get(BookmarkNewsViewModel.class);
@@ -101,11 +102,11 @@ public final class BookmarksFragment extends Fragment implements NewsAdapter.New
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // orientation 2 is Configuration.ORIENTATION_LANDSCAPE: three vertical staggered columns
         // there, otherwise a single-column vertical grid.
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
             CommonRecyclerBinding binding = this.getBinding();
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 1, 1, false);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 1, GridLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
         }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import com.dravimex.app.repository.MainRepository;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         }
         // Every method below reads the view model and throws if it is unset, so it must be
         // assigned here. It is built through a factory around the Retrofit service.
-        viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(new s_2(RetrofitService.ServiceFactory.createService(requireContext())))).get(HomeNewsCategoryViewModel.class);
+        viewModel = new ViewModelProvider(this, new CategoriesViewModelFactory(new MainRepository(RetrofitService.ServiceFactory.createService(requireContext())))).get(HomeNewsCategoryViewModel.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
 
         Context context = requireContext();
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "sharedPref.edit()");
@@ -97,18 +97,18 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         // A stored true means subscribed, so this branch clears the flag and leaves the topic. The
         // flag is written first and is not restored if the topic call fails.
         if (sharedPreferences.getBoolean(KEY_NAME, false)) {
-            SharedPreferences.Editor editor2 = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
-            editor2.putBoolean(KEY_NAME, false);
-            editor2.apply();
+            SharedPreferences.Editor topicEditor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(topicEditor, "sharedPref.edit()");
+            topicEditor.putBoolean(KEY_NAME, false);
+            topicEditor.apply();
             FirebaseMessaging.getInstance().unsubscribeFromTopic(KEY_NAME);
         } else {
             // A missing or false flag means unsubscribed, so this branch sets the flag and
             // subscribes to the topic of the same name.
-            SharedPreferences.Editor editor2 = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue(editor2, "sharedPref.edit()");
-            editor2.putBoolean(KEY_NAME, true);
-            editor2.apply();
+            SharedPreferences.Editor topicEditor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(topicEditor, "sharedPref.edit()");
+            topicEditor.putBoolean(KEY_NAME, true);
+            topicEditor.apply();
             FirebaseMessaging.getInstance().subscribeToTopic(KEY_NAME);
         }
         // Reloading makes the adapter rebind, which rereads the flag just written and recolors the
@@ -156,9 +156,9 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData<Boolean> liveData2 = viewModel3.loading;
+        LiveData<Boolean> loadingData = viewModel3.loading;
 
-        Function1<Boolean, Unit> observer2 = new Function1<Boolean, Unit>() {
+        Function1<Boolean, Unit> loadingObserver = new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -175,7 +175,7 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
                 return Unit.INSTANCE;
             }
         };
-        liveData2.observe(getViewLifecycleOwner(), new FunctionObserver(observer2));
+        loadingData.observe(getViewLifecycleOwner(), new FunctionObserver(loadingObserver));
     }
 
     @Override

@@ -36,6 +36,9 @@ import com.dravimex.app.model.NewsItem;
 import com.dravimex.app.network.RetrofitService;
 import com.dravimex.app.ui.image.ZoomImageActivity;
 import com.dravimex.app.ui.news.detailed.DetailedNewsActivity;
+import com.dravimex.app.repository.MainRepository;
+import android.util.TypedValue;
+import android.content.res.Configuration;
 
 /**
  * Shows one news item passed as JSON in the "data" argument, with its description blocks, related
@@ -71,26 +74,26 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // The detail and bookmark view models share this one repository and its RetrofitService.
-        androidx.lifecycle.s_2 newsRepository = new androidx.lifecycle.s_2(retrofitService);
+        MainRepository newsRepository = new MainRepository(retrofitService);
         viewModel = new ViewModelProvider(this, new DetailedNewsViewModelFactory(newsRepository)).get(DetailedNewsViewModel.class);
         bookmarkViewModel = new ViewModelProvider(this, new BookmarkNewsViewModelFactory(newsRepository)).get(BookmarkNewsViewModel.class);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        LayoutInflater layoutInflater1 = this.getLayoutInflater();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         // The root is not attached here; the fragment returns it to its container instead.
-        NewsDetailBinding newsDetailBinding0 = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater1, R.layout.fragment_detailed_news, viewGroup0, false, null);
-        binding = newsDetailBinding0;
+        NewsDetailBinding newsDetailBinding = (NewsDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_detailed_news, container, false, null);
+        binding = newsDetailBinding;
         return getBinding().getRoot();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        NewsDetailBinding newsDetailBinding0 = getBinding();
+        NewsDetailBinding newsDetailBinding = getBinding();
         ActionClickListener actionClickListener = new ActionClickListener(0, this);
-        newsDetailBinding0.image.setOnClickListener(actionClickListener);
+        newsDetailBinding.image.setOnClickListener(actionClickListener);
     }
 
     @Override
@@ -105,7 +108,7 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Landscape shows the related news in a three-column staggered grid.
-        if (this.getResources().getConfiguration().orientation == 2) {
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // The second argument 1 makes the grid vertical.
             getBinding().newsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         } else {
@@ -113,8 +116,8 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             requireContext();
             newsDetailBinding.newsRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
-        Context context0 = this.requireContext();
-        this.newsAdapter = new NewsAdapter(context0, 1, this);
+        Context context = this.requireContext();
+        this.newsAdapter = new NewsAdapter(context, 1, this);
 
         NewsAdapter newsAdapter0 = this.newsAdapter;
         if (newsAdapter0 == null) {
@@ -153,15 +156,15 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         Object parsedItem = gson.fromJson(json, NewsItem.class);
         this.newsItem = (NewsItem) parsedItem;
 
-        NewsDetailBinding newsDetailBinding0 = getBinding();
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
+        NewsDetailBinding newsDetailBinding = getBinding();
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
 
         // For example, publisher "X" gives the key "X_logo"; with no stored value the title is set
         // to null.
         String keyName = getNewsItem().getPublisher() + "_logo";
 
         String string = sharedPreferences.getString(keyName, null);
-        newsDetailBinding0.setTitle(string);
+        newsDetailBinding.setTitle(string);
         // Loading starts before the observers are added. LiveData hands an observer its current
         // value once it becomes active, so a result posted early still reaches the handler.
         getViewModel().loadNews(requireContext(), getNewsItem());
@@ -203,12 +206,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
      * Throws until onCreateView has stored the binding.
      */
     public final NewsDetailBinding getBinding() {
-        NewsDetailBinding newsDetailBinding0 = binding;
-        if (newsDetailBinding0 == null) {
+        NewsDetailBinding newsDetailBinding = binding;
+        if (newsDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return newsDetailBinding0;
+        return newsDetailBinding;
     }
 
     /**
@@ -243,15 +246,14 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
      * font sheet reports a change.
      */
     public final void updateFontSize() {
-        NewsDetailBinding newsDetailBinding0 = getBinding();
+        NewsDetailBinding newsDetailBinding = getBinding();
         PrefsStore mySharedPreference = preferences;
         if (mySharedPreference != null) {
             // Falls back to 22 when the slider was never moved, the same title size as slider step
             // 3.
             float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
 
-            // Unit 2 is scaled pixels (sp).
-            newsDetailBinding0.titleText.setTextSize(2, fontSizeTitle);
+            newsDetailBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeTitle);
             DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
             if (descriptionAdapter0 != null) {
                 descriptionAdapter0.notifyDataSetChanged();

@@ -35,6 +35,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import com.dravimex.app.repository.MainRepository;
 
 /**
  * Bottom sheet that reads the item to share from preferences, starts a share job for it, and
@@ -47,25 +48,25 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     public ShareOptionsAdapter adapter;
 
     @Override
-    public final void onCreate(Bundle bundle0) {
-        super.onCreate(bundle0);
-        BaseBundle baseBundle0 = getArguments();
-        if (baseBundle0 != null) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
             // param1 and param2 are read but not used.
-            baseBundle0.getString("param1");
-            baseBundle0.getString("param2");
+            arguments.getString("param1");
+            arguments.getString("param2");
         }
         Context context = requireContext();
         RetrofitService retrofitService = RetrofitService.Companion.createService(context);
         // Each sheet builds its own RetrofitService and repository.
-        androidx.lifecycle.s_2 newsRepository0 = new androidx.lifecycle.s_2(retrofitService);
-        this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository0)).get(ShareViewModel.class);
+        MainRepository newsRepository = new MainRepository(retrofitService);
+        this.viewModel = new ViewModelProvider(this, new ShareViewModelFactory(newsRepository)).get(ShareViewModel.class);
 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater0, ViewGroup viewGroup0, Bundle bundle0) {
-        View view = this.getLayoutInflater().inflate(R.layout.fragment_detailed_news_share, viewGroup0, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_detailed_news_share, container, false);
         // id always names the view being looked up, so the exception reports the first one
         // missing. Only the progress layout, the options layout and the copy text are kept.
         int id = R.id.appCompatTextView8;
@@ -96,7 +97,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
     public final void onStart() {
         super.onStart();
         Gson gson = new Gson();
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         // The item comes from the "share_news" preference, not from arguments, so whoever opens
         // this sheet must store the item's JSON there first. A missing key yields a null string.
         NewsItem newsItem = (NewsItem) gson.fromJson(sharedPreferences.getString("share_news", null), NewsItem.class);
@@ -176,11 +177,11 @@ public final class ShareSheet extends BottomSheetDialogFragment {
                 ShareSheet sheet = ShareSheet.this;
                 // Exactly one of the two layouts is visible at a time: 0 is VISIBLE and 8 is GONE.
                 if (booleanValue) {
-                    sheet.getBinding().progressLayout.setVisibility(0);
-                    sheet.getBinding().shareOptionsLayout.setVisibility(8);
+                    sheet.getBinding().progressLayout.setVisibility(View.VISIBLE);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(View.GONE);
                 } else {
-                    sheet.getBinding().progressLayout.setVisibility(8);
-                    sheet.getBinding().shareOptionsLayout.setVisibility(0);
+                    sheet.getBinding().progressLayout.setVisibility(View.GONE);
+                    sheet.getBinding().shareOptionsLayout.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
