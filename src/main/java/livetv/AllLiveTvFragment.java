@@ -149,11 +149,9 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
         // Three grid columns in landscape, two otherwise.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ScreenViews binding = getBinding();
-            requireContext();
             binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         } else {
             ScreenViews binding = getBinding();
-            requireContext();
             binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         }
 

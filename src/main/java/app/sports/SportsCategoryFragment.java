@@ -159,7 +159,6 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         recyclerView = binding.recyclerView;
-        requireContext();
         layout = new GridLayoutManager(requireContext(), 1);
       } else {
         FragmentSportsCategoryBinding binding = this.binding;
@@ -167,7 +166,6 @@ public final class SportsCategoryFragment extends Fragment implements OnSportsTa
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         recyclerView = binding.recyclerView;
-        requireContext();
         layout = new GridLayoutManager(requireContext(), 3);
       }
       recyclerView.setLayoutManager(layout);

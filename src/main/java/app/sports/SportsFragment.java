@@ -97,7 +97,6 @@ public final class SportsFragment extends Fragment {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
-    requireContext();
     RemoteConfigHelper remoteConfigHelper = RemoteConfigHelper.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfigHelper, "getInstance()");
     MutableLiveData<Boolean> isLoading = viewModel.isLoading;
