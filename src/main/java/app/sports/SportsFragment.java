@@ -97,7 +97,6 @@ public final class SportsFragment extends Fragment {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
-    requireContext();
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
     MutableLiveData<Boolean> isLoading = viewModel.isLoading;
