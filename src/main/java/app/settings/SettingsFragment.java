@@ -181,27 +181,17 @@ public final class SettingsFragment extends Fragment implements FontSettingsShee
     @Override
     public final void onStart() {
         super.onStart();
-        SettingsBinding settingsBinding = getBinding();
         // Switches are reset from preferences each time this runs. enable_notification defaults to
         // true; every other flag defaults to false.
-        boolean value = getPreferences().getBoolean("disable_images", false);
-        settingsBinding.imageDisableSwitch.setChecked(value);
+        getBinding().imageDisableSwitch.setChecked(getPreferences().getBoolean("disable_images", false));
 
-        SettingsBinding settingsBinding1 = getBinding();
-        boolean value1 = getPreferences().getBoolean("enable_notification", true);
-        settingsBinding1.notificationEnableSwitch.setChecked(value1);
+        getBinding().notificationEnableSwitch.setChecked(getPreferences().getBoolean("enable_notification", true));
 
-        SettingsBinding settingsBinding2 = getBinding();
-        boolean value2 = getPreferences().getBoolean("silent_notification", false);
-        settingsBinding2.notificationSilentSwitch.setChecked(value2);
+        getBinding().notificationSilentSwitch.setChecked(getPreferences().getBoolean("silent_notification", false));
 
-        SettingsBinding settingsBinding3 = getBinding();
-        boolean value3 = getPreferences().getBoolean("news_view_style", false);
-        settingsBinding3.newsStyleSwitch.setChecked(value3);
+        getBinding().newsStyleSwitch.setChecked(getPreferences().getBoolean("news_view_style", false));
 
-        SettingsBinding settingsBinding4 = getBinding();
-        boolean value4 = getPreferences().getBoolean("enable_big_notification", false);
-        settingsBinding4.notificationBigSwitch.setChecked(value4);
+        getBinding().notificationBigSwitch.setChecked(getPreferences().getBoolean("enable_big_notification", false));
 
         // Each row gets its own listener, and the fragment is passed to each one.
         SettingsBinding appThemeSetting = getBinding();

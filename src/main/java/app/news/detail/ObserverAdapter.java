@@ -13,9 +13,9 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int variant;
     public final Function1 callback;
 
-    public ObserverAdapter(int i, Function1 function1) {
-        this.variant = i;
-        this.callback = function1;
+    public ObserverAdapter(int variant, Function1 callback) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override
