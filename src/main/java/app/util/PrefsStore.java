@@ -20,7 +20,7 @@ public final class PrefsStore {
 
     public PrefsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE, so the file belongs to this app alone.
+        // Context.MODE_PRIVATE, so the file belongs to this app alone.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
