@@ -82,12 +82,12 @@ public final class MediaUtils {
                 relativePath = Environment.DIRECTORY_PICTURES + File.separator + "Newsbox";
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", displayName);
-            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             if (compressFormat != Bitmap.CompressFormat.JPEG) {
-                contentValues.put("mime_type", compressFormat == Bitmap.CompressFormat.PNG ? "image/png" : "image/webp");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, compressFormat == Bitmap.CompressFormat.PNG ? "image/png" : "image/webp");
             }
-            contentValues.put("relative_path", relativePath);
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
             ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             Uri uri = null;
@@ -97,7 +97,7 @@ public final class MediaUtils {
                 Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // Below API 29 the ContentValues and the relative path are not used. If
                 // insertImage returns null, Uri.parse throws and the outer catch returns null.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     return Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "newsbox_".concat(displayName), ""));
                 }
                 uri = contentResolver.insert(contentUri, contentValues);
