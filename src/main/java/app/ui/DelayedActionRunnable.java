@@ -41,7 +41,7 @@ public final class DelayedActionRunnable implements Runnable {
 
                 // API 30 and later use WindowInsetsController. Older releases fall back to the
                 // system UI visibility flags.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WebView webView = activity.youTubeWebView;
                     if (webView != null) {
                         WindowInsetsController controller = webView.getWindowInsetsController();

@@ -268,7 +268,7 @@ public final class CardHelper {
      * On SDK 28 and below a shared empty ColorDrawable stands in for a null icon. On newer
      * releases it is null.
      */
-    public static final ColorDrawable FALLBACK_BACKGROUND = Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
+    public static final ColorDrawable FALLBACK_BACKGROUND = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ColorDrawable() : null;
 
     /**
      * A non-null icon is wrapped and mutated before tinting so the tint stays on this card's copy,
