@@ -142,7 +142,7 @@ public final class NewsLoadedHandler extends Lambda implements Function1 {
         // checking counts as offline.
         boolean isConnected = true;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) requestContext.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) requestContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             Intrinsics.checkNotNull(connectivityManager);
             if (connectivityManager.getActiveNetworkInfo() != null) {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -1,5 +1,6 @@
 package app.news.detail
 
+import android.content.Context
 import android.text.ClipboardManager
 import android.view.View
 import android.widget.Toast
@@ -23,7 +24,7 @@ class ToolbarClickListener(
             // posted.
             try {
                 val remoteConfig = ga.b_2.b()
-                val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
+                val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val newsItem = shareViewModel.selectedNews.value!!
                 // Text order is title, description, app-name hashtag, then the "play_store" remote
                 // value.
