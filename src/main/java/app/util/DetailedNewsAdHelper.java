@@ -41,15 +41,14 @@ public final class DetailedNewsAdHelper {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd obj) {
-                        InterstitialAd ad = obj;
+                    public void onAdLoaded(InterstitialAd ad) {
                         adRef.element = ad;
                         // The callback is attached before show is called, so the reset happens
                         // when the ad appears.
                         ad.setFullScreenContentCallback(new InterstitialAdCallback(prefsStore));
-                        Object loaded = adRef.element;
+                        InterstitialAd loaded = adRef.element;
                         Intrinsics.checkNotNull(loaded);
-                        ((InterstitialAd) loaded).show(activity);
+                        loaded.show(activity);
                     }
                 };
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
