@@ -75,7 +75,7 @@ public final class HomeFragment extends Fragment {
                 // the same root fills two slots of the binding.
                 StatefulLayout root = (StatefulLayout) view;
                 binding = new FragmentHomeBinding(root, containerFirst, containerSecond, slidingPaneLayout, root);
-                return (StatefulLayout) getBinding().root;
+                return getBinding().root;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -94,12 +94,12 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((StatefulLayout) getBinding().stateful).showLoading();
+        getBinding().stateful.showLoading();
         {
             FragmentManager supportFragmentManager = getChildFragmentManager();
             // Each child fragment is placed through its own transaction on getChildFragmentManager().
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-            int containerId = ((FrameLayout) getBinding().containerFirst).getId();
+            int containerId = getBinding().containerFirst.getId();
             Fragment fragment = new HomeOptionsFragment();
             Bundle args = new Bundle();
             // Both children receive the same two argument keys this class defines.
@@ -112,7 +112,7 @@ public final class HomeFragment extends Fragment {
         {
             FragmentManager supportFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-            int containerId = ((FrameLayout) getBinding().containerSecond).getId();
+            int containerId = getBinding().containerSecond.getId();
             Fragment fragment = new NewsPaperFragment();
             Bundle args = new Bundle();
             args.putString(ARG_PARAM1, "");
