@@ -33,6 +33,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gturedi.views.StatefulLayout;
@@ -53,7 +56,7 @@ import async.DrawerItemListener;
 
 import com.dravimex.app.databinding.ActivityMainBinding;
 
-import compat.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import feedback.ReviewCompleteListener;
 
@@ -175,11 +178,10 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
   }
 
   @Override
-  public final void onStateUpdate(InstallState installState) {
-    InstallState state = (InstallState)installState;
+  public final void onStateUpdate(InstallState state) {
     Intrinsics.checkNotNullParameter(state, "state");
-    // Only install state 11 shows the restart prompt; every other state is ignored.
-    if (state.installStatus() == 11) {
+    // Only the downloaded install state shows the restart prompt; every other state is ignored.
+    if (state.installStatus() == InstallStatus.DOWNLOADED) {
       View anchor = this.getBinding().content.toolbar;
       CharSequence text = anchor.getResources().getText(R.string.restart_to_update);
 
@@ -329,16 +331,16 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
               @Override
               public final Object invoke(Object updateInfo) {
                 UpdateInfo info = (UpdateInfo)updateInfo;
-                // Starts the update flow only for availability 2 and only when a pending intent
-                // exists for type-0 options, the same type passed to startUpdateFlow.
-                if (info.availability == 2 && info.pendingIntentFor(UpdateOptions.ofType(0)) != null) {
+                // Starts the update flow only when an update is available and a pending intent
+                // exists for flexible options, the same type passed to startUpdateFlow.
+                if (info.availability == UpdateAvailability.UPDATE_AVAILABLE && info.pendingIntentFor(UpdateOptions.ofType(AppUpdateType.FLEXIBLE)) != null) {
                   MainActivity activity = MainActivity.this;
                   UpdateManager currentManager = activity.appUpdateManager;
                   if (currentManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                   }
-                  currentManager.startUpdateFlow(info, 0, activity);
+                  currentManager.startUpdateFlow(info, AppUpdateType.FLEXIBLE, activity);
                 }
                 return Unit.INSTANCE;
               }
@@ -360,9 +362,9 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
               resultIntent.putExtra("come_from", 101);
               this.startActivity(resultIntent);
               Context applicationContext = this.getApplicationContext();
-              NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
+              NotificationManagerCompat notificationManager = NotificationManagerCompat.from(applicationContext);
               String gotoid = resultIntent.getStringExtra("notification_id");
-              notificationHelper.manager.cancel(gotoid, 0);
+              notificationManager.cancel(gotoid, 0);
             } else {
               this.getIntent().getIntExtra("come_from", 0);
             }
@@ -491,8 +493,8 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
       @Override
       public final Object invoke(Object updateInfo) {
         UpdateInfo info = (UpdateInfo)updateInfo;
-        // Availability 3 resumes the flow with type 1, unlike the type 0 used in onCreate.
-        if (info.availability == 3) {
+        // An update already in progress resumes the flow as immediate, unlike the flexible type used in onCreate.
+        if (info.availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
           MainActivity activity = MainActivity.this;
           UpdateManager currentManager = activity.appUpdateManager;
           if (currentManager == null) {
@@ -500,7 +502,7 @@ public final class MainActivity extends AppCompatActivity implements InstallStat
             throw null;
           }
 
-          currentManager.startUpdateFlow(info, 1, activity);
+          currentManager.startUpdateFlow(info, AppUpdateType.IMMEDIATE, activity);
         }
 
         return Unit.INSTANCE;
