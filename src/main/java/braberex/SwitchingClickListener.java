@@ -38,24 +38,24 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // The checked button's position is stored: 0 is "System default", 1 is "Light", 2
                 // is "Dark". Any other index is stored with the name "System default".
                 int indexOfChild = themeChooserFragment.getBinding().radioGroupTheme.indexOfChild(viewById);
-                themeChooserFragment.getSharedPreference().putInt("app_theme", indexOfChild);
-                themeChooserFragment.getSharedPreference().putString("app_theme_name", (indexOfChild == 0) ? "System default" : ((indexOfChild == 1) ? "Light" : ((indexOfChild == 2) ? "Dark" : "System default")));
+                themeChooserFragment.getSharedPreference().setInt("app_theme", indexOfChild);
+                themeChooserFragment.getSharedPreference().setString("app_theme_name", (indexOfChild == 0) ? "System default" : ((indexOfChild == 1) ? "Light" : ((indexOfChild == 2) ? "Dark" : "System default")));
                 // On API 29 and up, index 0 sets mode -1. Below 29, index 0 leaves the mode
                 // unchanged. Index 1 sets mode 1 and index 2 sets mode 2. Other indices change
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 29) {
                     // The index is read back from preferences rather than taken from indexOfChild.
-                    if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) == 0) {
+                    if (themeChooserFragment.getSharedPreference().sharedPref.getInt("app_theme", 0) == 0) {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-                    } else if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) != 1) {
-                        if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 0) == 2) {
+                    } else if (themeChooserFragment.getSharedPreference().sharedPref.getInt("app_theme", 0) != 1) {
+                        if (themeChooserFragment.getSharedPreference().sharedPref.getInt("app_theme", 0) == 2) {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }
                     } else {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     }
-                } else if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 1) != 1) {
-                    if (themeChooserFragment.getSharedPreference().preferences.getInt("app_theme", 1) == 2) {
+                } else if (themeChooserFragment.getSharedPreference().sharedPref.getInt("app_theme", 1) != 1) {
+                    if (themeChooserFragment.getSharedPreference().sharedPref.getInt("app_theme", 1) == 2) {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 } else {

@@ -101,13 +101,13 @@ public final class GaldeRelInHomeFragment extends Fragment implements GaldeRelIt
     viewModel.myPreferences = new PrefsStore(requireContext());
     viewModel.mRemoteConfig = FirebaseRemoteConfig.getInstance();
     // The cached response is used while its API version matches the remote one
-    if (viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null) != null
-        && viewModel.getMyPreferences().sharedPreferences.getLong("our_apps_api_version", 0L)
+    if (viewModel.getMyPreferences().sharedPref.getString("response_our_apps", null) != null
+        && viewModel.getMyPreferences().sharedPref.getLong("our_apps_api_version", 0L)
         == viewModel.mRemoteConfig.getLong("our_apps_api_version")) {
       // The stored JSON is parsed with Gson. A response whose data is null publishes nothing, and
       // apps keeps no value.
       MoreAppsResponse moreAppsResponse = new Gson().fromJson(
-          viewModel.getMyPreferences().sharedPreferences.getString("response_our_apps", null), MoreAppsResponse.class);
+          viewModel.getMyPreferences().sharedPref.getString("response_our_apps", null), MoreAppsResponse.class);
       if (moreAppsResponse.getData() != null) {
         viewModel.publishFilteredApps(moreAppsResponse.getData());
       }

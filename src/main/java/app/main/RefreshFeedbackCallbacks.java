@@ -32,6 +32,6 @@ public final class RefreshFeedbackCallbacks implements OnFailureListener, SwipeR
         MainActivity mainActivity = (MainActivity) this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Any failure sets feedback_ask_after to 5, overwriting the stored value.
-        mainActivity.getSharedPreference().putInt("feedback_ask_after", 5);
+        mainActivity.getSharedPreference().setInt("feedback_ask_after", 5);
     }
 }

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent = new Intent(fragment.requireContext(), YoutubePlayerActivity.class);
-                intent.putExtra("videoID", ((LiveTvItem) fragment.getAllLiveNewsChanges().get(fragment.getPreferences().sharedPreferences.getInt("selected_live_tv_position", 0))).getSource());
+                intent.putExtra("videoID", ((LiveTvItem) fragment.getAllLiveNewsChanges().get(fragment.getPreferences().sharedPref.getInt("selected_live_tv_position", 0))).getSource());
                 fragment.startActivity(intent);
                 break;
             }

@@ -11,12 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsStore {
     public final SharedPreferences sharedPref;
-    /** The same preferences under the name the our-apps strip and the live-TV listener read. */
-    public final SharedPreferences sharedPreferences;
-    /** The same preferences under the name the search screen reads. */
-    public final SharedPreferences sharePref;
-    /** The same preferences under the name the theme chooser's OK listener reads. */
-    public final SharedPreferences preferences;
 
     public PrefsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -24,9 +18,6 @@ public final class PrefsStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Eaadu", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.sharedPref = sharedPreferences;
-        this.sharedPreferences = sharedPreferences;
-        this.preferences = sharedPreferences;
-        this.sharePref = sharedPreferences;
     }
 
     public final boolean getBoolean(String KEY_NAME, boolean defValue) {
@@ -69,21 +60,6 @@ public final class PrefsStore {
         Intrinsics.checkNotNullExpressionValue(edit, "sharedPref.edit()");
         edit.putString(KEY_NAME, text);
         edit.apply();
-    }
-
-    /** setString under the name the search screen calls. */
-    public final void putString(String KEY_NAME, String text) {
-        setString(KEY_NAME, text);
-    }
-
-    /** setBoolean under the name the settings screen's big-notification switch calls. */
-    public final void putBoolean(String KEY_NAME, boolean value) {
-        setBoolean(KEY_NAME, value);
-    }
-
-    /** setInt under the name the theme chooser's OK listener calls. */
-    public final void putInt(String KEY_NAME, int value) {
-        setInt(KEY_NAME, value);
     }
 
     public final void setBoolean(String KEY_NAME, boolean value) {

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     target = fragment.getPrefs();
                     enabled = true;
                 }
-                target.putBoolean("enable_big_notification", enabled);
+                target.setBoolean("enable_big_notification", enabled);
                 fragment.getBinding().notificationBigSwitch.setChecked(enabled);
                 return;
             }

@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 // With English selected, a message is kept only if its sender topic contains
                 // "english". For any other language setting, or none, every message is kept.
-                if (preferences.sharedPreferences.getString("selected_news_language", "") == "English") {
+                if (preferences.sharedPref.getString("selected_news_language", "") == "English") {
                     if (p0.from!!.contains("english")) {
                         saveNotification(p0)
                     }
@@ -109,8 +109,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // The stored value is the day of the last reset, as "dd-MM-yyyy". An empty value
             // counts as a new day.
-            if (preferences.sharedPreferences.getString("notification_deletw_date", "") != ""
-                && preferences.sharedPreferences.getString("notification_deletw_date", "") == SimpleDateFormat("dd-MM-yyyy").format(
+            if (preferences.sharedPref.getString("notification_deletw_date", "") != ""
+                && preferences.sharedPref.getString("notification_deletw_date", "") == SimpleDateFormat("dd-MM-yyyy").format(
                     Date()
                 )
             ) {

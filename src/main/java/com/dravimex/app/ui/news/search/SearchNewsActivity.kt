@@ -165,7 +165,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
         // The search field collapses back to an icon when its action view is closed.
         menuItem!!.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM or MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
         searchView = menuItem!!.actionView as SearchView
-        searchView!!.setQuery(mySharedPreference.sharePref.getString("last_search_string", ""), false)
+        searchView!!.setQuery(mySharedPreference.sharedPref.getString("last_search_string", ""), false)
         searchView!!.queryHint = "செய்தி தேடல்"
 
         searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -203,7 +203,7 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
             searchText = s
 
             // Saved under the key that onCreateOptionsMenu and onSuggestionSelected read back.
-            mySharedPreference.putString("last_search_string", searchText)
+            mySharedPreference.setString("last_search_string", searchText)
 
             // A new query always restarts from the first page, which also forces a full list
             // refresh on arrival.
@@ -224,11 +224,11 @@ class SearchNewsActivity : AppCompatActivity(), NewsAdapter.NewsItemClickListene
 
     override fun onSuggestionClick(value: String) {
         search(value)
-        mySharedPreference.putString("last_search_string", value)
+        mySharedPreference.setString("last_search_string", value)
         supportActionBar!!.title =
-            mySharedPreference.sharePref.getString("last_search_string", "Search News")
+            mySharedPreference.sharedPref.getString("last_search_string", "Search News")
 
-        searchView!!.setQuery(mySharedPreference.sharePref.getString("last_search_string", ""), false)
+        searchView!!.setQuery(mySharedPreference.sharedPref.getString("last_search_string", ""), false)
         searchView!!.clearFocus()
         binding.layoutSearchOption.visibility = View.GONE
     }
