@@ -2,7 +2,7 @@ package app.main;
 
 import android.view.MenuItem;
 
-import layout.ContentMainBinding;
+import com.dravimex.app.databinding.ContentMainBinding;
 
 import com.dravimex.app.MainActivity;
 import com.dravimex.app.R;

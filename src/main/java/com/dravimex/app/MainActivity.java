@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import layout.ContentMainBinding;
+import com.dravimex.app.databinding.ContentMainBinding;
 
 import app.main.BottomNavListener;
 import app.main.CacheCleanTask;

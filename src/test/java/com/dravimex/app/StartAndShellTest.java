@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import layout.ContentMainBinding;
+import com.dravimex.app.databinding.ContentMainBinding;
 import newsserver.NewsServer;
 import org.junit.After;
 import org.junit.Before;

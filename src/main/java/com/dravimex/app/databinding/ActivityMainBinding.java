@@ -4,8 +4,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import layout.ContentMainBinding;
-
 /**
  * Holder for the main screen: the drawer (also the root), its navigation menu and the included
  * content.

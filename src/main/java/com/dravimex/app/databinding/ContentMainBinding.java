@@ -1,4 +1,4 @@
-package layout;
+package com.dravimex.app.databinding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
