@@ -1,5 +1,5 @@
-// The outlined string concatenation (R8) that the first commit's EventPersistence calls under this
-// name: joins a prefix, a counter and a suffix into a file name.
+// The string concatenation EventPersistence names its event files with: joins a prefix, a counter
+// and a suffix into a file name.
 package text;
 
 public final class FileNameBuilder {
