@@ -1,6 +1,4 @@
-package tasks2;
-
-import tasks.OnCompleteListener;
+package tasks;
 
 import java.util.concurrent.Executor;
 
