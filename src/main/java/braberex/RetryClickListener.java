@@ -37,10 +37,10 @@ public final class RetryClickListener implements View.OnClickListener {
             viewModel.loadNews(context, categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
             return;
         }
-        CategoriesWiseNewsViewModel viewModel2 = categoryFragment.getViewModel();
-        Context context2 = categoryFragment.requireContext();
+        CategoriesWiseNewsViewModel viewModel = categoryFragment.getViewModel();
+        Context context = categoryFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-        if (viewModel2.needsRefresh(context2, categoryConfigItem)) {
+        if (viewModel.needsRefresh(context, categoryConfigItem)) {
             categoryFragment.getViewModel().newsState.setValue(3);
             categoryFragment.getViewModel().loadNews(categoryFragment.requireContext(), categoryConfigItem, categoryFragment.requireArguments().getInt("current_page", 0));
         }

@@ -30,9 +30,9 @@ public class ArraysKt {
             StringsKt.appendElement(sb, obj, null);
         }
         append.append("");
-        String sb2 = append.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-        return sb2;
+        String joined = append.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        return joined;
     }
 
     public static final <T> List<T> toList(T[] tArr) {

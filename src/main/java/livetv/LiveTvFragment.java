@@ -54,11 +54,11 @@ public final class LiveTvFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameBinding binding2 = (FrameBinding) FrameBinding.inflate(getLayoutInflater(), container, false);
+        FrameBinding frameBinding = (FrameBinding) FrameBinding.inflate(getLayoutInflater(), container, false);
         // ConfigFragmentAction reads this binding for the container id and throws while it is
         // unset.
-        binding = binding2;
-        return binding2.getRoot();
+        binding = frameBinding;
+        return frameBinding.getRoot();
     }
 
     @Override

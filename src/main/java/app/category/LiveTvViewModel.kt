@@ -49,11 +49,11 @@ class LiveTvViewModel(
         val localData = dbHelper.getApiData(cacheKey)
         if (localData != null) {
             val now = System.currentTimeMillis()
-            val d1 = Date()
-            d1.time = localData.updatedTime
-            val d2 = Date()
-            d2.time = now
-            val diff: Long = d2.time - d1.time
+            val updatedDate = Date()
+            updatedDate.time = localData.updatedTime
+            val nowDate = Date()
+            nowDate.time = now
+            val diff: Long = nowDate.time - updatedDate.time
             // toHours truncates, so 3h59m counts as 3. With a limit of 3, the cache is still
             // served at that age.
             val hours = TimeUnit.MILLISECONDS.toHours(diff)

@@ -117,12 +117,12 @@ public final class NewsTypeSmallImageBindingImpl extends NewsItemBinding {
         java.lang.String newsItemVideo = null;
         boolean newsItemVideoJavaLangObjectNull = false;
         int newsItemVideoViewVISIBLEViewGONE = 0;
-        int viewTypeIntUnboxValue1ViewVISIBLEViewGONE = 0;
+        int publisherVisibility = 0;
         java.lang.String newsItemPublisher = null;
         java.lang.String newsItemTitle = null;
         java.lang.String newsItemDateDisplay = null;
-        float textSize1 = 0;
-        boolean viewTypeIntUnboxValue1 = false;
+        float titleTextSize = 0;
+        boolean isViewTypeOne = false;
         java.lang.Integer viewType = this.mViewType;
 
         // 0xa is bits 1 and 3: item replaced, or the first bind.
@@ -164,9 +164,9 @@ public final class NewsTypeSmallImageBindingImpl extends NewsItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
                     // read viewType == 1, a missing viewType counting as 0
-                    viewTypeIntUnboxValue1 = ((viewType == null) ? 0 : viewType.intValue()) == 1;
+                    isViewTypeOne = ((viewType == null) ? 0 : viewType.intValue()) == 1;
                 if((dirtyFlags & 0xcL) != 0) {
-                    if(viewTypeIntUnboxValue1) {
+                    if(isViewTypeOne) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -176,13 +176,13 @@ public final class NewsTypeSmallImageBindingImpl extends NewsItemBinding {
 
 
                     // read viewType == 1 ? View.VISIBLE : View.GONE
-                    viewTypeIntUnboxValue1ViewVISIBLEViewGONE = ((viewTypeIntUnboxValue1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    publisherVisibility = ((isViewTypeOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0x9 is bits 0 and 3: textSize replaced, or the first bind.
         if ((dirtyFlags & 0x9L) != 0) {
 
                     // read textSize != null ? textSize : 0f
-                    textSize1 = ((textSize) != (null)) ? (textSize) : (0f);
+                    titleTextSize = ((textSize) != (null)) ? (textSize) : (0f);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -197,13 +197,13 @@ public final class NewsTypeSmallImageBindingImpl extends NewsItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The publisher icon and publisher views share one visibility. They are visible only when
             // viewType is 1; for example 0, 2 or null hides both.
-            this.publisherIconView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
-            this.publisherView.setVisibility(viewTypeIntUnboxValue1ViewVISIBLEViewGONE);
+            this.publisherIconView.setVisibility(publisherVisibility);
+            this.publisherView.setVisibility(publisherVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The one-argument setTextSize takes sp units, so a null textSize results in a size of
             // 0.
-            this.titleView.setTextSize(textSize1);
+            this.titleView.setTextSize(titleTextSize);
         }
     }
 

@@ -110,9 +110,9 @@ public final class GalraRenFragment extends Fragment {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Object invoke(Object rates) {
 
-                List it = (List) p1;
+                List it = (List) rates;
                 GalraRenAdapter selfAdapter = GalraRenFragment.this.adapter;
                 if (selfAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -149,9 +149,9 @@ public final class GalraRenFragment extends Fragment {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Object invoke(Object loadingValue) {
 
-                Boolean loading = (Boolean) p1;
+                Boolean loading = (Boolean) loadingValue;
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading) {
                     GalraRenFragment.this.getBinding().statefulLayout.showLoading();
@@ -173,18 +173,18 @@ public final class GalraRenFragment extends Fragment {
         {
             // This block runs after the rates and loading observers are registered, so values set
             // here reach them.
-            GalraRenViewModel viewModel1 = GalraRenFragment.this.getViewModel();
+            GalraRenViewModel galraRenViewModel = GalraRenFragment.this.getViewModel();
             Context context = requireContext();
 
             // 1. hide refreshing ui
-            viewModel1.getRefreshing().setValue(false);
+            galraRenViewModel.getRefreshing().setValue(false);
 
             // 2. fetch data
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
-            viewModel1.dbHelper = databaseHelper;
+            galraRenViewModel.dbHelper = databaseHelper;
             // The helper is kept on the view model so later network results can use the same
             // database.
-            CacheEntry cacheEntry = databaseHelper.getApiData(viewModel1.cacheKey);
+            CacheEntry cacheEntry = databaseHelper.getApiData(galraRenViewModel.cacheKey);
 
             // 3. check if data available in local cache
             if (cacheEntry != null) { // 3 (a). data is locally available
@@ -204,7 +204,7 @@ public final class GalraRenFragment extends Fragment {
                 long timeDiffInMills = currentTime.getTime() - cachedTime.getTime();
                 long timeDiffInHours = TimeUnit.MILLISECONDS.toHours(timeDiffInMills);
 
-                MutableLiveData<List<GalraRenItem>> ratesData = viewModel1.ratesData;
+                MutableLiveData<List<GalraRenItem>> ratesData = galraRenViewModel.ratesData;
 
                 // Both branches show the cached rates immediately; only the stale branch also goes
                 // to the network.
@@ -215,7 +215,7 @@ public final class GalraRenFragment extends Fragment {
                     Class responseClazz = GalraRenResponse.class;
                     String json = cacheEntry.apiData;
                     GalraRenResponse response = (GalraRenResponse) gson.fromJson(json, responseClazz);
-                    viewModel1.formatDate(cacheEntry.updatedTime);
+                    galraRenViewModel.formatDate(cacheEntry.updatedTime);
 
                     // Fails here if the cached JSON parses to null or holds no rates list, before
                     // anything is shown.
@@ -223,7 +223,7 @@ public final class GalraRenFragment extends Fragment {
                     List todayRateList = response.getRates();
                     Intrinsics.checkNotNull(todayRateList);
                     ratesData.postValue(todayRateList);
-                    viewModel1.loading.setValue(false);
+                    galraRenViewModel.loading.setValue(false);
 
                 } else { // 4 (b) data older than 1 hour
 
@@ -233,26 +233,26 @@ public final class GalraRenFragment extends Fragment {
                     Class responseClazz = GalraRenResponse.class;
                     String json = cacheEntry.apiData;
                     GalraRenResponse response = (GalraRenResponse) gson.fromJson(json, responseClazz);
-                    viewModel1.formatDate(cacheEntry.updatedTime);
+                    galraRenViewModel.formatDate(cacheEntry.updatedTime);
 
                     Intrinsics.checkNotNull(response);
                     List todayRateList = response.getRates();
                     Intrinsics.checkNotNull(todayRateList);
                     ratesData.postValue(todayRateList);
-                    viewModel1.getRefreshing().setValue(false);
+                    galraRenViewModel.getRefreshing().setValue(false);
 
                     // fetching from network
-                    viewModel1.fetchGalraRen();
+                    galraRenViewModel.fetchGalraRen();
 
                 }
 
             } else { // 3 (b). data not available
 
                 // 7. show loading UI
-                viewModel1.loading.setValue(true);
+                galraRenViewModel.loading.setValue(true);
 
                 // fetching from network
-                viewModel1.fetchGalraRen();
+                galraRenViewModel.fetchGalraRen();
 
             }
 
@@ -269,7 +269,7 @@ public final class GalraRenFragment extends Fragment {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Object invoke(Object refreshing) {
 
                 // Every refreshing change rebinds the view model so the layout's bindings reread
                 // its current state.
@@ -302,10 +302,10 @@ public final class GalraRenFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adListBinding.recyclerView.setLayoutManager(layoutManager);
 
-        AdListBinding adListBinding1 = this.getBinding();
+        AdListBinding listBinding = this.getBinding();
         GalraRenAdapter adapter = this.adapter;
         if (adapter != null) {
-            adListBinding1.recyclerView.setAdapter(adapter);
+            listBinding.recyclerView.setAdapter(adapter);
 
             // The view model is bound here once; the refreshing observer binds it again on each
             // change.

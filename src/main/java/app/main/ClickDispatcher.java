@@ -29,9 +29,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 appupdate.UpdateManager updateManager = mainActivity.appUpdateManager;
                 if (updateManager != null) {
                     updateManager.completeUpdate();
-                    appupdate.UpdateManager updateManager2 = mainActivity.appUpdateManager;
-                    if (updateManager2 != null) {
-                        updateManager2.unregisterListener(mainActivity);
+                    appupdate.UpdateManager rereadManager = mainActivity.appUpdateManager;
+                    if (rereadManager != null) {
+                        rereadManager.unregisterListener(mainActivity);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

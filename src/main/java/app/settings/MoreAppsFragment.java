@@ -85,26 +85,26 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         // error handler. Each run of this method starts a new fetch and overwrites the job stored
         // in vm.job.
         vm.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(vm.errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GaldeRelFetchCoroutine(vm).invoke(continuation));
-        MoreAppsViewModel vm2 = this.viewModel;
-        if (vm2 == null) {
+        MoreAppsViewModel moreAppsViewModel = this.viewModel;
+        if (moreAppsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        LiveData<List<MoreAppsItem>> moreApps = vm2.moreApps;
+        LiveData<List<MoreAppsItem>> moreApps = moreAppsViewModel.moreApps;
 
         Function1<List<MoreAppsItem>, Unit> observer = new Function1<List<MoreAppsItem>, Unit>() {
             @Override
             public final Unit invoke(List<MoreAppsItem> it) {
                 // The adapter is assigned in onViewCreated. This throws if the list arrives before that has
                 // run.
-                MoreAppsAdapter adapter1 = adapter;
-                if (adapter1 == null) {
+                MoreAppsAdapter currentAdapter = adapter;
+                if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter1.items = new ArrayList<>(it);
-                adapter1.notifyDataSetChanged();
+                currentAdapter.items = new ArrayList<>(it);
+                currentAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         };
@@ -125,13 +125,13 @@ public final class MoreAppsFragment extends Fragment implements MoreAppsClickLis
         // One item per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
 
-        RecyclerView recyclerView3 = getBinding().recyclerView;
+        RecyclerView appsList = getBinding().recyclerView;
         MoreAppsAdapter moreAppsAdapter = adapter;
         if (moreAppsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recyclerView3.setAdapter(moreAppsAdapter);
+        appsList.setAdapter(moreAppsAdapter);
 
         // Pull-to-refresh is turned off. The list is only fetched when onStart runs.
         getBinding().swipeRefresh.setEnabled(false);

@@ -119,12 +119,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         Context context = this.requireContext();
         this.newsAdapter = new NewsAdapter(context, 1, this);
 
-        NewsAdapter newsAdapter0 = this.newsAdapter;
-        if (newsAdapter0 == null) {
+        NewsAdapter newsListAdapter = this.newsAdapter;
+        if (newsListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newsAdapter");
             throw null;
         }
-        getBinding().newsRecyclerView.setAdapter(newsAdapter0);
+        getBinding().newsRecyclerView.setAdapter(newsListAdapter);
 
         // The description adapter must exist before updateFontSize runs below, which throws while
         // it is unset.
@@ -132,12 +132,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         NewsDetailBinding descriptionBinding = getBinding();
         requireContext();
         descriptionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
-        if (descriptionAdapter0 == null) {
+        DescriptionAdapter descriptionListAdapter = this.descriptionAdapter;
+        if (descriptionListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        getBinding().recyclerView.setAdapter(descriptionAdapter0);
+        getBinding().recyclerView.setAdapter(descriptionListAdapter);
         // This needs both the binding and descriptionAdapter, so it cannot move above either
         // assignment.
         this.updateFontSize();
@@ -168,18 +168,18 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
         // Loading starts before the observers are added. LiveData hands an observer its current
         // value once it becomes active, so a result posted early still reaches the handler.
         getViewModel().loadNews(requireContext(), getNewsItem());
-        LiveData liveData0 = getViewModel().newsLiveData;
+        LiveData observedData = getViewModel().newsLiveData;
         // Observers are tied to the view lifecycle, so they go away with the view and are not
         // stacked when the view is recreated.
-        LifecycleOwner lifecycleOwner0 = getViewLifecycleOwner();
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         NewsLoadedHandler newsLoadedHandler = new NewsLoadedHandler(this);
-        liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, newsLoadedHandler));
-        LiveData liveData1 = getViewModel().loadingLiveData;
-        liveData1.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new LoadingStateHandler(this)));
-        liveData0 = getViewModel().errorLiveData;
-        lifecycleOwner0 = getViewLifecycleOwner();
+        observedData.observe(viewOwner, new ObserverAdapter(0, newsLoadedHandler));
+        LiveData loadingData = getViewModel().loadingLiveData;
+        loadingData.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new LoadingStateHandler(this)));
+        observedData = getViewModel().errorLiveData;
+        viewOwner = getViewLifecycleOwner();
         ErrorHandler errorHandler = new ErrorHandler(this);
-        liveData0.observe(lifecycleOwner0, new ObserverAdapter(0, errorHandler));
+        observedData.observe(viewOwner, new ObserverAdapter(0, errorHandler));
         // The bookmark observer is registered before updateBookmark is requested for this item.
         BookmarkNewsViewModel bookmarkNewsViewModel = bookmarkViewModel;
         if (bookmarkNewsViewModel != null){
@@ -218,12 +218,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
      * Throws until onViewCreated has parsed newsData.
      */
     public final NewsItem getNewsItem() {
-        NewsItem newsItem0 = this.newsItem;
-        if (newsItem0 == null) {
+        NewsItem item = this.newsItem;
+        if (item == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newsItem");
             throw null;
         }
-        return newsItem0;
+        return item;
     }
 
 
@@ -233,12 +233,12 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
     }
 
     public final DetailedNewsViewModel getViewModel() {
-        DetailedNewsViewModel detailedNewsViewModel0 = this.viewModel;
-        if (detailedNewsViewModel0 == null) {
+        DetailedNewsViewModel model = this.viewModel;
+        if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        return detailedNewsViewModel0;
+        return model;
     }
 
     /**
@@ -254,9 +254,9 @@ public final class DetailedNewsFragment extends Fragment implements FontSettings
             float fontSizeTitle = mySharedPreference.sharedPref.getFloat("font_size_title", 22f);
 
             newsDetailBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeTitle);
-            DescriptionAdapter descriptionAdapter0 = this.descriptionAdapter;
-            if (descriptionAdapter0 != null) {
-                descriptionAdapter0.notifyDataSetChanged();
+            DescriptionAdapter descriptionListAdapter = this.descriptionAdapter;
+            if (descriptionListAdapter != null) {
+                descriptionListAdapter.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }

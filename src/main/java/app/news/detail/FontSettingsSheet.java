@@ -70,23 +70,23 @@ public final class FontSettingsSheet extends BottomSheetDialogFragment {
         int id = R.id.appCompatTextView2;
         // The text views are checked only for presence; the binding keeps the root, both cards and
         // the slider.
-        MaterialTextView textView2 = ViewBindings.findChildViewById(view, R.id.appCompatTextView2);
-        if (textView2 != null) {
+        MaterialTextView fontSizeLabel = ViewBindings.findChildViewById(view, R.id.appCompatTextView2);
+        if (fontSizeLabel != null) {
             id = R.id.appCompatTextView3;
-            MaterialTextView textView3 = ViewBindings.findChildViewById(view, R.id.appCompatTextView3);
-            if (textView3 != null) {
+            MaterialTextView smallSampleText = ViewBindings.findChildViewById(view, R.id.appCompatTextView3);
+            if (smallSampleText != null) {
                 id = R.id.appCompatTextView4;
-                MaterialTextView textView4 = ViewBindings.findChildViewById(view, R.id.appCompatTextView4);
-                if (textView4 != null) {
+                MaterialTextView largeSampleText = ViewBindings.findChildViewById(view, R.id.appCompatTextView4);
+                if (largeSampleText != null) {
                     id = R.id.appCompatTextView5;
-                    MaterialTextView textView5 = ViewBindings.findChildViewById(view, R.id.appCompatTextView5);
-                    if (textView5 != null) {
+                    MaterialTextView settingsLabel = ViewBindings.findChildViewById(view, R.id.appCompatTextView5);
+                    if (settingsLabel != null) {
                         id = R.id.appCompatTextView51;
-                        MaterialTextView textView51 = ViewBindings.findChildViewById(view, R.id.appCompatTextView51);
-                        if (textView51 != null) {
+                        MaterialTextView themeLabel = ViewBindings.findChildViewById(view, R.id.appCompatTextView51);
+                        if (themeLabel != null) {
                             id = R.id.appCompatTextView6;
-                            MaterialTextView textView6 = ViewBindings.findChildViewById(view, R.id.appCompatTextView6);
-                            if (textView6 != null) {
+                            MaterialTextView bottomText = ViewBindings.findChildViewById(view, R.id.appCompatTextView6);
+                            if (bottomText != null) {
                                 id = R.id.menuSettings;
                                 MaterialCardView settingsCard = ViewBindings.findChildViewById(view, R.id.menuSettings);
                                 if (settingsCard != null) {

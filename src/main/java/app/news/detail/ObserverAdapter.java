@@ -34,13 +34,13 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public boolean equals(Object obj) {
 
-        Function1 function1 = this.callback;
+        Function1 ownCallback = this.callback;
 
         // Only an object that is both an Observer and a FunctionAdapter can be equal to this one.
         if (((obj instanceof Observer) && (obj instanceof FunctionAdapter))) {
             FunctionAdapter functionAdapter = (FunctionAdapter) obj;
 
-            if (Intrinsics.areEqual(function1, functionAdapter.getFunctionDelegate()))
+            if (Intrinsics.areEqual(ownCallback, functionAdapter.getFunctionDelegate()))
                 return true;
             else return false;
         } else {
@@ -49,7 +49,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     public int hashCode() {
-        Function1 function1 = this.callback;
-        return function1.hashCode();
+        Function1 ownCallback = this.callback;
+        return ownCallback.hashCode();
     }
 }

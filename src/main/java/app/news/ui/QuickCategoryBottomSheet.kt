@@ -62,9 +62,9 @@ class QuickCategoryBottomSheet: BottomSheetDialogFragment(),SectionClickListener
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         adapter =  SectionAdapter(this)
-        val layoutManager1 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        binding.recyclerView.layoutManager = layoutManager1
+        binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
 
     }

@@ -8,5 +8,5 @@ public interface TernaryFunction<P1, P2, P3, R> extends kotlin.Function<R> {
     /**
      * The result is declared as Object, so callers must cast it.
      */
-    Object invoke(kotlinx.coroutines.flow.FlowCollector arg1, Object arg2, Object arg3);
+    Object invoke(kotlinx.coroutines.flow.FlowCollector collector, Object arg2, Object arg3);
 }

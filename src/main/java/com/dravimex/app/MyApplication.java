@@ -94,24 +94,24 @@ public final class MyApplication extends Application {
             if (prefsStore.sharedPref.getInt("app_theme", 0) == 0) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
-                PrefsStore prefsStore2 = this.prefs;
-                if (prefsStore2.sharedPref.getInt("app_theme", 0) == 1) {
+                PrefsStore lightCheckPrefs = this.prefs;
+                if (lightCheckPrefs.sharedPref.getInt("app_theme", 0) == 1) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 } else {
-                    PrefsStore prefsStore3 = this.prefs;
-                    if (prefsStore3.sharedPref.getInt("app_theme", 0) != 2) {
+                    PrefsStore darkCheckPrefs = this.prefs;
+                    if (darkCheckPrefs.sharedPref.getInt("app_theme", 0) != 2) {
                         return;
                     }
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
             }
         } else {
-            PrefsStore prefsStore4 = this.prefs;
-            if (prefsStore4.sharedPref.getInt("app_theme", 1) == 1) {
+            PrefsStore legacyPrefs = this.prefs;
+            if (legacyPrefs.sharedPref.getInt("app_theme", 1) == 1) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } else {
-                PrefsStore prefsStore5 = this.prefs;
-                if (prefsStore5.sharedPref.getInt("app_theme", 1) != 2) {
+                PrefsStore legacyDarkCheckPrefs = this.prefs;
+                if (legacyDarkCheckPrefs.sharedPref.getInt("app_theme", 1) != 2) {
                     return;
                 }
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);

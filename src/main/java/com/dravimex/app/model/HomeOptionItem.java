@@ -37,7 +37,7 @@ public final class HomeOptionItem {
 
     /**
      * Bits 1, 2, 4, 8 and 16 select type, title, link, image and subTitle, in that order. For
-     * example, i2 = 24 defaults only image and subTitle.
+     * example, mask = 24 defaults only image and subTitle.
      */
     public HomeOptionItem(int type, String title, String link, String image, String subTitle, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type,

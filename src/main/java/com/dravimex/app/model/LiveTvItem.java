@@ -145,21 +145,21 @@ public final class LiveTvItem {
         String id = this.id;
         int hashCode = (id == null ? 0 : id.hashCode()) * 31;
         String channelId = this.channelId;
-        int hashCode2 = (hashCode + (channelId == null ? 0 : channelId.hashCode())) * 31;
+        int withChannelId = (hashCode + (channelId == null ? 0 : channelId.hashCode())) * 31;
         String logo = this.logo;
-        int hashCode3 = (hashCode2 + (logo == null ? 0 : logo.hashCode())) * 31;
+        int withLogo = (withChannelId + (logo == null ? 0 : logo.hashCode())) * 31;
         String source = this.source;
-        int hashCode4 = (hashCode3 + (source == null ? 0 : source.hashCode())) * 31;
+        int withSource = (withLogo + (source == null ? 0 : source.hashCode())) * 31;
         String name = this.name;
         // type is added as its raw int value. Negative values are accepted, and int overflow wraps
         // without error.
-        int hashCode5 = (((hashCode4 + (name == null ? 0 : name.hashCode())) * 31) + this.type) * 31;
+        int withNameAndType = (((withSource + (name == null ? 0 : name.hashCode())) * 31) + this.type) * 31;
         boolean playing = this.playing;
         // playing contributes 1 or 0, matching the plain boolean comparison in equals.
         int playingHash = playing ? 1 : 0;
-        int hashCode6 = (hashCode5 + playingHash) * 31;
+        int withPlaying = (withNameAndType + playingHash) * 31;
         NativeAdItem nativeAd = this.nativeAd;
         // nativeAd is the only term not followed by a multiply by 31.
-        return hashCode6 + (nativeAd != null ? nativeAd.hashCode() : 0);
+        return withPlaying + (nativeAd != null ? nativeAd.hashCode() : 0);
     }
 }

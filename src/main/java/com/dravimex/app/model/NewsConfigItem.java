@@ -138,21 +138,21 @@ public final class NewsConfigItem {
         String id = this.id;
         int hashCode = (id == null ? 0 : id.hashCode()) * 31;
         String publisher = this.publisher;
-        int hashCode2 = (hashCode + (publisher == null ? 0 : publisher.hashCode())) * 31;
+        int withPublisher = (hashCode + (publisher == null ? 0 : publisher.hashCode())) * 31;
         String name = this.name;
-        int hashCode3 = (hashCode2 + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (withPublisher + (name == null ? 0 : name.hashCode())) * 31;
         String logo = this.logo;
-        int hashCode4 = (hashCode3 + (logo == null ? 0 : logo.hashCode())) * 31;
+        int withLogo = (withName + (logo == null ? 0 : logo.hashCode())) * 31;
         String icon = this.icon;
         // Stays 0 when sections is null, so a null list adds nothing while an empty list adds 1.
         int sectionsHash = 0;
-        int hashCode5 = (hashCode4 + (icon == null ? 0 : icon.hashCode())) * 31;
+        int withIcon = (withLogo + (icon == null ? 0 : icon.hashCode())) * 31;
         String language = this.language;
-        int hashCode6 = (hashCode5 + (language == null ? 0 : language.hashCode())) * 31;
+        int withLanguage = (withIcon + (language == null ? 0 : language.hashCode())) * 31;
         ArrayList<SectionItem> sections = this.sections;
         if (sections != null) {
             sectionsHash = sections.hashCode();
         }
-        return hashCode6 + sectionsHash;
+        return withLanguage + sectionsHash;
     }
 }

@@ -62,10 +62,10 @@ public final class PaperWiseNewsActivity extends AppCompatActivity
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar supportActionBar2 = getSupportActionBar();
-    Intrinsics.checkNotNull(supportActionBar2);
+    ActionBar actionBar = getSupportActionBar();
+    Intrinsics.checkNotNull(actionBar);
     // Cleared to an empty title instead of showing the activity label.
-    supportActionBar2.setTitle("");
+    actionBar.setTitle("");
     String newsConfigTxt = getIntent().getStringExtra("data");
     // The "data" extra must parse into a NewsConfigItem. A null result throws at the check below,
     // so this screen cannot open without it.
