@@ -112,12 +112,12 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         database = new DatabaseHelper(context);
         NewsCacheEntry newsCacheEntry = database.getNewsByCategory(categoryKey);
         if (newsCacheEntry != null) {
-            Integer integer1 = this.newsState.getValue();
+            Integer loadState = this.newsState.getValue();
             NewsItems response;
-            if (integer1 == null || integer1 != 1) {
-                if (integer1 == null || integer1 != 2) {
-                    if (integer1 == null || integer1 != 3) {
-                        if (integer1 != null && integer1 == 4) {
+            if (loadState == null || loadState != 1) {
+                if (loadState == null || loadState != 2) {
+                    if (loadState == null || loadState != 3) {
+                        if (loadState != null && loadState == 4) {
                             this.newsItems = new ArrayList<>();
                             response = new Gson().fromJson(newsCacheEntry.data, NewsItems.class);
 
@@ -150,11 +150,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
                 // negative age and counts as fresh.
                 long currentSavedTime = System.currentTimeMillis();
                 long newsTime = newsCacheEntry.updateTime;
-                Date date1 = new Date();
-                date1.setTime(currentSavedTime);
-                Date date2 = new Date();
-                date2.setTime(newsTime);
-                long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
+                Date savedDate = new Date();
+                savedDate.setTime(currentSavedTime);
+                Date newsDate = new Date();
+                newsDate.setTime(newsTime);
+                long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(savedDate.getTime() - newsDate.getTime());
 
                 // cached news is stale: reset and load from the network
                 if (diffInSeconds >= remoteConfig.getLong("news_sections_update_interval")) {
@@ -230,11 +230,11 @@ public class CategoriesWiseNewsViewModel extends ViewModel {
         if (newsCacheEntry != null) {
             long currentSavedTime = System.currentTimeMillis();
             long newsTime = newsCacheEntry.updateTime;
-            Date date1 = new Date();
-            date1.setTime(currentSavedTime);
-            Date date2 = new Date();
-            date2.setTime(newsTime);
-            long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(date1.getTime() - date2.getTime());
+            Date savedDate = new Date();
+            savedDate.setTime(currentSavedTime);
+            Date newsDate = new Date();
+            newsDate.setTime(newsTime);
+            long diffInSeconds = TimeUnit.MILLISECONDS.toSeconds(savedDate.getTime() - newsDate.getTime());
             if (diffInSeconds < remoteConfig.getLong("news_sections_update_interval")) {
                 return false;
             }

@@ -272,9 +272,9 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
         // Load type 4 marks the initial load.
         this.getViewModel().newsState.setValue(4);
         final CategoriesWiseNewsViewModel viewModel = this.getViewModel();
-        final Context context2 = this.requireContext();
+        final Context loadContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-        viewModel.loadNews(context2, categoryConfigItem, this.requireArguments().getInt("current_page", 0));
+        viewModel.loadNews(loadContext, categoryConfigItem, this.requireArguments().getInt("current_page", 0));
     }
 
     @Override
@@ -304,10 +304,10 @@ public final class CategoryFragment extends Fragment implements NewsAdapter.News
                 viewModel.loadNews(context, categoryConfigItem, this.requireArguments().getInt("current_page", 0));
             }
             else if (isVisibleToUser) {
-                final CategoriesWiseNewsViewModel viewModel2 = this.getViewModel();
-                final Context context2 = this.requireContext();
+                final CategoriesWiseNewsViewModel refreshViewModel = this.getViewModel();
+                final Context refreshContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(categoryConfigItem, "categoryConfigItem");
-                if (viewModel2.needsRefresh(context2, categoryConfigItem)) {
+                if (refreshViewModel.needsRefresh(refreshContext, categoryConfigItem)) {
                     this.getViewModel().newsState.setValue(3);
                     this.getViewModel().loadNews(this.requireContext(), categoryConfigItem, this.requireArguments().getInt("current_page", 0));
                 }

@@ -116,11 +116,11 @@ public final class CategoryPickerSheet extends com.google.android.material.botto
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        BottomSheetBinding bottomSheetBinding2 = this.binding;
-        if (bottomSheetBinding2 != null) {
+        BottomSheetBinding sheetBinding = this.binding;
+        if (sheetBinding != null) {
             CategoryAdapter categoryAdapter = this.adapter;
             if (categoryAdapter != null) {
-                bottomSheetBinding2.recyclerView.setAdapter(categoryAdapter);
+                sheetBinding.recyclerView.setAdapter(categoryAdapter);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

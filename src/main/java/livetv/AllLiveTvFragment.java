@@ -84,17 +84,17 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = getLayoutInflater().inflate(R.layout.fragment_all_live_tv, container, false);
-        // id2 always holds the last id looked up, so the exception names the first missing view,
+        // viewId always holds the last id looked up, so the exception names the first missing view,
         // e.g. R.id.recyclerView when only that view is absent.
-        int id2 = R.id.appCompatTextView;
-        MaterialTextView appCompatTextView = ViewBindings.findChildViewById(root, id2);
+        int viewId = R.id.appCompatTextView;
+        MaterialTextView appCompatTextView = ViewBindings.findChildViewById(root, viewId);
         // appCompatTextView is only required to exist; it is not kept in the binding.
         if (appCompatTextView != null) {
-            id2 = R.id.imgFullScreen;
-            MaterialTextView titleView = ViewBindings.findChildViewById(root, id2);
+            viewId = R.id.imgFullScreen;
+            MaterialTextView titleView = ViewBindings.findChildViewById(root, viewId);
             if (titleView != null) {
-                id2 = R.id.recyclerView;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(root, id2);
+                viewId = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, viewId);
 
                 if (recyclerView != null) {
                     binding = new ScreenViews((StatefulLayout) root, titleView, recyclerView);
@@ -102,7 +102,7 @@ public final class AllLiveTvFragment extends Fragment implements LiveTvItemClick
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 
     @Override

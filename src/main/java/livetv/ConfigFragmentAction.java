@@ -47,9 +47,9 @@ public final class ConfigFragmentAction extends Lambda<Object> implements UnaryF
             Bundle bundle = new Bundle();
             bundle.putString("param1", param1);
             bundle.putInt("param2", AllLiveTvFragment.DEFAULT_INDEX);
-            Fragment fragment2 = new AllLiveTvFragment();
-            fragment2.setArguments(bundle);
-            fragmentTransaction.replace(id, fragment2, null);
+            Fragment allLiveTvFragment = new AllLiveTvFragment();
+            allLiveTvFragment.setArguments(bundle);
+            fragmentTransaction.replace(id, allLiveTvFragment, null);
             fragmentTransaction.commit();
             return Unit.INSTANCE;
         }

@@ -148,7 +148,7 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
         boolean viewModelRefreshingValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRefreshing = null;
         java.lang.Boolean viewModelRefreshingGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDateText1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDateTextLiveData = null;
 
         // 0xd is bits 0, 2 and 3: refreshing changed, the view model was replaced, or this is the
         // first bind.
@@ -192,14 +192,14 @@ public final class StatefulScreenBinding extends AdListBinding implements OnClic
 
                 if (viewModel != null) {
                     // read viewModel.dateText
-                    viewModelDateText1 = viewModel.getDateText();
+                    viewModelDateTextLiveData = viewModel.getDateText();
                 }
-                updateLiveDataRegistration(1, viewModelDateText1);
+                updateLiveDataRegistration(1, viewModelDateTextLiveData);
 
 
-                if (viewModelDateText1 != null) {
+                if (viewModelDateTextLiveData != null) {
                     // read viewModel.dateText.getValue()
-                    viewModelDateText = viewModelDateText1.getValue();
+                    viewModelDateText = viewModelDateTextLiveData.getValue();
                 }
         }
 

@@ -15,15 +15,15 @@ public final class RequestReviewTask extends RemoteTask {
 
     public final ReviewManager manager;
 
-    public RequestReviewTask(ReviewManager reviewManager, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2) {
+    public RequestReviewTask(ReviewManager reviewManager, TaskCompletionSource taskCompletionSource, TaskCompletionSource reviewListener) {
         super(taskCompletionSource);
         this.manager = reviewManager;
-        this.listener = taskCompletionSource2;
+        this.listener = reviewListener;
     }
 
     /** The form MainActivity calls: the review service's manager makes the request. */
-    public RequestReviewTask(review.ReviewService service, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2) {
-        this(service.manager, taskCompletionSource, taskCompletionSource2);
+    public RequestReviewTask(review.ReviewService service, TaskCompletionSource taskCompletionSource, TaskCompletionSource reviewListener) {
+        this(service.manager, taskCompletionSource, reviewListener);
     }
 
     /**

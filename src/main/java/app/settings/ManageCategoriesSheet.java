@@ -144,19 +144,19 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         };
         categoryData.observe(getViewLifecycleOwner(), new FunctionObserver(observer));
 
-        HomeNewsCategoryViewModel viewModel2 = this.viewModel;
-        if (viewModel2 != null) {
-            viewModel2.loadCategories(requireContext());
+        HomeNewsCategoryViewModel categoriesViewModel = this.viewModel;
+        if (categoriesViewModel != null) {
+            categoriesViewModel.loadCategories(requireContext());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        HomeNewsCategoryViewModel viewModel3 = this.viewModel;
-        if (viewModel3 == null) {
+        HomeNewsCategoryViewModel loadingViewModel = this.viewModel;
+        if (loadingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData<Boolean> loadingData = viewModel3.loading;
+        LiveData<Boolean> loadingData = loadingViewModel.loading;
 
         Function1<Boolean, Unit> loadingObserver = new Function1<Boolean, Unit>() {
             @Override
@@ -188,13 +188,13 @@ public final class ManageCategoriesSheet extends BottomSheetDialogFragment imple
         requireContext();
         // Categories are shown two per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        RecyclerView recyclerView2 = getBinding().recyclerView;
+        RecyclerView categoriesRecyclerView = getBinding().recyclerView;
         CategoriesAdapter categoriesAdapter = adapter;
         if (categoriesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recyclerView2.setAdapter(categoriesAdapter);
+        categoriesRecyclerView.setAdapter(categoriesAdapter);
 
         getBinding().titleText.setText("Manage Notification");
     }

@@ -132,20 +132,20 @@ public final class SettingsFragment extends Fragment implements FontSettingsShee
                                                                 id_ = R.id.switchNotificationSilent;
                                                             } else {
                                                                 id_ = R.id.title;
-                                                                // title, title1 and title2 are only checked for
+                                                                // title, secondTitle and thirdTitle are only checked for
                                                                 // presence. They are not stored in the binding.
                                                                 MaterialTextView title = ViewBindings.findChildViewById(inflate, R.id.title);
                                                                 if (title == null) {
                                                                     id_ = R.id.title;
                                                                 } else {
                                                                     id_ = R.id.title1;
-                                                                    MaterialTextView title1 = ViewBindings.findChildViewById(inflate, R.id.title1);
-                                                                    if (title1 == null) {
+                                                                    MaterialTextView secondTitle = ViewBindings.findChildViewById(inflate, R.id.title1);
+                                                                    if (secondTitle == null) {
                                                                         id_ = R.id.title1;
                                                                     } else {
                                                                         id_ = R.id.title2;
-                                                                        MaterialTextView title2 = ViewBindings.findChildViewById(inflate, R.id.title2);
-                                                                        if (title2 == null) {
+                                                                        MaterialTextView thirdTitle = ViewBindings.findChildViewById(inflate, R.id.title2);
+                                                                        if (thirdTitle == null) {
                                                                             id_ = R.id.title2;
                                                                         } else {
                                                                             // Arguments must stay in the order the

@@ -55,10 +55,10 @@ public final class DelayedActionRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    WebView webView2 = activity.youTubeWebView;
-                    if (webView2 != null) {
+                    WebView webView = activity.youTubeWebView;
+                    if (webView != null) {
                         // Immersive sticky fullscreen with hidden navigation and low profile
-                        webView2.setSystemUiVisibility(4871);
+                        webView.setSystemUiVisibility(4871);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("youTubeWebView");
                         throw null;

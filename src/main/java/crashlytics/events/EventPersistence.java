@@ -121,9 +121,9 @@ public final class EventPersistence
         try {
             writeFile(fileStore.fileForSession(sessionId, fileName), json);
         }
-        catch (IOException ex2) {
+        catch (IOException writeException) {
             // A failed write is only logged, and trimming still runs afterwards.
-            Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, (Throwable)ex2);
+            Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, (Throwable)writeException);
         }
         final EventFileFilter filter = new EventFileFilter();
         fileStore.getClass();

@@ -32,9 +32,9 @@ public final class BookmarkIconHandler extends Lambda implements Function1 {
             MenuItem item = menu.getItem(0);
             item.setIcon(R.drawable.bookmark_fill_24px);
         } else {
-            Menu menu2 = detailedNewsFragment.getBinding().toolbar.getMenu();
-            MenuItem item2 = menu2.getItem(0);
-            item2.setIcon(R.drawable.bookmark_24px);
+            Menu menu = detailedNewsFragment.getBinding().toolbar.getMenu();
+            MenuItem item = menu.getItem(0);
+            item.setIcon(R.drawable.bookmark_24px);
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class ShareErrorContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object value, Object value1) {
-        return ((ShareErrorContinuation) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShareErrorContinuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

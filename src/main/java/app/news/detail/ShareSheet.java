@@ -142,7 +142,7 @@ public final class ShareSheet extends BottomSheetDialogFragment {
         categoryRowViews.label.setOnClickListener(toolbarClickListener);
 
         LiveData shareReady = getViewModel().shareReady;
-        LifecycleOwner lifecycleOwner1 = this.getViewLifecycleOwner();
+        LifecycleOwner shareReadyOwner = this.getViewLifecycleOwner();
         final class ShareReadyHandler extends Lambda implements Function1 {
             public ShareReadyHandler() {
                 super(1);
@@ -160,11 +160,11 @@ public final class ShareSheet extends BottomSheetDialogFragment {
             }
         }
         ShareReadyHandler shareReadyHandler = new ShareReadyHandler();
-        shareReady.removeObservers(lifecycleOwner1);
-        shareReady.observe(lifecycleOwner1, new SwitchObserver(1, shareReadyHandler));
+        shareReady.removeObservers(shareReadyOwner);
+        shareReady.observe(shareReadyOwner, new SwitchObserver(1, shareReadyHandler));
 
         LiveData isLoading = getViewModel().isLoading;
-        LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
+        LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
         final class ShareLoadingHandler extends Lambda implements Function1 {
             public ShareLoadingHandler() {
                 super(1);
@@ -187,8 +187,8 @@ public final class ShareSheet extends BottomSheetDialogFragment {
             }
         }
         ShareLoadingHandler shareLoadingHandler = new ShareLoadingHandler();
-        isLoading.removeObservers(lifecycleOwner2);
-        isLoading.observe(lifecycleOwner2, new SwitchObserver(1, shareLoadingHandler));
+        isLoading.removeObservers(loadingOwner);
+        isLoading.observe(loadingOwner, new SwitchObserver(1, shareLoadingHandler));
     }
 
     @Override
@@ -204,23 +204,23 @@ public final class ShareSheet extends BottomSheetDialogFragment {
      * Throws until onCreateView has stored the binding.
      */
     public final CategoryRowViews getBinding() {
-        CategoryRowViews categoryRowViews0 = binding;
-        if (categoryRowViews0 == null) {
+        CategoryRowViews currentBinding = binding;
+        if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return categoryRowViews0;
+        return currentBinding;
     }
 
     /**
      * Throws until onCreate has created the view model.
      */
     public final ShareViewModel getViewModel() {
-        ShareViewModel shareViewModel0 = this.viewModel;
-        if (shareViewModel0 == null) {
+        ShareViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        return shareViewModel0;
+        return currentViewModel;
     }
 }

@@ -11,5 +11,5 @@ public interface UnaryFunction<P1, R> extends kotlin.Function<R> {
     /**
      * Takes exactly one argument of type P1 and gives back R.
      */
-    R invoke(P1 arg1);
+    R invoke(P1 arg);
 }

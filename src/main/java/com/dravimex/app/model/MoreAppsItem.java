@@ -157,19 +157,19 @@ public final class MoreAppsItem {
         String title = this.title;
         int hashCode = (idHash + (title == null ? 0 : title.hashCode())) * 31;
         String taTitle = this.taTitle;
-        int hashCode2 = (hashCode + (taTitle == null ? 0 : taTitle.hashCode())) * 31;
+        int taTitleHash = (hashCode + (taTitle == null ? 0 : taTitle.hashCode())) * 31;
         String description = this.description;
-        int hashCode3 = (hashCode2 + (description == null ? 0 : description.hashCode())) * 31;
+        int descriptionHash = (taTitleHash + (description == null ? 0 : description.hashCode())) * 31;
         String image = this.image;
-        int hashCode4 = (hashCode3 + (image == null ? 0 : image.hashCode())) * 31;
+        int imageHash = (descriptionHash + (image == null ? 0 : image.hashCode())) * 31;
         String playStoreLink = this.playStoreLink;
-        int hashCode5 = (hashCode4 + (playStoreLink == null ? 0 : playStoreLink.hashCode())) * 31;
+        int playStoreLinkHash = (imageHash + (playStoreLink == null ? 0 : playStoreLink.hashCode())) * 31;
         String packageName = this.packageName;
-        int hashCode6 = (hashCode5 + (packageName != null ? packageName.hashCode() : 0)) * 31;
+        int packageNameHash = (playStoreLinkHash + (packageName != null ? packageName.hashCode() : 0)) * 31;
         boolean installStatus = this.installStatus;
         int installStatusHash = installStatus ? 1 : 0;
         // installStatus is added without a following multiply, so toggling it changes the hash by
         // exactly 1.
-        return hashCode6 + installStatusHash;
+        return packageNameHash + installStatusHash;
     }
 }

@@ -103,10 +103,10 @@ public final class DistrictWiseNewsActivity extends AppCompatActivity
       return;
     }
 
-    DistrictWiseNewsViewModel viewModel2 = this.viewModel;
-    if (viewModel2 != null) {
+    DistrictWiseNewsViewModel favViewModel = this.viewModel;
+    if (favViewModel != null) {
       // Runs on the calling thread, unlike the 0 branch above.
-      viewModel2.getFavDistrictCategories(this);
+      favViewModel.getFavDistrictCategories(this);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
