@@ -3,7 +3,6 @@ package app.home.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +54,6 @@ public final class HomeDistrictListAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractCategoryLabelBinding.SDK_INT;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         AbstractCategoryLabelBinding binding = (AbstractCategoryLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_district_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new DistrictViewHolder(binding);

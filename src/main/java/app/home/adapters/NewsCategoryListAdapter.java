@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,8 +79,6 @@ public final class NewsCategoryListAdapter extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = AbstractCategoryBinding.SDK_INT;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         AbstractCategoryBinding binding = (AbstractCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_category_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new CategoryViewHolder(binding);

@@ -3,7 +3,6 @@ package app.home.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,6 @@ public final class NewsPaperListAdapter extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         AbstractNewsConfigBinding binding = (AbstractNewsConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_paper_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new NewsPaperViewHolder(binding);

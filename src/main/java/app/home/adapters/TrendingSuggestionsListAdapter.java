@@ -3,7 +3,6 @@ package app.home.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,8 +52,6 @@ public final class TrendingSuggestionsListAdapter extends RecyclerView.Adapter<R
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = StringItemBinding.SDK_INT;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         StringItemBinding binding = (StringItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trending_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new TrendingViewHolder(binding);

@@ -50,7 +50,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.owner;
-                int marker = SettingsFragment.INIT_MARKER;
                 PrefsStore prefs = fragment.getPrefs();
                 // Flips the stored flag, true to false and false to true, and sets the switch to
                 // the new value.

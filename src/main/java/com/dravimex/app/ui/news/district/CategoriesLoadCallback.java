@@ -33,7 +33,6 @@ public final class CategoriesLoadCallback extends Lambda implements UnaryFunctio
   public Object invoke(Object p1) {
     List<CategoryConfigItem> it = (List<CategoryConfigItem>) p1;
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    int DEFAULT_FLAG = DistrictWiseNewsActivity.DEFAULT_FLAG;
     DistrictWiseNewsActivity act = districtActivity;
     int position = act.getIntent().getIntExtra("position", 0);
     ActivityMainBinding binding = act.getBinding();
